@@ -1,0 +1,46 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.AlarmTimerWrapperBean;
+
+/**
+ * Listener holding the settings model and the AlarmTimerWrapperBean it was made for; both are
+ * final and set once.
+ */
+class AlarmSettingModel$1 implements Business.ResultListener
+{
+    final AlarmSettingModel model;
+    final AlarmTimerWrapperBean bean;
+
+    static {
+        fixHelper.fixfunc(new int[]{10569, 10570, 10571, 10572});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    
+    AlarmSettingModel$1(final AlarmSettingModel model, final AlarmTimerWrapperBean bean) {
+        this.model = model;
+        this.bean = bean;
+    }
+    
+    public native void a(final BusinessResponse businessResponse, final Integer result, final String s);
+    
+    public native void b(final BusinessResponse businessResponse, final Integer result, final String s);
+
+    @Override
+    public native void onFailure(final BusinessResponse businessResponse, final Object result, final String s);
+
+    /**
+     * Business.ResultListener delivers the result as Object, while the typed methods here take an
+     * Integer.
+     */
+    @Override
+    public native void onSuccess(final BusinessResponse businessResponse, final Object result, final String s);
+}

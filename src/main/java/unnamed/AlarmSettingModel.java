@@ -1,0 +1,43 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.device.business.GwBusiness;
+import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.panel.alarm.model.IAlarmSettingModel;
+import com.tuyasmart.stencil.bean.AlarmTimerWrapperBean;
+
+public class AlarmSettingModel extends BaseModel implements IAlarmSettingModel {
+    static {
+        fixHelper.fixfunc(new int[]{25609, 25610, 25611});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Private and created per instance, so each settings model owns its own GwBusiness.
+     */
+    private GwBusiness gwBusiness = new GwBusiness();
+
+    /**
+     * Context and SafeHandler go straight to BaseModel; this class keeps no copy of either.
+     */
+    public AlarmSettingModel(Context ctx, SafeHandler handler) {
+        super(ctx, handler);
+    }
+
+    @Override
+    public native void a(AlarmTimerWrapperBean bean);
+
+    @Override
+    public native void b(AlarmTimerWrapperBean bean);
+
+    @Override
+    public native void onDestroy();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable with no fields, so nothing carries over between runs.
+ */
+final class BackgroundTask
+        implements Runnable
+{
+
+    static {
+        fixHelper.fixfunc(new int[]{16647, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    BackgroundTask()
+    {
+    }
+
+    @Override
+    public native void run();
+}

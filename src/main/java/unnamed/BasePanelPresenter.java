@@ -1,0 +1,78 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.facebook.react.bridge.ReactContext;
+import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.device.api.IPropertyCallback;
+import com.tuya.smart.android.hardware.model.IControlCallback;
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuyasmart.stencil.event.AlarmTimerEvent;
+import com.tuyasmart.stencil.event.type.AlarmTimerEventModel;
+
+import java.util.Map;
+
+/**
+ * Base class for DevicePresenter and GroupPresenter2. Subclasses supply the abstract panel
+ * operations.
+ */
+public abstract class BasePanelPresenter extends BasePresenter implements AlarmTimerEvent {
+    protected final Activity activity;
+    protected RNPanelPresenter eventPresenter;
+    private boolean eventRegistered;
+
+    static {
+        fixHelper.fixfunc(new int[]{27239, 27240, 27241, 27242, 27243});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The steps run in this order: store the activity, run private a(), create eventPresenter,
+     * then register on the event bus. a() runs while eventPresenter is still null. Registration
+     * hands out this object before any subclass constructor body has run.
+     */
+    public BasePanelPresenter(Activity activity) {
+        this.activity = activity;
+        a();
+        this.eventPresenter = new RNPanelPresenter();
+        TuyaSmartSdk.getEventBus().register(this);
+    }
+
+    private native void a();
+
+    public native void a(ReactContext reactContext);
+
+    public native boolean d();
+
+    public abstract void a(IPropertyCallback<Map> callback);
+
+    public abstract String b();
+
+    public abstract void a(String value);
+
+    public abstract void a(String command, IControlCallback callback);
+
+    public abstract void a(String command, String devId, int position, int method);
+
+    public abstract void a(String command, String devId, IControlCallback callback);
+
+    public abstract void b(String command, IControlCallback callback);
+
+    public abstract void c(String command, IControlCallback callback);
+
+    public abstract void c();
+
+    public abstract void d(String name, IControlCallback callback);
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native void onEvent(AlarmTimerEventModel event);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+public class BleTaskRunner extends ActionProvider{
+	static {
+		fixHelper.fixfunc(new int[]{19815, 19816});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	@Override
+	public native String getProviderName();
+	
+	@Override
+	protected native void registerActions();
+}

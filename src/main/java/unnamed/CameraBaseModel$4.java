@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Same shape as the previous listener; the captured parameter here is named val$playParam. The
+ * owning model stays reachable while registered.
+ */
+class CameraBaseModel$4 implements CameraPlayerListener {
+    final CameraBaseModel this$0;
+    final String val$playParam;
+
+    static {
+        fixHelper.fixfunc(new int[]{16260, 16261});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CameraBaseModel$4(final CameraBaseModel this$0, final String val$playParam) {
+        this.this$0 = this$0;
+        this.val$playParam = val$playParam;
+    }
+
+    @Override
+    public native void PPFailureError(final String s);
+
+    @Override
+    public native void PPSuccessHandler(final String s);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Player listener holding only the presenter. No uuid is captured, so per-camera data must come
+ * from the presenter.
+ */
+class CameraBindPresenter$4
+        implements CameraPlayerListener
+{
+    final CameraBindPresenter this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{27106, 27107});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CameraBindPresenter$4(CameraBindPresenter this$0)
+    {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void PPFailureError(String s);
+
+    @Override
+    public native void PPSuccessHandler(String s);
+}

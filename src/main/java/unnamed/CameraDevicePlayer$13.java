@@ -1,0 +1,37 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Keeps the cameradev string passed at construction next to the player. Neither reference can
+ * change after the constructor returns.
+ */
+class CameraDevicePlayer$13 implements CameraPlayerListener {
+    CameraDevicePlayer$13(CameraDevicePlayer this$0, String val$cameradev) {
+        this.this$0 = this$0;
+        this.val$cameradev = val$cameradev;
+    }
+
+    final CameraDevicePlayer this$0;
+    final String val$cameradev;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{20542, 20543});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

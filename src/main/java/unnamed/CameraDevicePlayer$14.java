@@ -1,0 +1,38 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuyasmart.stencil.bean.camera.ZZCameraBackBean;
+
+/**
+ * Only the bean reference is final. Changes made to the ZZCameraBackBean object after construction
+ * are still visible to the callbacks.
+ */
+class CameraDevicePlayer$14 implements CameraPlayerListener {
+    CameraDevicePlayer$14(CameraDevicePlayer this$0, ZZCameraBackBean val$bean) {
+        this.this$0 = this$0;
+        this.val$bean = val$bean;
+    }
+
+    final CameraDevicePlayer this$0;
+    final ZZCameraBackBean val$bean;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{20680, 20681});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Captures status, width and height as ints at construction, the same set CameraDevicePlayer$3
+ * holds. Later changes to the caller's values are not seen.
+ */
+class CameraDevicePlayer$2 implements CameraPlayerListener {
+    CameraDevicePlayer$2(CameraDevicePlayer this$0, int val$status, int val$width, int val$height) {
+        this.this$0 = this$0;
+        this.val$status = val$status;
+        this.val$width = val$width;
+        this.val$height = val$height;
+    }
+
+    final CameraDevicePlayer this$0;
+    final int val$status;
+    final int val$width;
+    final int val$height;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{25587, 25588});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Stores only this$0. Both callbacks work from that player and the String they are given.
+ */
+class CameraDevicePlayer$20 implements CameraPlayerListener {
+    CameraDevicePlayer$20(CameraDevicePlayer this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Final, so any thread running a callback sees it once construction is done.
+     */
+    final CameraDevicePlayer this$0;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{23560, 23561});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Carries the player reference alone. Success and failure each arrive as one String.
+ */
+class CameraDevicePlayer$27 implements CameraPlayerListener {
+    CameraDevicePlayer$27(CameraDevicePlayer this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Final, assigned once, and visible to any thread after the constructor finishes.
+     */
+    final CameraDevicePlayer this$0;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{22966, 22967});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

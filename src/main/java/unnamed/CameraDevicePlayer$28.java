@@ -1,0 +1,38 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * This listener stores nothing but this$0. Callbacks receive a String and rely on that player for
+ * all else.
+ */
+class CameraDevicePlayer$28 implements CameraPlayerListener {
+    CameraDevicePlayer$28(CameraDevicePlayer this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Final, so it cannot be reassigned after construction.
+     */
+    final CameraDevicePlayer this$0;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{23026, 23027});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

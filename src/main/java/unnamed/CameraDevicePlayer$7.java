@@ -1,0 +1,37 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Carries only the player. Success and failure callbacks each receive a single String.
+ */
+class CameraDevicePlayer$7 implements CameraPlayerListener {
+    CameraDevicePlayer$7(CameraDevicePlayer this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Final and set once, so every callback refers to the same player.
+     */
+    final CameraDevicePlayer this$0;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{25021, 25022});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Holds just this$0. Callbacks get their String and reach everything else through that player.
+ */
+class CameraDevicePlayer$8 implements CameraPlayerListener {
+    CameraDevicePlayer$8(CameraDevicePlayer this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Final, so the reference is visible to other threads once construction completes.
+     */
+    final CameraDevicePlayer this$0;
+
+    static {
+        // native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{25102, 25103});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void PPSuccessHandler(String s);
+
+    @Override
+    public native void PPFailureError(String s);
+}

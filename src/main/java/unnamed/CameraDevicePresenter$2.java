@@ -1,0 +1,38 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Player callback that keeps the presenter and the int captured at creation, so either outcome can
+ * be applied with that value.
+ */
+class CameraDevicePresenter$2 implements CameraPlayerListener {
+    final CameraDevicePresenter presenter;
+    final int value;
+
+    static {
+        fixHelper.fixfunc(new int[]{23073, 23074});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Fields are final and set once here. A later call with another int needs a new listener.
+     */
+    CameraDevicePresenter$2(CameraDevicePresenter presenter, int value) {
+        this.presenter = presenter;
+        this.value = value;
+    }
+
+    @Override
+    public native void PPSuccessHandler(String result);
+
+    @Override
+    public native void PPFailureError(String error);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Player callback tied to a single presenter. It keeps no other state, so it only needs the
+ * presenter reference.
+ */
+class CameraDevicePresenter$5 implements CameraPlayerListener {
+    final CameraDevicePresenter presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{23028, 23029});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CameraDevicePresenter$5(CameraDevicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public native void PPSuccessHandler(String result);
+
+    @Override
+    public native void PPFailureError(String error);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Player callback that keeps just the presenter it was built for. Both result handlers act on that
+ * one instance.
+ */
+class CameraDevicePresenter$6 implements CameraPlayerListener {
+    final CameraDevicePresenter presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{22759, 22760});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CameraDevicePresenter$6(CameraDevicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public native void PPSuccessHandler(String result);
+
+    @Override
+    public native void PPFailureError(String error);
+}

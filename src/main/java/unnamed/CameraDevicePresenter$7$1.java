@@ -1,0 +1,33 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Nested player callback. It keeps only its enclosing listener and reaches the presenter through
+ * that listener's presenter field.
+ */
+class CameraDevicePresenter$7$1 implements CameraPlayerListener {
+    final CameraDevicePresenter$7 outerListener;
+
+    static {
+        fixHelper.fixfunc(new int[]{19210, 19211});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CameraDevicePresenter$7$1(CameraDevicePresenter$7 outerListener) {
+        this.outerListener = outerListener;
+    }
+
+    @Override
+    public native void PPSuccessHandler(String result);
+
+    @Override
+    public native void PPFailureError(String error);
+}

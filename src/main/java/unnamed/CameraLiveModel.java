@@ -1,0 +1,39 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
+
+public class CameraLiveModel extends CameraBaseModel {
+    static {
+        // method bodies are restored at runtime by fixHelper
+        fixHelper.fixfunc(new int[]{19928, 19929});
+        // never true; keeps the stub class referenced
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public CameraLiveModel(Context context, SafeHandler mainHandler) {
+        super(context, mainHandler);
+    }
+
+    /**
+     * Overrides the base a(). Unlike the playback model, this class adds no extra two-string a
+     * overload.
+     */
+    @Override
+    public native void a();
+
+    /**
+     * The second argument is named newName here, while the playback model uses playParam for the
+     * same signature.
+     */
+    @Override
+    public native void b(String devId, String newName);
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.ppstrong.ppsplayer.CameraPlayerListener;
+
+/**
+ * Player listener that holds only the manager. It captures no uuid.
+ */
+class CameraPlayerManager$1
+        implements CameraPlayerListener
+{
+    final CameraPlayerManager this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{23145, 23146});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CameraPlayerManager$1(CameraPlayerManager this$0)
+    {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void PPFailureError(String s);
+
+    @Override
+    public native void PPSuccessHandler(String s);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Raw AsyncTask holding its manager and a retry value fixed at construction.
+ */
+class CityLocationManager$2 extends AsyncTask {
+    static {
+        fixHelper.fixfunc(new int[]{12682, 12683, 12684, 12685, 12686});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    final CityLocationManager manager;
+    final int retry;
+
+    CityLocationManager$2(CityLocationManager manager, int retry) {
+        super();
+        this.manager = manager;
+        this.retry = retry;
+    }
+
+    protected native Void a(Void... params);
+
+    protected native void a(Void result);
+
+    /**
+     * Runs on a worker thread; the Void-typed a overloads are not overrides.
+     */
+    @Override
+    protected native Object doInBackground(Object[] params);
+
+    /**
+     * Runs on the main thread instead of onPostExecute when the task is cancelled.
+     */
+    @Override
+    protected native void onCancelled();
+
+    @Override
+    protected native void onPostExecute(Object result);
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.ConditionActionRespBean;
+import com.tuyasmart.stencil.bean.ConditionReqBean;
+
+import java.util.ArrayList;
+
+/**
+ * Like the first condition listener, but also carries the condition request given at construction,
+ * the type whose expressions preset each wrapper's operator and value.
+ */
+class ConditionListModelImpl$2 implements Business.ResultListener {
+   final ConditionListModelImpl model;
+   final ConditionReqBean bean;
+
+   static {
+      fixHelper.fixfunc(new int[]{15586, 15587, 15588, 15589});
+      if (Build.VERSION.SDK_INT <= 0) {
+         Exists0.class.toString();
+      }
+   }
+
+   ConditionListModelImpl$2(ConditionListModelImpl conditionListModelImpl, ConditionReqBean conditionReqBean) {
+      model = conditionListModelImpl;
+      bean = conditionReqBean;
+   }
+
+   @Override
+   public native void onSuccess(BusinessResponse response, Object result, String deviceId);
+
+   /**
+    * Typed form of the callbacks with the result narrowed to a list of condition responses.
+    */
+   public native void onSuccessResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag);
+
+   public native void onFailureResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag);
+
+   @Override
+   public native void onFailure(BusinessResponse response, Object result, String errorStr);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.ble.bean.BLEConfigDevBean;
+import com.tuya.ble.bean.BLEConfigExBean;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+
+class ConfigResultListener implements Business.ResultListener {
+    final BleConfigModel model;
+    final BLEConfigDevBean device;
+
+    static {
+        fixHelper.fixfunc(new int[]{29064, 29065, 29066, 29067});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ConfigResultListener(BleConfigModel model, BLEConfigDevBean device) {
+        this.model = model;
+        this.device = device;
+    }
+
+    public native void handleSuccess(BusinessResponse resp, BLEConfigExBean result, String dev);
+
+    public native void handleFailure(BusinessResponse resp, BLEConfigExBean error, String dev);
+
+    @Override
+    public native void onSuccess(BusinessResponse paramBusinessResponse, Object paramObject, String paramString);
+
+    @Override
+    public native void onFailure(BusinessResponse paramBusinessResponse, Object paramObject, String paramString);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+class ConfirmClickListener implements DialogInterface.OnClickListener {
+	final BleConfigPresenter presenter;
+
+	static {
+		fixHelper.fixfunc(new int[]{18140, 1});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+    ConfirmClickListener(BleConfigPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.DevInfoBean;
+
+/**
+ * A raw ResultListener, so the reply reaches onSuccess and onFailure as an Object. The typed
+ * overloads take a DevInfoBean.
+ */
+class DevInfoListener implements Business.ResultListener {
+    final DevInfoModel model;
+    final String devId;
+
+    static {
+        // Binds the native method bodies of this class.
+        fixHelper.fixfunc(new int[]{12628, 12629, 12630, 12631});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * devId is stored with the model reference at construction and is final, so it cannot change
+     * afterwards.
+     */
+    DevInfoListener(DevInfoModel model, String devId) {
+        this.model = model;
+        this.devId = devId;
+    }
+
+    public native void a(BusinessResponse businessResponse, DevInfoBean devInfoBean, String error);
+
+    public native void b(BusinessResponse businessResponse, DevInfoBean devInfoBean, String error);
+
+    @Override
+    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+
+    @Override
+    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.device.bean.AlarmTimerBean;
+import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
+import com.tuya.smart.sdk.TuyaTimerManager;
+
+public class DeviceAlarmTimerModel extends BaseModel implements IAlarmModel {
+    static {
+        fixHelper.fixfunc(new int[]{25541, 25542, 25543, 25544});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    private String taskName;
+
+    private String devId;
+
+    /**
+     * Created per instance, so each model holds its own TuyaTimerManager.
+     */
+    private TuyaTimerManager timerManager = new TuyaTimerManager();
+
+    /**
+     * Stores taskName and devId as given; neither is checked for null here.
+     */
+    public DeviceAlarmTimerModel(Context ctx, SafeHandler handler, String taskName, String devId) {
+        super(ctx, handler);
+        this.taskName = taskName;
+        this.devId = devId;
+    }
+
+    /**
+     * The devId parameter shadows the field of the same name, so the two can differ.
+     */
+    @Override
+    public native void a(String devId);
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native void a(AlarmTimerBean alarm);
+
+    @Override
+    public native void a(AlarmTimerBean alarm, int index);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.FeedbackMsgListBean;
+
+/**
+ * Listener for a FeedbackMsgListBean request. It keeps the FeedbackListModel it was built with, so
+ * both native callbacks can reach that model.
+ */
+class FeedbackListModel$1 implements Business.ResultListener<FeedbackMsgListBean>
+{
+    final FeedbackListModel model;
+
+    static {
+        // hands the native methods of this class to fixHelper
+        fixHelper.fixfunc(new int[]{18977, 18978, 18979, 18980});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    FeedbackListModel$1(final FeedbackListModel model) {
+        super();
+        this.model = model;
+    }
+    
+    @Override
+    public native void onFailure(final BusinessResponse response, final FeedbackMsgListBean bean,
+            final String errorMessage);
+    
+    @Override
+    public native void onSuccess(final BusinessResponse response, final FeedbackMsgListBean bean,
+            final String errorMessage);
+}

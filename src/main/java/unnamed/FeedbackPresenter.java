@@ -1,0 +1,63 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.personal.base.model.IAddFeedbackModel;
+import com.tuya.smart.personal.base.model.IAddFeedbackView;
+import com.tuyasmart.stencil.R;
+import com.tuyasmart.stencil.bean.FeedbackMsgBean;
+
+/**
+ * Presenter for submitting feedback. It reads its source id, source type and length limit when it
+ * is constructed.
+ */
+public class FeedbackPresenter extends BasePresenter {
+    private final Context context;
+    private final IAddFeedbackModel model;
+    /**
+     * The resource value in the constructor always overwrites this 240.
+     */
+    private int maxLength = 240;
+    private String sourceId;
+    private int sourceType;
+    private final IAddFeedbackView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{14834, 14835, 14836, 14837, 14838});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public FeedbackPresenter(Context context2, IAddFeedbackView view2) {
+        this.context = context2;
+        this.view = view2;
+        this.model = new AddFeedbackModel(context2, mHandler);
+        // context2 must be an Activity. Any other Context makes this cast throw
+        // ClassCastException.
+        this.sourceId = ((Activity) context2).getIntent().getStringExtra("hdId");
+        // If the "hdType" extra is missing, this is 0. If "hdId" is missing, sourceId above is
+        // null.
+        this.sourceType = ((Activity) context2).getIntent().getIntExtra("hdType", 0);
+        this.maxLength = context2.getResources().getInteger(R.integer.feedback_limit);
+    }
+
+    public native void submit();
+
+    private native void sendFeedback(FeedbackMsgBean feedbackMsgBean);
+
+    public native int getMaxLength();
+
+    @Override
+    public native boolean handleMessage(Message message);
+
+    @Override
+    public native void onDestroy();
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.personal.base.model.IChooseFeedbackTypeModel;
+import com.tuya.smart.personal.base.model.IChooseFeedbackTypeView;
+import com.tuyasmart.stencil.bean.FeedbackTypeViewBean;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for choosing a feedback type. The model is bound to this presenter's handler.
+ */
+public class FeedbackTypePresenter extends BasePresenter {
+    private final Context context;
+    private final IChooseFeedbackTypeModel model;
+    /**
+     * Not assigned in the constructor, so it is null right after construction.
+     */
+    private ArrayList<FeedbackTypeViewBean> typeList;
+    private final IChooseFeedbackTypeView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{14778, 14779, 14780, 14781});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public FeedbackTypePresenter(Context context2, IChooseFeedbackTypeView view2) {
+        this.context = context2;
+        this.view = view2;
+        // mHandler already exists here because the BasePresenter constructor runs first.
+        this.model = new ChooseFeedbackTypeModel(context2, mHandler);
+    }
+
+    public native void loadTypes();
+
+    public native void selectType(int i);
+
+    @Override
+    public native boolean handleMessage(Message message);
+
+    @Override
+    public native void onDestroy();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.ali.fixHelper;
+
+/**
+ * Bound at construction to one layout and its manager. Both fields are final, so this listener
+ * never switches to another layout.
+ */
+class LayoutClickListener1 implements View.OnClickListener {
+
+    final RelativeLayoutViewManager viewManager;
+    final RelativeLayout layout;
+
+    // Hands the listed method ids to fixHelper; the SDK_INT check never passes.
+    static {
+        fixHelper.fixfunc(new int[]{29552, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LayoutClickListener1(RelativeLayoutViewManager viewManager, RelativeLayout layout) {
+        this.viewManager = viewManager;
+        this.layout = layout;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuyasmart.stencil.bean.location.LocationBean;
+
+/**
+ * Process-wide holder of the TY_LOCATION preferences.
+ */
+public class LocationCache {
+
+    static {
+        fixHelper.fixfunc(new int[]{24275, 24276});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    private static LocationCache instance;
+    private SharedPreferences preferences;
+
+    private LocationCache(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
+        preferences = context.getSharedPreferences("TY_LOCATION", 0);
+    }
+
+    /**
+     * Synchronized so racing first calls build one instance; only the first call's context is
+     * used, and only its preferences are kept.
+     */
+    public static synchronized LocationCache getInstance(Context context) {
+        if (instance == null) {
+            instance = new LocationCache(context);
+        }
+        return instance;
+    }
+
+    public native void a(LocationBean location);
+
+    public native LocationBean a();
+}

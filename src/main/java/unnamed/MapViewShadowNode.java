@@ -1,0 +1,25 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.facebook.react.uimanager.LayoutShadowNode;
+import com.facebook.react.uimanager.UIViewOperationQueue;
+
+/**
+ * Layout shadow node for the map view. React Native calls onCollectExtraUpdates during layout to
+ * queue extra view updates.
+ */
+public class MapViewShadowNode extends LayoutShadowNode {
+    static {
+        fixHelper.fixfunc(new int[]{28267, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void onCollectExtraUpdates(UIViewOperationQueue uiViewOperationQueue);
+}

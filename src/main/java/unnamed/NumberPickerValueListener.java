@@ -1,0 +1,31 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.widget.NumberPicker;
+
+/**
+ * Keeps only the manager. The picker that changed arrives as the callback's first argument instead
+ * of being stored here.
+ */
+class NumberPickerValueListener implements NumberPicker.OnValueChangeListener {
+    final NumberPickerViewManager viewManager;
+
+    // Hands the listed method ids to fixHelper; the SDK_INT check never passes.
+    static {
+        fixHelper.fixfunc(new int[]{11433, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    NumberPickerValueListener(NumberPickerViewManager viewManager) {
+        this.viewManager = viewManager;
+    }
+
+    @Override
+    public native void a(NumberPicker picker, int oldVal, int newVal);
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.personal.base.event.PersonalUpdateMenuListEvent;
+import com.tuya.smart.personal.base.model.IPersonalCenterModel;
+import com.tuya.smart.personal.base.view.IPersonalCenterView;
+import com.tuyasmart.stencil.bean.MenuBean;
+import com.tuyasmart.stencil.event.PersonalInfoEvent;
+import com.tuyasmart.stencil.event.type.PersonalInfoEventModel;
+
+import java.util.ArrayList;
+
+/**
+ * Implements two event interfaces. The onEvent overloads are chosen by parameter type:
+ * PersonalInfoEventModel or UserInfoUpdateEvent.
+ */
+public class PersonalCenterPresenter extends BasePresenter implements PersonalUpdateMenuListEvent, PersonalInfoEvent {
+    private final Context context;
+    private final IPersonalCenterView view;
+    private final IPersonalCenterModel model;
+
+    /**
+     * Not assigned in the constructor, so it stays null until set.
+     */
+    private ArrayList<MenuBean> menuList;
+
+    static {
+        fixHelper.fixfunc(new int[]{15608, 15609, 15610, 15611, 15612, 15613, 15614, 15615});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public PersonalCenterPresenter(Context context, IPersonalCenterView view) {
+        this.context = context;
+        this.view = view;
+        model = new PersonalCenterModel(context, mHandler);
+        // Event bus setup runs last, after view and model exist, so events handled afterwards can
+        // use both.
+        initEventBus();
+    }
+
+    public native void initMenu();
+
+    public native void onMenuItemClick(int position);
+
+    public native void updateMenus();
+
+    public native void refreshUserInfo();
+
+    public native void reloadAccount();
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native void onEvent(PersonalInfoEventModel personalInfoEventModel);
+
+    @Override
+    public native void onEvent(UserInfoUpdateEvent userInfoUpdateEvent);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Stores both the presenter and the dialog at construction, so a click can act on that specific
+ * dialog.
+ */
+class PersonalInfoViewClickListener implements View.OnClickListener {
+    static {
+        fixHelper.fixfunc(new int[]{10092, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    final PersonalInfoPresenter presenter;
+    final Dialog dialog;
+
+    PersonalInfoViewClickListener(PersonalInfoPresenter presenter, Dialog dialog) {
+        this.presenter = presenter;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onClick(View v) ;
+}

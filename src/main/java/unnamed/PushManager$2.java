@@ -1,0 +1,33 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.umeng.message.IUmengRegisterCallback;
+
+/**
+ * Umeng registration callback bound to the enclosing PushManager. onSuccess gets one String and
+ * onFailure gets two.
+ */
+class PushManager$2 implements IUmengRegisterCallback {
+    final PushManager manager;
+
+    static {
+        fixHelper.fixfunc(new int[]{15496, 15497});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    PushManager$2(PushManager this$0) {
+        manager = this$0;
+    }
+
+    @Override
+    public native void onFailure(String s, String s1);
+
+    @Override
+    public native void onSuccess(String s);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.hardware.model.IControlCallback;
+
+/**
+ * This callback keeps the requested name alongside the presenter. The value is still available
+ * when onSuccess or onError runs, after the dialog has gone.
+ */
+class RenameControlCallback implements IControlCallback {
+
+    final FirmwareUpgradePresenter2 presenter;
+    final String name;
+
+    static {
+        fixHelper.fixfunc(new int[]{15014, 15015});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    RenameControlCallback(FirmwareUpgradePresenter2 presenter, String name) {
+        this.presenter = presenter;
+        this.name = name;
+    }
+
+    @Override
+    native public void onError(String code, String error);
+    
+    @Override
+    native public void onSuccess();
+}

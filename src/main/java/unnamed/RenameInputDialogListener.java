@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.utils.DialogUtil;
+
+/**
+ * This input dialog listener holds only the presenter. The entered name arrives as the String
+ * argument of the two-argument a().
+ */
+class RenameInputDialogListener implements DialogUtil.SimpleInputDialogInterface {
+
+    final FirmwareUpgradePresenter2 presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{14832, 14833});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    RenameInputDialogListener(FirmwareUpgradePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    native public void a(DialogInterface dialog);
+    
+    @Override
+    native public void a(DialogInterface dialog, String name);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+
+/**
+ * Raw listener bound to one SceneListModel. onSuccess and onFailure get the response as Object,
+ * while a and b take a Boolean.
+ */
+class SceneEnabledCallback implements Business.ResultListener {
+
+    /**
+     * Strong reference, so the model stays reachable while this callback is.
+     */
+    final SceneListModel outer;
+
+    static {
+        // Runs once at class initialization.
+        fixHelper.fixfunc(new int[]{17796, 17797, 17798, 17799});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SceneEnabledCallback(SceneListModel model) {
+        outer = model;
+    }
+
+    public native void a(BusinessResponse businessResponse, Boolean response, String s);
+
+    public native void b(BusinessResponse businessResponse, Boolean response, String s);
+
+    @Override
+    public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+
+    @Override
+    public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.SceneReqBean;
+
+/**
+ * Listener bound to one scene model whose typed callbacks carry a whole scene request.
+ */
+class SceneModelBase$2 implements Business.ResultListener {
+   final SceneModelBase model;
+
+   static {
+      fixHelper.fixfunc(new int[]{12177, 12178, 12179, 12180});
+      if (Build.VERSION.SDK_INT <= 0) {
+         Exists0.class.toString();
+      }
+   }
+
+   SceneModelBase$2(SceneModelBase sceneModelBase) {
+      model = sceneModelBase;
+   }
+
+   /**
+    * Typed form of the callbacks with the result narrowed to SceneReqBean.
+    */
+   public native void onSuccessResult(BusinessResponse response, SceneReqBean result, String errorString);
+
+   public native void onFailureResult(BusinessResponse response, SceneReqBean result, String tag);
+
+   @Override
+   public native void onSuccess(BusinessResponse response, Object result, String deviceId);
+
+   @Override
+   public native void onFailure(BusinessResponse response, Object result, String errorString);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.utils.DialogUtil;
+
+/**
+ * Single-choice dialog callbacks. One overload gets the dialog with the chosen index in which; the
+ * other gets only the dialog.
+ */
+class SettingChoiceDialogListener implements DialogUtil.SingleChoiceDialogInterface {
+    final SettingPresenter2 presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{22222, 22223});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SettingChoiceDialogListener(SettingPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public native void a(DialogInterface dialog, int which);
+
+    @Override
+    public native void a(DialogInterface dialog);
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.tuya.smart.personal.base.view.share.IShareUserInfoView;
+import com.tuya.smart.sdk.bean.UserReceivedShareInfoBean;
+import com.tuyasmart.stencil.bean.share.ShareDevsFacadeBean;
+
+import java.util.List;
+
+/**
+ * Extends ShareUserPresenter, overriding initView and setRemark. The constructor adds nothing
+ * beyond super.
+ */
+public class ShareUserInfoPresenter extends ShareUserPresenter {
+
+    static {
+        fixHelper.fixfunc(new int[]{16047, 16048, 16049});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public ShareUserInfoPresenter(Context context, IShareUserInfoView view) {
+        super(context, view);
+    }
+
+    /**
+     * Converts one UserReceivedShareInfoBean into a list of ShareDevsFacadeBean.
+     */
+    private native List<ShareDevsFacadeBean> toShareDevsFacadeList(UserReceivedShareInfoBean info);
+
+    @Override
+    public native void initView();
+
+    @Override
+    protected native void setRemark(TextView view, String remark);
+}

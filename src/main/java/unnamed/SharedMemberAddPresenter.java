@@ -1,0 +1,42 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.personal.base.view.share.ISharedMemberAddView;
+
+public class SharedMemberAddPresenter extends SharedMemberBasePresenter {
+
+    private long[] groupIds;
+    private String[] devIds;
+    private boolean futureShare;
+
+    static {
+        fixHelper.fixfunc(new int[]{16730, 16731});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public SharedMemberAddPresenter(Activity activity, ISharedMemberAddView view) {
+        super(activity, view);
+        // Read after super returns, so the base constructor runs with groupIds and devIds still
+        // null and futureShare false. A missing extra gives a null array; futureShare defaults to
+        // false.
+        groupIds = activity.getIntent().getLongArrayExtra("intent_groupids");
+        devIds = activity.getIntent().getStringArrayExtra("intent_devids");
+        futureShare = activity.getIntent().getBooleanExtra("intent_share_future", false);
+
+    }
+
+    @Override
+    public native void a();
+
+    @Override
+    public native void onDestroy();
+
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.user.bean.PersonBean;
+import com.tuya.smart.sdk.api.IQueryUserShareListCallback;
+
+import java.util.List;
+
+/**
+ * Callback for the share-user query. On success it receives a list of PersonBean. On failure it
+ * gets an error code and a message.
+ */
+class SharedMemberModel$3 implements IQueryUserShareListCallback {
+    final SharedMemberModel model;
+
+    static {
+        fixHelper.fixfunc(new int[]{20320, 20321});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SharedMemberModel$3(SharedMemberModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public native void onSuccess(List<PersonBean> list);
+
+    @Override
+    public native void onError(String errorCode, String errorMsg);
+}

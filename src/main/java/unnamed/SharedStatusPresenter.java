@@ -1,0 +1,50 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.personal.base.bean.SharedDeviceStatusBean;
+import com.tuya.smart.personal.base.event.SharedDeviceStatusEvent;
+import com.tuya.smart.personal.base.view.share.IShowSharedStatusView;
+import com.tuyasmart.stencil.event.ShareNewEvent;
+import com.tuyasmart.stencil.event.type.ShareNewEventModel;
+
+/**
+ * Listens for two event types: onEventMainThread takes SharedDeviceStatusBean, and onEvent takes
+ * ShareNewEventModel.
+ */
+public class SharedStatusPresenter extends BasePresenter implements SharedDeviceStatusEvent, ShareNewEvent {
+    protected Activity activity;
+    protected IShowSharedStatusView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{16666, 16667, 16668, 16669});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Only stores references. BasePresenter's no-argument constructor runs first, and nothing here
+     * subscribes to events.
+     */
+    public SharedStatusPresenter(Activity activity, IShowSharedStatusView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public native void a(SharedDeviceStatusBean bean);
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native void onEventMainThread(SharedDeviceStatusBean bean);
+
+    @Override
+    public native void onEvent(ShareNewEventModel shareNewEventModel);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.scene.base.view.IFuncListView;
+import com.tuyasmart.stencil.bean.SceneTaskReqBean;
+
+public class TaskFuncListPresenter extends FuncListPresenter {
+    /**
+     * Not set by the constructor, so it stays null until another method assigns it.
+     */
+    private SceneTaskReqBean taskReq;
+
+    // Native bodies are registered through fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{21734, 21735});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Adds no setup of its own beyond the FuncListPresenter constructor.
+     */
+    public TaskFuncListPresenter(Activity activity,
+                                 IFuncListView view) {
+        super(activity, view);
+    }
+
+    @Override
+    public native void a();
+
+    @Override
+    public native void b();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+
+/**
+ * Business result listener bound to a single SceneTaskExecutor. The field is final, so the
+ * executor cannot change after construction.
+ */
+class TaskResultListener implements Business.ResultListener {
+    final SceneTaskExecutor executor;
+
+    // Native bodies are registered through fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{28488, 28489, 28490, 28491});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * A null executor is stored as is; nothing here checks it.
+     */
+    TaskResultListener(SceneTaskExecutor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public native void onSuccess(BusinessResponse businessResponse,
+                                 Object o,
+                                 String s);
+
+    @Override
+    public native void onFailure(BusinessResponse businessResponse,
+                                 Object o, String s);
+
+    public native void a(BusinessResponse businessResponse,
+                         Boolean toggle,
+                         String s);
+
+    public native void b(BusinessResponse businessResponse,
+                         Boolean toggle,
+                         String s);
+}

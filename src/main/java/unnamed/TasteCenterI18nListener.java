@@ -1,0 +1,34 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuyasmart.stencil.global.model.I18nUpdateModel;
+
+/**
+ * I18nUpdateListener with two callbacks. One is a() with no arguments; the other is a(oldLocale,
+ * newLocale), carrying the locale before and after.
+ */
+class TasteCenterI18nListener implements I18nUpdateModel.I18nUpdateListener {
+    final TasteCenterPresenter presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{13892, 13893});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    TasteCenterI18nListener(TasteCenterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public native void a();
+
+    @Override
+    public native void a(String oldLocale, String newLocale);
+
+}

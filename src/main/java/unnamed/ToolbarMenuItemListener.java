@@ -1,0 +1,32 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.ali.fixHelper;
+
+public class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener {
+    final ToolbarViewManager viewManager;
+
+    // Hands the listed method ids to fixHelper; the SDK_INT check never passes.
+    static {
+        fixHelper.fixfunc(new int[]{6001, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public ToolbarMenuItemListener(ToolbarViewManager viewManager) {
+        this.viewManager = viewManager;
+    }
+
+    /**
+     * The return value tells Toolbar whether the click was consumed. Returning false leaves the
+     * item to other handlers.
+     */
+    @Override
+    public native boolean onMenuItemClick(MenuItem item);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.List;
+
+/**
+ * Registers these custom views with React Native. The framework reads the lists returned by the
+ * three create methods when it builds the bridge.
+ */
+public class ViewManagerPackage implements ReactPackage {
+    // Hands the listed method ids to fixHelper; the SDK_INT check never passes.
+    static {
+        fixHelper.fixfunc(new int[]{10240, 10241, 10242});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+    @Override
+    public native List<Class<? extends JavaScriptModule>> createJSModules();
+    @Override
+    public native List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+}
