@@ -29,5 +29,8 @@ class AccountConfirmPresenter$5 implements DialogInterface.OnClickListener {
      * index in a list dialog.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // Wait for the code: stay on the screen.
+        dialog.dismiss();
+    }
 }

@@ -30,5 +30,8 @@ class AccountConfirmPresenter$6 implements DialogInterface.OnClickListener {
      * items.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // Leave without the code.
+        presenter.h();
+    }
 }

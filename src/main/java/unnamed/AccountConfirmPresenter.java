@@ -3,11 +3,15 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.IRegisterCallback;
@@ -15,6 +19,9 @@ import com.tuya.smart.android.user.api.IResetPasswordCallback;
 import com.tuya.smart.android.user.api.IValidateCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.login.base.view.IAccountConfirmView;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.UserManager;
+import com.tuyasmart.stencil.R;
 
 /**
  * Presenter for the account confirmation screen, holding account, password, country code and a
@@ -27,6 +34,12 @@ public class AccountConfirmPresenter extends BasePresenter {
             Exists0.class.toString();
         }
     }
+
+    private static final int MSG_CODE_SENT = 1;
+    private static final int MSG_CODE_ERROR = 2;
+    private static final int MSG_LOGGED_IN = 3;
+    private static final int MSG_RESET = 4;
+    private static final int MSG_ERROR = 5;
 
     private String account;
     protected boolean codeSent;
@@ -47,10 +60,14 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
 
         @Override
-        public native void onSuccess(User user);
+        public void onSuccess(User user) {
+            mHandler.sendEmptyMessage(MSG_LOGGED_IN);
+        }
 
         @Override
-        public native void onError(String code, String error);
+        public void onError(String code, String error) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_ERROR, new Result(code, error)));
+        }
     };
     private ILoginCallback loginCallback = new ILoginCallback() {
         static {
@@ -61,10 +78,14 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
 
         @Override
-        public native void onSuccess(User user);
+        public void onSuccess(User user) {
+            mHandler.sendEmptyMessage(MSG_LOGGED_IN);
+        }
 
         @Override
-        public native void onError(String code, String error);
+        public void onError(String code, String error) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_ERROR, new Result(code, error)));
+        }
     };
     private IResetPasswordCallback resetCallback = new IResetPasswordCallback() {
         static {
@@ -75,10 +96,14 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            mHandler.sendEmptyMessage(MSG_RESET);
+        }
 
         @Override
-        public native void onError(String code, String error);
+        public void onError(String code, String error) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_ERROR, new Result(code, error)));
+        }
     };
     private IValidateCallback validateCallback = new IValidateCallback() {
         static {
@@ -89,10 +114,14 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            mHandler.sendEmptyMessage(MSG_CODE_SENT);
+        }
 
         @Override
-        public native void onError(String code, String error);
+        public void onError(String code, String error) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_CODE_ERROR, new Result(code, error)));
+        }
     };
 
     /**
@@ -112,30 +141,108 @@ public class AccountConfirmPresenter extends BasePresenter {
 
     }
 
-    private native void a(Activity activity);
+    private void a(Activity activity) {
+        Intent intent = activity.getIntent();
+        account = intent.getStringExtra("account");
+        password = intent.getStringExtra("password");
+        countryCode = intent.getStringExtra("countryCode");
+    }
 
-    public native void a();
+    public void a() {
+        int type = view.getMode() == 0 ? UserManager.CODE_REGISTER
+                : view.getMode() == 1 ? UserManager.CODE_LOGIN : UserManager.CODE_RESET;
+        TuyaUser.getUserInstance().sendVerifyCode(countryCode, account, type, validateCallback);
+        d();
+    }
 
-    public native void b();
+    public void b() {
+        if (resendTimer == null) {
+            a();
+        }
+    }
 
-    protected native void a(String account, String code);
+    protected void a(String account, String code) {
+        if (code.trim().isEmpty()) {
+            Toast.makeText(activity, R.string.login_code_empty, Toast.LENGTH_SHORT).show();
+        } else if (view.getMode() == 0) {
+            TuyaUser.getUserInstance().register(countryCode, account, password, code.trim(), registerCallback);
+        } else if (view.getMode() == 1) {
+            TuyaUser.getUserInstance().loginWithCode(countryCode, account, code.trim(), loginCallback);
+        } else {
+            TuyaUser.getUserInstance().resetPassword(countryCode, account, code.trim(), password, resetCallback);
+        }
+    }
 
-    private native String a(int resId, String arg);
+    private String a(int resId, String arg) {
+        return activity.getString(resId, arg);
+    }
 
-    private native void d();
+    private void d() {
+        resendTimer = new CodeCountDownTimer(60000, 1000);
+        resendTimer.start();
+        view.setCountdown(a(R.string.login_resend_in, "60"), false);
+    }
 
-    private native void e();
+    private void e() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        view.setCountdown(activity.getString(R.string.login_resend), true);
+    }
 
-    private native void f();
+    private void f() {
+        ActionParams params = new ActionParams("action", "home");
+        params.a(activity);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    private native void g();
+    private void g() {
+        Toast.makeText(activity, R.string.login_password_reset, Toast.LENGTH_SHORT).show();
+        ActionParams params = new ActionParams("navigation", "login");
+        params.a(activity);
+        ActionRouter.getInstance().dispatch(params);
+        activity.finish();
+    }
 
-    private native void h();
+    void h() {
+        e();
+        activity.finish();
+    }
 
-    public native boolean c();
+    public boolean c() {
+        if (codeSent && resendTimer != null) {
+            new AlertDialog.Builder(activity).setMessage(R.string.login_code_wait)
+                    .setPositiveButton(R.string.login_wait, new AccountConfirmPresenter$5(this))
+                    .setNegativeButton(R.string.login_leave, new AccountConfirmPresenter$6(this)).show();
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case MSG_CODE_SENT:
+                codeSent = true;
+                Toast.makeText(activity, a(R.string.login_code_sent, account), Toast.LENGTH_SHORT).show();
+                return true;
+            case MSG_LOGGED_IN:
+                f();
+                return true;
+            case MSG_RESET:
+                g();
+                return true;
+            case MSG_CODE_ERROR:
+                e();
+                // fall through: the error shows as for any other request
+            case MSG_ERROR:
+                Toast.makeText(activity, ((Result) msg.obj).getError(), Toast.LENGTH_SHORT).show();
+                return true;
+            default:
+                return super.handleMessage(msg);
+        }
+    }
 
     /**
      * Inner class, so each timer holds its presenter, and through it the activity, until the timer
@@ -157,13 +264,17 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            e();
+        }
 
         /**
          * millisUntilFinished counts down toward zero; the last tick can come before the interval
          * fully ends.
          */
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            view.setCountdown(a(R.string.login_resend_in, String.valueOf((millisUntilFinished + 999) / 1000)), false);
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -27,11 +28,20 @@ public class ActionHandler extends ActionProvider
   }
 
   @Override
-  protected native void a();
+  protected void a() {
+    a("home", HomeActivity.class);
+    a("welcome", WelcomeActivity.class);
+  }
 
   @Override
-  public native void a(ActionParams params);
+  public void a(ActionParams params) {
+    // An action screen starts a fresh task: the screens before it are closed.
+    params.a("flags", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    super.a(params);
+  }
 
   @Override
-  public native String b();
+  public String b() {
+    return "action";
+  }
 }

@@ -15,6 +15,7 @@ import java.util.HashMap;
  */
 public class ActionParams {
     private HashMap<String, Object> extras;
+    private Context context;
     private String providerName;
     private String actionName;
 
@@ -31,15 +32,27 @@ public class ActionParams {
         }
     }
 
-    public native Object a(String key);
+    public Object a(String key) {
+        return extras.get(key);
+    }
 
-    public native void a(String key, Object value);
+    public void a(String key, Object value) {
+        extras.put(key, value);
+    }
 
-    public native String a();
+    public String a() {
+        return providerName;
+    }
 
-    public native String b();
+    public String b() {
+        return actionName;
+    }
 
-    public native Context c();
+    public Context c() {
+        return context;
+    }
 
-    public native void a(Context context);
+    public void a(Context context) {
+        this.context = context;
+    }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
 
@@ -35,17 +38,47 @@ public abstract class ActionProvider {
         }
     }
 
-    protected native void a();
+    protected void a() {
+    }
 
-    protected native void a(String name, Class<? extends Activity> clazz);
+    protected void a(String name, Class<? extends Activity> clazz) {
+        activityMap.put(name, clazz);
+    }
 
     public abstract String b();
 
-    public native void a(ActionParams params);
+    public void a(ActionParams params) {
+        Class<? extends Activity> target = activityMap.get(params.b());
+        Context context = params.c();
+        if (target == null || context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, target);
+        if (params.a("extras") instanceof Bundle) {
+            intent.putExtras((Bundle) params.a("extras"));
+        }
+        if (params.a("flags") instanceof Integer) {
+            intent.addFlags((Integer) params.a("flags"));
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else if (params.a("requestCode") instanceof Integer) {
+            ((Activity) context).startActivityForResult(intent, (Integer) params.a("requestCode"));
+        } else {
+            context.startActivity(intent);
+        }
+    }
 
-    public native ActionResponse b(ActionParams params);
+    public ActionResponse b(ActionParams params) {
+        return ActionResponse.fromResult(c(params), params);
+    }
 
-    public native Object c(ActionParams params);
+    public Object c(ActionParams params) {
+        return null;
+    }
 
-    protected native Map<String, Class<? extends Activity>> c();
+    protected Map<String, Class<? extends Activity>> c() {
+        return activityMap;
+    }
 }

@@ -58,15 +58,28 @@ public class ActionResponse {
         return response;
     }
 
-    public native String a();
+    public String a() {
+        return extra;
+    }
 
-    public native void a(String errorCode);
+    public void a(String errorCode) {
+        this.success = false;
+        this.errorCode = errorCode;
+    }
 
-    public native void b(String message);
+    public void b(String message) {
+        this.errorMsg = message;
+    }
 
-    public native void a(boolean success);
+    public void a(boolean success) {
+        this.success = success;
+    }
 
-    public native void c(String data);
+    public void c(String data) {
+        this.extra = data;
+    }
 
-    public native void a(long timestamp);
+    public void a(long timestamp) {
+        this.time = timestamp;
+    }
 }

@@ -22,10 +22,12 @@ class ActivityLifecycleListener$1 extends Coordinator.TaggedRunnable {
     }
 
     ActivityLifecycleListener$1(ActivityLifecycleListener this$0, String s) {
-        listener = this$0;
         super(s);
+        listener = this$0;
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ActivityLifecycleListener.access$3900(listener);
+    }
 }

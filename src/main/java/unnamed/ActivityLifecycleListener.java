@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.common.task.Coordinator;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuyasmart.stencil.app.SmartApplication;
 
 /**
@@ -31,16 +33,30 @@ public class ActivityLifecycleListener implements SmartApplication.CrossActivity
     }
 
     @Override
-    public native void a(Activity activity);
+    public void a(Activity activity) {
+        Coordinator.execute(new ActivityLifecycleListener$1(this, "session_check"));
+    }
 
     @Override
-    public native void b(Activity activity);
+    public void b(Activity activity) {
+        // Nothing is due when the app goes to the back; the session is checked when it comes back.
+    }
 
-    private native void a();
+    private void a() {
+        // Off the main thread: a session that ended while the app was away is forgotten, so the next
+        // start opens the welcome screen.
+        if (context != null) {
+            TuyaUser.getUserInstance().checkSession();
+        }
+    }
 
     @Override
-    public native void c(Activity activity);
+    public void c(Activity activity) {
+        context = activity.getApplicationContext();
+    }
 
     @Override
-    public native void d(Activity activity);
+    public void d(Activity activity) {
+        context = null;
+    }
 }

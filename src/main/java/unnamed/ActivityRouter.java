@@ -27,7 +27,11 @@ public class ActivityRouter implements IRouter {
         }
     }
 
-    public native Class<? extends Activity> a(String key);
+    public Class<? extends Activity> a(String key) {
+        return routes.get(key);
+    }
 
-    public native void a(Map<String, Class<? extends Activity>> newRoutes);
+    public void a(Map<String, Class<? extends Activity>> newRoutes) {
+        routes.putAll(newRoutes);
+    }
 }

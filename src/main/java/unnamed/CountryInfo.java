@@ -28,7 +28,11 @@ public class CountryInfo {
         this.countryName = countryName;
     }
 
-    public native String a();
+    public String a() {
+        return countryName;
+    }
 
-    public native String b();
+    public String b() {
+        return countryCode;
+    }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
 
@@ -27,8 +29,12 @@ class LoginPresenter2$1 implements ILoginCallback {
     }
 
     @Override
-    public native void onSuccess(final User user);
+    public void onSuccess(final User user) {
+        presenter.handleMessage(Message.obtain(null, LoginPresenter2.MSG_LOGIN_SUCCESS, user));
+    }
 
     @Override
-    public native void onError(final String code, final String error);
+    public void onError(final String code, final String error) {
+        presenter.handleMessage(Message.obtain(null, LoginPresenter2.MSG_LOGIN_FAILURE, new Result(code, error)));
+    }
 }

@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.user.model.LoginWithUsernameModel;
 import com.tuya.smart.login.base.view.ILoginView;
+import com.tuyasmart.stencil.R;
 
 /**
  * 登录逻辑
@@ -25,6 +29,9 @@ public class LoginPresenter2 extends BasePresenter {
             Exists0.class.toString();
         }
     }
+
+    static final int MSG_LOGIN_SUCCESS = 1;
+    static final int MSG_LOGIN_FAILURE = 2;
 
     protected Activity activity;
     protected ILoginView view;
@@ -46,19 +53,60 @@ public class LoginPresenter2 extends BasePresenter {
         b();
     }
 
-    public native void a(String username, String password, int id);
+    public void a(String username, String password, int id) {
+        this.username = username.trim();
+        this.password = password;
+        if (this.username.isEmpty() || password.isEmpty()) {
+            Toast.makeText(activity, R.string.login_input_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // id is the number of the country the account belongs to.
+        usernameModel.login(String.valueOf(id), this.username, password, new LoginPresenter2$1(this));
+    }
 
-    private native void b();
+    private void b() {
+        CountryInfo country = CountryPickActivity.defaultCountry(activity);
+        view.setCountry(country.a(), country.b());
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == MSG_LOGIN_SUCCESS) {
+            c();
+            return true;
+        }
+        if (msg.what == MSG_LOGIN_FAILURE) {
+            Toast.makeText(activity, ((Result) msg.obj).getError(), Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return super.handleMessage(msg);
+    }
 
-    public native void a();
+    public void a() {
+        // Forgot the password: the account screen in reset mode.
+        Bundle extras = new Bundle();
+        extras.putInt("mode", 2);
+        ActionParams params = new ActionParams("navigation", "register");
+        params.a(activity);
+        params.a("extras", extras);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    private native void c();
+    private void c() {
+        ActionParams params = new ActionParams("action", "home");
+        params.a(activity);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        usernameModel.onDestroy();
+        super.onDestroy();
+    }
 
-    public native void a(int requestCode, int resultCode, Intent data);
+    public void a(int requestCode, int resultCode, Intent data) {
+        if (requestCode == CountryPickActivity.REQUEST_COUNTRY && resultCode == Activity.RESULT_OK) {
+            view.setCountry(data.getStringExtra("country_name"), data.getStringExtra("country_code"));
+        }
+    }
 }

@@ -13,13 +13,20 @@ import com.ali.fixHelper;
 public class NavigationProvider extends ActionProvider {
 
     @Override
-    public native String b();
+    public String b() {
+        return "navigation";
+    }
 
     @Override
-    public native void a(ActionParams params);
+    public void a(ActionParams params) {
+        super.a(params);
+    }
 
     @Override
-    public native Object c(ActionParams params);
+    public Object c(ActionParams params) {
+        Class<?> target = c().get(params.b());
+        return target == null ? null : target.getName();
+    }
 
     static {
         fixHelper.fixfunc(new int[]{19483, 19484, 19485, 19486});
@@ -29,5 +36,11 @@ public class NavigationProvider extends ActionProvider {
     }
 
     @Override
-    protected native void a();
+    protected void a() {
+        a("register", AccountInputActivity.class);
+        a("account_confirm", AccountConfirmActivity.class);
+        a("login", LoginActivity.class);
+        a("phone_login", PhoneLoginActivity.class);
+        a("country", CountryPickActivity.class);
+    }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
@@ -29,13 +31,22 @@ class PhoneLoginPresenter$2 implements Business.ResultListener {
         this.presenter = presenter;
     }
 
-    public native void a(BusinessResponse response, Boolean result, String message);
+    public void a(BusinessResponse response, Boolean result, String message) {
+        presenter.handleMessage(Message.obtain(null, PhoneLoginPresenter.MSG_CHECK_FAILURE,
+                new Result(response.getErrorCode(), response.getErrorMsg())));
+    }
 
-    public native void b(BusinessResponse response, Boolean result, String message);
+    public void b(BusinessResponse response, Boolean result, String message) {
+        presenter.handleMessage(Message.obtain(null, PhoneLoginPresenter.MSG_CODE_CHECKED, result));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object data, String message);
+    public void onFailure(BusinessResponse response, Object data, String message) {
+        a(response, (Boolean) data, message);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object data, String message);
+    public void onSuccess(BusinessResponse response, Object data, String message) {
+        b(response, (Boolean) data, message);
+    }
 }

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.login.base.view.ILoginWithPhoneView;
+import com.tuya.smart.sdk.UserManager;
+import com.tuyasmart.stencil.R;
 
 public class PhoneLoginPresenter extends PhoneLoginPresenter2 {
     static {
@@ -16,6 +20,10 @@ public class PhoneLoginPresenter extends PhoneLoginPresenter2 {
             Exists0.class.toString();
         }
     }
+
+    static final int MSG_PHONE_CHECKED = 11;
+    static final int MSG_CODE_CHECKED = 12;
+    static final int MSG_CHECK_FAILURE = 13;
 
     private CameraBindHelper helper;
 
@@ -29,14 +37,45 @@ public class PhoneLoginPresenter extends PhoneLoginPresenter2 {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The code is sent only to a phone number that has an account.
+        if (d()) {
+            helper.checkRegistered(countryCode, view.getPhone().trim(), new PhoneLoginPresenter$1(this));
+        } else {
+            super.a();
+        }
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        // The code is checked with the app's own request before the SDK logs in with it.
+        String code = view.getCode().trim();
+        if (d() && !code.isEmpty()) {
+            helper.checkCode(countryCode, view.getPhone().trim(), code, UserManager.CODE_LOGIN, new PhoneLoginPresenter$2(this));
+        } else {
+            super.b();
+        }
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == MSG_PHONE_CHECKED && Boolean.TRUE.equals(msg.obj)) {
+            super.a();
+        } else if (msg.what == MSG_PHONE_CHECKED) {
+            Toast.makeText(activity, R.string.login_phone_unregistered, Toast.LENGTH_SHORT).show();
+        } else if (msg.what == MSG_CODE_CHECKED && Boolean.TRUE.equals(msg.obj)) {
+            c();
+        } else if (msg.what == MSG_CHECK_FAILURE) {
+            Toast.makeText(activity, ((Result) msg.obj).getError(), Toast.LENGTH_SHORT).show();
+        } else {
+            return super.handleMessage(msg);
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.user.api.IValidateCallback;
 
 /**
@@ -26,8 +28,12 @@ class PhoneLoginPresenter2$1 implements IValidateCallback {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        presenter.handleMessage(Message.obtain(null, PhoneLoginPresenter2.MSG_CODE_SENT));
+    }
 
     @Override
-    public native void onError(final String code, final String error);
+    public void onError(final String code, final String error) {
+        presenter.handleMessage(Message.obtain(null, PhoneLoginPresenter2.MSG_CODE_FAILURE, new Result(code, error)));
+    }
 }

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.user.model.LoginWithPhoneModel;
 import com.tuya.smart.login.base.view.ILoginWithPhoneView;
+import com.tuyasmart.stencil.R;
 
 public class  PhoneLoginPresenter2 extends BasePresenter {
     static {
@@ -21,6 +24,11 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
             Exists0.class.toString();
         }
     }
+
+    static final int MSG_CODE_SENT = 1;
+    static final int MSG_CODE_FAILURE = 2;
+    static final int MSG_LOGIN_SUCCESS = 3;
+    static final int MSG_LOGIN_FAILURE = 4;
 
     protected ILoginWithPhoneView view;
     protected Activity activity;
@@ -47,29 +55,94 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
         e();
     }
 
-    protected native void a(String countryCode, String phone);
+    protected void a(String countryCode, String phone) {
+        phoneModel.getValidateCode(countryCode, phone, new PhoneLoginPresenter2$1(this));
+        f();
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case MSG_CODE_SENT:
+                codeSent = true;
+                Toast.makeText(activity, activity.getString(R.string.login_code_sent, view.getPhone().trim()), Toast.LENGTH_SHORT).show();
+                return true;
+            case MSG_CODE_FAILURE:
+                g();
+                // fall through: the error shows as for a failed log-in
+            case MSG_LOGIN_FAILURE:
+                Toast.makeText(activity, ((Result) msg.obj).getError(), Toast.LENGTH_SHORT).show();
+                return true;
+            case MSG_LOGIN_SUCCESS:
+                ActionParams params = new ActionParams("action", "home");
+                params.a(activity);
+                ActionRouter.getInstance().dispatch(params);
+                return true;
+            default:
+                return super.handleMessage(msg);
+        }
+    }
 
-    public native boolean d();
+    public boolean d() {
+        return view.getPhone().trim().matches("\\d{5,15}");
+    }
 
-    public native void a();
+    public void a() {
+        if (!d()) {
+            Toast.makeText(activity, R.string.login_phone_invalid, Toast.LENGTH_SHORT).show();
+        } else if (countDownTimer == null) {
+            a(countryCode, view.getPhone().trim());
+        }
+    }
 
-    private native void e();
+    private void e() {
+        CountryInfo country = CountryPickActivity.defaultCountry(activity);
+        countryCode = country.b();
+        view.setCountry(country.a(), country.b());
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        g();
+        phoneModel.onDestroy();
+        super.onDestroy();
+    }
 
-    public native void c();
+    public void c() {
+        verifyCode = view.getCode().trim();
+        phoneModel.login(countryCode, view.getPhone().trim(), verifyCode, new PhoneLoginPresenter2$2(this));
+    }
 
-    private native void f();
+    private void f() {
+        countDownTimer = new CodeCountDownTimer(60000, 1000);
+        countDownTimer.start();
+        view.setCountdown(activity.getString(R.string.login_resend_in, "60"), false);
+    }
 
-    public native void b();
+    public void b() {
+        if (!d()) {
+            Toast.makeText(activity, R.string.login_phone_invalid, Toast.LENGTH_SHORT).show();
+        } else if (view.getCode().trim().isEmpty()) {
+            Toast.makeText(activity, R.string.login_code_empty, Toast.LENGTH_SHORT).show();
+        } else {
+            c();
+        }
+    }
 
-    private native void g();
+    private void g() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        view.setCountdown(activity.getString(R.string.login_get_code), true);
+    }
 
-    public native void a(int requestCode, int resultCode, Intent data);
+    public void a(int requestCode, int resultCode, Intent data) {
+        if (requestCode == CountryPickActivity.REQUEST_COUNTRY && resultCode == Activity.RESULT_OK) {
+            countryCode = data.getStringExtra("country_code");
+            view.setCountry(data.getStringExtra("country_name"), countryCode);
+        }
+    }
 
     /**
      * Inner, non-static class, so each timer holds a reference to its enclosing presenter.
@@ -91,9 +164,13 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
         }
 
         @Override
-        public native void onTick(long l);
+        public void onTick(long l) {
+            view.setCountdown(activity.getString(R.string.login_resend_in, String.valueOf((l + 999) / 1000)), false);
+        }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            g();
+        }
     }
 }

@@ -22,12 +22,21 @@ public class ProviderRegistry {
         }
     }
 
-    private native void b(ActionProvider provider);
+    private void b(ActionProvider provider) {
+        routes.a(provider.c());
+    }
 
 
-    public native ActivityRouter a();
+    public ActivityRouter a() {
+        return routes;
+    }
 
-    public native ActionProvider a(String providerName);
+    public ActionProvider a(String providerName) {
+        return providers.get(providerName);
+    }
 
-    public native void a(ActionProvider provider);
+    public void a(ActionProvider provider) {
+        providers.put(provider.b(), provider);
+        b(provider);
+    }
 }

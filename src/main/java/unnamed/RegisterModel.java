@@ -29,5 +29,7 @@ public class RegisterModel extends BaseModel implements ILoginWithRegisterModel 
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // Holds nothing to release.
+    }
 }

@@ -33,10 +33,21 @@ public class RegisterPresenter extends BasePresenter {
         this.registerModel = new RegisterModel(context, mHandler);
     }
 
-    public native void a();
+    public void a() {
+        ActionParams params = new ActionParams("navigation", "register");
+        params.a(context);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    public native void b();
+    public void b() {
+        ActionParams params = new ActionParams("navigation", "login");
+        params.a(context);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        registerModel.onDestroy();
+        super.onDestroy();
+    }
 }

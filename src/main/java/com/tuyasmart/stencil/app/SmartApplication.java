@@ -1,0 +1,84 @@
+package com.tuyasmart.stencil.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.tuya.smart.sdk.TuyaSdk;
+
+import unnamed.ActionRouter;
+import unnamed.ActivityLifecycleListener;
+
+/**
+ * The Application: starts the SDK and the router, and tells CrossActivityLifecycleCallbacks when
+ * the app comes to the front or goes to the back, and when its first screen opens or its last
+ * one closes.
+ */
+public class SmartApplication extends StencilApp {
+
+    /** a: the app came to the front; b: it went to the back; c: first screen made; d: last closed. */
+    public interface CrossActivityLifecycleCallback {
+        void a(Activity activity);
+
+        void b(Activity activity);
+
+        void c(Activity activity);
+
+        void d(Activity activity);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TuyaSdk.init(this);
+        ActionRouter.getInstance();
+        registerCrossActivityLifecycleCallback(new ActivityLifecycleListener());
+    }
+
+    public void registerCrossActivityLifecycleCallback(CrossActivityLifecycleCallback callback) {
+        registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private int created;
+            private int started;
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                if (created++ == 0) {
+                    callback.c(activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (started++ == 0) {
+                    callback.a(activity);
+                }
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (--started == 0) {
+                    callback.b(activity);
+                }
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (--created == 0) {
+                    callback.d(activity);
+                }
+            }
+        });
+    }
+}

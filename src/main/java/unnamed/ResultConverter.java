@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+
+/** Turns a provider's ActionResponse into the caller's type. */
+public class ResultConverter {
+    /** The response's data as clazz: a String as it is, anything else parsed from its JSON. */
+    public static <T> T convert(ActionResponse response, Class<T> clazz, T defaultValue) {
+        if (response == null || response.a() == null) {
+            return defaultValue;
+        }
+        if (clazz == String.class) {
+            return clazz.cast(response.a());
+        }
+        T value = JSON.parseObject(response.a(), clazz);
+        return value == null ? defaultValue : value;
+    }
+}

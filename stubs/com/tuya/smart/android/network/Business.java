@@ -1,0 +1,63 @@
+package com.tuya.smart.android.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.TuyaUser;
+
+import cloud.Cloud;
+import cloud.CloudException;
+
+/**
+ * Stand-in for the SDK's request client. A request goes to the in-process cloud stand-in with the
+ * current session; its answer is converted to the asked class and delivered on the main looper, as
+ * a network answer would arrive. After cancelAll() or onDestroy() nothing more is delivered.
+ */
+public class Business {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private volatile boolean cancelled;
+
+    public interface ResultListener<T> {
+        void onFailure(BusinessResponse response, T data, String apiName);
+
+        void onSuccess(BusinessResponse response, T data, String apiName);
+    }
+
+    /** Asks the cloud now, on the calling thread, and returns the converted answer. */
+    public static <T> T syncRequest(ApiParams params, Class<T> cls) throws CloudException {
+        User user = TuyaUser.getUserInstance().getUser();
+        Object answer = Cloud.get().call(params.getApiName(), params.getPostData(), user == null ? null : user.getSid());
+        if (answer == null || cls.isInstance(answer)) {
+            return cls.cast(answer);
+        }
+        return JSON.parseObject(JSON.toJSONString(answer), cls);
+    }
+
+    public <T> void asyncRequest(ApiParams params, Class<T> cls, ResultListener<T> listener) {
+        String api = params.getApiName();
+        Runnable delivery;
+        try {
+            T data = syncRequest(params, cls);
+            delivery = () -> listener.onSuccess(new BusinessResponse(api, true, null, null), data, api);
+        } catch (CloudException e) {
+            delivery = () -> listener.onFailure(new BusinessResponse(api, false, e.getCode(), e.getMessage()), null, api);
+        }
+        Runnable deliver = delivery;
+        MAIN.post(() -> {
+            if (!cancelled) {
+                deliver.run();
+            }
+        });
+    }
+
+    public void cancelAll() {
+        cancelled = true;
+    }
+
+    public void onDestroy() {
+        cancelAll();
+    }
+}

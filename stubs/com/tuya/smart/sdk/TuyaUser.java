@@ -1,0 +1,10 @@
+package com.tuya.smart.sdk;
+
+/** Stand-in for the SDK's facade to the account and its devices. */
+public class TuyaUser {
+    private static final UserManager USER = new UserManager();
+
+    public static UserManager getUserInstance() {
+        return USER;
+    }
+}
