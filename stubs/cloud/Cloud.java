@@ -21,6 +21,7 @@ public class Cloud {
     private final Map<String, Api> sessionApis = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     public final UserCloud users = new UserCloud(this);
+    public final DeviceCloud devices = new DeviceCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

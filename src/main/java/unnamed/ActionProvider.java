@@ -48,7 +48,8 @@ public abstract class ActionProvider {
     public abstract String b();
 
     public void a(ActionParams params) {
-        Class<? extends Activity> target = activityMap.get(params.b());
+        // Any provider's route opens: they all share the router's table.
+        Class<? extends Activity> target = ActionRouter.getInstance().getActivityClass(params.b());
         Context context = params.c();
         if (target == null || context == null) {
             return;

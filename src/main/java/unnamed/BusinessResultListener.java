@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
@@ -28,11 +29,20 @@ class BusinessResultListener
   }
 
   @Override
-  public native void onFailure(BusinessResponse bussResp, Object model, String err);
+  public void onFailure(BusinessResponse bussResp, Object model, String err) {
+    a(bussResp, (Long) model, err);
+  }
   @Override
-  public native void onSuccess(BusinessResponse bussResp, Object model, String err);
-  public native void a(BusinessResponse bussResp, Long homeId, String err);
-  public native void b(BusinessResponse bussResp, Long homeId, String err);
+  public void onSuccess(BusinessResponse bussResp, Object model, String err) {
+    b(bussResp, (Long) model, err);
+  }
+  public void a(BusinessResponse bussResp, Long homeId, String err) {
+    Log.e("HomePresenter", "home id: " + bussResp.getErrorMsg());
+    outer.a(100, false);
+  }
+  public void b(BusinessResponse bussResp, Long homeId, String err) {
+    outer.a(homeId);
+  }
 
   BusinessResultListener(HomePresenter outer)
   {

@@ -17,4 +17,8 @@ public class CameraBindHelper extends Business {
                 .putPostData("account", account).putPostData("code", code).putPostData("type", type);
         asyncRequest(params, Boolean.class, listener);
     }
+
+    public void getHomeId(Business.ResultListener<Long> listener) {
+        asyncRequest(new ApiParams("home.id"), Long.class, listener);
+    }
 }

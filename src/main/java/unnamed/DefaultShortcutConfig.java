@@ -28,5 +28,7 @@ public class DefaultShortcutConfig extends DeviceListModel {
     }
 
     @Override
-    protected native DeviceDataManager createManager();
+    protected DeviceDataManager createManager() {
+        return new ShortcutConfig();
+    }
 }

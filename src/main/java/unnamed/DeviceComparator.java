@@ -28,10 +28,19 @@ class DeviceComparator
     }
   }
 
-  public native int a(DeviceBean first, DeviceBean second);
+  public int a(DeviceBean first, DeviceBean second) {
+    // Online devices first, then the newest first.
+    boolean firstOnline = Boolean.TRUE.equals(first.getIsOnline());
+    if (firstOnline != Boolean.TRUE.equals(second.getIsOnline())) {
+      return firstOnline ? -1 : 1;
+    }
+    return Long.compare(second.getTime(), first.getTime());
+  }
 
   @Override
-  public native int compare(Object left, Object right);
+  public int compare(Object left, Object right) {
+    return a((DeviceBean) left, (DeviceBean) right);
+  }
 
   DeviceComparator(DeviceDataManager outer)
   {

@@ -52,9 +52,13 @@ public class DeviceListAdapter extends FlowAdapter
   }
 
   @Override
-  public native FlowAdapter.ItemHolder b(ViewGroup parent);
+  public FlowAdapter.ItemHolder b(ViewGroup parent) {
+    return a(parent);
+  }
 
-  public native ItemViewHolder a(ViewGroup parent);
+  public ItemViewHolder a(ViewGroup parent) {
+    return new ItemViewHolder(inflater.inflate(theme.a(), parent, false));
+  }
 
   public static class ItemTheme
   {
@@ -101,13 +105,26 @@ public class DeviceListAdapter extends FlowAdapter
       this.layoutRes = layoutRes;
     }
 
-    public native int a(int index);
+    public int a(int index) {
+      return defaultColors[index % defaultColors.length];
+    }
 
-    public native int b(int status);
+    public int b(int status) {
+      // Status 2: the device is off or offline.
+      return status == 2 ? unableStatusColor : deviceNameColor;
+    }
 
-    public native int a();
+    public int a() {
+      return layoutRes;
+    }
 
-    public native void a(int dpNameColor, int deviceNameColor, int unableColor, int dpAttrUnableColor, int unableStatusColor);
+    public void a(int dpNameColor, int deviceNameColor, int unableColor, int dpAttrUnableColor, int unableStatusColor) {
+      this.dpNameColor = dpNameColor;
+      this.deviceNameColor = deviceNameColor;
+      this.unableColor = unableColor;
+      this.dpAttrUnableColor = dpAttrUnableColor;
+      this.unableStatusColor = unableStatusColor;
+    }
   }
 
   class ItemViewHolder extends FlowAdapter.ItemHolder
@@ -143,8 +160,17 @@ public class DeviceListAdapter extends FlowAdapter
     }
 
     @Override
-    protected native void a(Object item);
+    protected void a(Object item) {
+      a((ListItemData) item);
+    }
 
-    protected native void a(ListItemData data);
+    protected void a(ListItemData data) {
+      nameView.setText(data.a());
+      statusView.setText(data.c());
+      iconView.setText(data.b());
+      // A chip of a device that is off or offline is drawn in the unable colours.
+      nameView.setTextColor(data.d() ? theme.dpNameColor : theme.unableColor);
+      statusView.setTextColor(theme.b(data.d() ? 1 : 2));
+    }
   }
 }

@@ -10,6 +10,9 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.sdk.TuyaDevice;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuyasmart.stencil.bean.DeviceOperateBean;
@@ -37,25 +40,38 @@ public abstract class DeviceListModel extends BaseModel {
         }
 
         @Override
-        public native void onDpUpdate(String devId, String dpStr);
+        public void onDpUpdate(String devId, String dpStr) {
+            a(devId, dpStr);
+            resultSuccess(MSG_LIST, c());
+        }
 
         @Override
-        public native void onDevInfoUpdate(String devId);
+        public void onDevInfoUpdate(String devId) {
+            resultSuccess(MSG_LIST, d());
+        }
 
         @Override
-        public native void onRemoved(String devId);
+        public void onRemoved(String devId) {
+            manager.a(devId);
+            resultSuccess(MSG_LIST, c());
+        }
 
         @Override
-        public native void onStatusChanged(String devId, boolean online);
+        public void onStatusChanged(String devId, boolean online) {
+            a(devId, null);
+            resultSuccess(MSG_LIST, c());
+        }
 
         @Override
-        public native void onNetworkStatusChanged(String devId, boolean status);
+        public void onNetworkStatusChanged(String devId, boolean status) {
+            resultSuccess(MSG_LIST, d());
+        }
     };
     /**
      * One shared callback for control results, reporting either success or an error code and
      * message.
      */
-    private IControlCallback controlCallback = new IControlCallback() {
+    IControlCallback controlCallback = new IControlCallback() {
         static {
             fixHelper.fixfunc(new int[]{27366, 27367});
             if (Build.VERSION.SDK_INT <= 0) {
@@ -64,11 +80,19 @@ public abstract class DeviceListModel extends BaseModel {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            // The device reports its new dps, which update the row.
+        }
 
         @Override
-        public native void onError(String code, String error);
+        public void onError(String code, String error) {
+            resultError(MSG_CONTROL_ERROR, code, error);
+        }
     };
+    public static final int MSG_LIST = 1;
+    public static final int MSG_LOAD_ERROR = 2;
+    public static final int MSG_CONTROL_ERROR = 3;
+
     protected DeviceDataManager manager;
     protected List<TuyaDevice> devices;
     protected List<GroupCache> groups;
@@ -98,19 +122,89 @@ public abstract class DeviceListModel extends BaseModel {
      * Called once from the constructor; its result is kept in manager.
      */
     protected  abstract  DeviceDataManager  createManager();
-    private native void b(String devId);
-    public native int a(String devId,String rawDps);
+    private void b(String devId) {
+        TuyaDevice device = new TuyaDevice(devId);
+        device.registerDevListener(devListener);
+        devices.add(device);
+    }
+    public int a(String devId,String rawDps) {
+        // The SDK's cache already holds rawDps; the rows are rebuilt from it.
+        ExpandableItem row = manager.b("dev-" + devId);
+        if (row != null) {
+            manager.updateItem(row);
+        }
+        for (GroupCache group : groups) {
+            if (group.getGroupBean().getDevIds().contains(devId)) {
+                a(group.getGroupBean().getId(), devId);
+            }
+        }
+        return row == null ? -1 : manager.a().indexOf(row);
+    }
 
-    protected native void a();
-    protected native void a(List<Object> items);
-    public native void b(ExpandableItem data);
-    public native DeviceOperateBean a(String devId);
-    public native DpOperateBean a(DeviceOperateBean deviceOperateBean, String dpId);
-    public native Object a(ExpandableItem data);
-    public native int a(long groupId,String devId);
-    public native GroupBean a(long groupId);
+    protected void a() {
+        TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                resultError(MSG_LOAD_ERROR, code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                onDestroy();
+                for (DeviceBean device : TuyaUser.getDeviceInstance().getDevList()) {
+                    b(device.getDevId());
+                }
+                groups.clear();
+                for (GroupBean group : TuyaUser.getDeviceInstance().getGroupList()) {
+                    GroupCache cache = new GroupCache();
+                    cache.setGroupBean(group);
+                    groups.add(cache);
+                }
+                resultSuccess(MSG_LIST, d());
+            }
+        });
+    }
+    protected void a(List<Object> items) {
+        manager.a(items);
+        resultSuccess(MSG_LIST, c());
+    }
+    public void b(ExpandableItem data) {
+        manager.updateItem(data);
+        resultSuccess(MSG_LIST, c());
+    }
+    public DeviceOperateBean a(String devId) {
+        // devId is the row's key.
+        return manager.d(devId);
+    }
+    public DpOperateBean a(DeviceOperateBean deviceOperateBean, String dpId) {
+        return manager.a(deviceOperateBean, dpId);
+    }
+    public Object a(ExpandableItem data) {
+        return manager.a(data);
+    }
+    public int a(long groupId,String devId) {
+        ExpandableItem row = manager.findGroupItem(String.valueOf(groupId));
+        if (row == null) {
+            return -1;
+        }
+        manager.updateItem(row);
+        return manager.a().indexOf(row);
+    }
+    public GroupBean a(long groupId) {
+        return TuyaUser.getDeviceInstance().getGroupBean(groupId);
+    }
     @Override
-    public native void onDestroy();
-    public native List<ExpandableItem> c();
-    public native List<ExpandableItem> d();
+    public void onDestroy() {
+        for (TuyaDevice device : devices) {
+            device.onDestroy();
+        }
+        devices.clear();
+    }
+    public List<ExpandableItem> c() {
+        return manager.a();
+    }
+    public List<ExpandableItem> d() {
+        manager.loadData();
+        return manager.a();
+    }
 }

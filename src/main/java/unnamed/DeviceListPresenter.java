@@ -52,7 +52,17 @@ public abstract class DeviceListPresenter extends BasePresenter
       }
 
       @Override
-      public native void a(String dpId, String value, long groupId);
+      public void a(String dpId, String value, long groupId)
+      {
+        // dpId carries the device id; a group id of -1 means a single device.
+        if (groupId == -1L)
+        {
+          switchDevice(dpId, value);
+        } else
+        {
+          switchGroup(groupId, value);
+        }
+      }
     };
     // getActivity() is null while the fragment is detached, so the fragment must be attached when
     // this presenter is built.

@@ -5,11 +5,19 @@ import a.does.not.Exists0;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.ali.fixHelper;
 import com.tuya.smart.home.base.presenter.BaseShortcutPresent;
 import com.tuyasmart.stencil.bean.DpOperateBean;
 import com.tuyasmart.stencil.bean.EnumDpOperateBean;
+import com.tuya.smart.home.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shortcut dialog for enum data points. It is built from the dp serialised as JSON and reports the
@@ -19,6 +27,8 @@ public class EnumDialog extends BaseShortcutPresent
 {
 
   private DpHelper dpHelper;
+  private DeviceListAdapter adapter;
+  private ViewGroup values;
 
   static
   {
@@ -35,28 +45,59 @@ public class EnumDialog extends BaseShortcutPresent
   }
 
   @Override
-  native DpOperateBean a(String json);
+  protected DpOperateBean a(String json) {
+    return c(json);
+  }
 
   @Override
-  native String a();
+  protected String a() {
+    return data.getName();
+  }
 
   @Override
-  native void a(View view);
+  protected void a(View view) {
+    values = view.findViewById(R.id.enum_values);
+    adapter = new DeviceListAdapter(activity, null);
+    adapter.setOnItemClickListener(new EnumDialogItemListener(this));
+  }
 
   @Override
-  native void b();
+  protected void b() {
+    // A chip per value; the current one is drawn as chosen.
+    List<ListItemData> chips = new ArrayList<>();
+    for (String value : ((EnumDpOperateBean) data).getRange()) {
+      ListItemData chip = new ListItemData();
+      chip.a(value);
+      chip.a(value.equals(data.getValue()));
+      chips.add(chip);
+    }
+    adapter.setData(chips);
+    adapter.bind(values);
+  }
 
   @Override
-  native int c();
+  protected int c() {
+    return R.layout.dialog_enum;
+  }
 
   @Override
-  native String d();
+  protected String d() {
+    JSONObject dps = new JSONObject();
+    dps.put(data.getDpId(), data.getValue());
+    return dps.toJSONString();
+  }
 
   @Override
-  native String e();
+  protected String e() {
+    return data.getDevId();
+  }
 
   @Override
-  native long f();
+  protected long f() {
+    return data.getGroupId();
+  }
 
-  native EnumDpOperateBean c(String json);
+  protected EnumDpOperateBean c(String json) {
+    return JSON.parseObject(json, EnumDpOperateBean.class);
+  }
 }

@@ -27,7 +27,10 @@ class EnumDialogItemListener
   }
 
   @Override
-  public native void a(View v, Object sceneInfo);
+  public void a(View v, Object sceneInfo) {
+    outer.getData().setValue(((ListItemData) sceneInfo).a());
+    outer.confirm();
+  }
 
   EnumDialogItemListener(EnumDialog outer)
   {

@@ -48,44 +48,86 @@ public class ExpandableItem
     enabled = false;
   }
 
-  public native String a();
+  public String a() {
+    return desc;
+  }
 
-  public native List<Object> e();
+  public List<Object> e() {
+    return extras;
+  }
 
-  public native String h();
+  public String h() {
+    return key;
+  }
 
-  public native String k();
+  public String k() {
+    return name;
+  }
 
-  public native int g();
+  public int g() {
+    return type;
+  }
 
-  public native boolean b();
+  public boolean b() {
+    return checked;
+  }
 
-  public native boolean c();
+  public boolean c() {
+    return visible;
+  }
 
-  public native boolean f();
+  public boolean f() {
+    return enabled;
+  }
 
-  public native boolean i();
+  public boolean i() {
+    return expanded;
+  }
 
-  public native boolean j();
+  public boolean j() {
+    // A group row: its switch goes to the group.
+    return key != null && key.startsWith("group-");
+  }
 
-  public native void a(boolean checked);
+  public void a(boolean checked) {
+    this.checked = checked;
+  }
 
-  public native void a(String desc);
+  public void a(String desc) {
+    this.desc = desc;
+  }
 
-  public native void c(boolean expanded);
+  public void c(boolean expanded) {
+    this.expanded = expanded;
+  }
 
-  public native void b(String key);
+  public void b(String key) {
+    this.key = key;
+  }
 
-  public native void c(String name);
+  public void c(String name) {
+    this.name = name;
+  }
 
-  public native void a(int type);
+  public void a(int type) {
+    this.type = type;
+  }
 
-  public native void b(boolean visible);
+  public void b(boolean visible) {
+    this.visible = visible;
+  }
 
   @Override
-  public native String toString();
+  public String toString() {
+    return "ExpandableItem{key=" + key + ", name=" + name + ", desc=" + desc + ", checked=" + checked
+            + ", expanded=" + expanded + ", children=" + children + "}";
+  }
 
-  public native List<ListItemData> d();
+  public List<ListItemData> d() {
+    return children;
+  }
 
-  public native void a(List<ListItemData> children);
+  public void a(List<ListItemData> children) {
+    this.children = children;
+  }
 }

@@ -28,10 +28,19 @@ class GroupComparator
     }
   }
 
-  public native int a(GroupBean first, GroupBean second);
+  public int a(GroupBean first, GroupBean second) {
+    // Online groups first, then the newest first.
+    boolean firstOnline = GroupStatusUtil.isOnline(first);
+    if (firstOnline != GroupStatusUtil.isOnline(second)) {
+      return firstOnline ? -1 : 1;
+    }
+    return Long.compare(second.getTime(), first.getTime());
+  }
 
   @Override
-  public native int compare(Object left, Object right);
+  public int compare(Object left, Object right) {
+    return a((GroupBean) left, (GroupBean) right);
+  }
 
   GroupComparator(DeviceDataManager outer)
   {

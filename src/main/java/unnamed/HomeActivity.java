@@ -1,21 +1,78 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.TextView;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
 
-import com.tuya.smart.android.user.bean.User;
-import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.home.base.view.IHomeView;
 import com.tuyasmart.stencil.R;
+import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
-/** The home screen of the logged-in user. */
-public class HomeActivity extends AppCompatActivity {
+/** The home screen: the device list, scenes and "me" tabs. */
+public class HomeActivity extends AppCompatActivity implements IHomeView {
+    private static final int[] TABS = {R.id.tab_devices, R.id.tab_scenes, R.id.tab_me};
+    private final Fragment[] fragments = new Fragment[3];
+    private HomePresenter presenter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         setTitle(R.string.home_title);
-        User user = TuyaUser.getUserInstance().getUser();
-        ((TextView) findViewById(R.id.title)).setText(user == null ? "" : user.getNickName());
+        HomeRouter router = new HomeRouter();
+        fragments[0] = router.a();
+        fragments[1] = new BaseFragment();
+        fragments[2] = router.c();
+        for (int i = 0; i < TABS.length; i++) {
+            int tab = i;
+            findViewById(TABS[i]).setOnClickListener(v -> switchTab(tab));
+        }
+        presenter = new HomePresenter(this, this);
+        switchTab(presenter.a(getIntent()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.string.add_device, 0, R.string.add_device).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.string.add_device) {
+            new HomeRouter().b(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void switchTab(int tab) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_content, fragments[tab]).commitNow();
+        for (int i = 0; i < TABS.length; i++) {
+            findViewById(TABS[i]).setSelected(i == tab);
+        }
+    }
+
+    @Override
+    public void refreshDeviceList() {
+        ((DeviceListFragment) fragments[0]).reload();
+    }
+
+    @Override
+    public void showProgress(int progress, boolean show) {
+        ProgressBar bar = findViewById(R.id.home_progress);
+        bar.setProgress(progress);
+        bar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

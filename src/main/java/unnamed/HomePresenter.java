@@ -57,21 +57,64 @@ public class HomePresenter extends BasePresenter
     mHandler.sendEmptyMessageDelayed(9879, 10000L);
   }
 
-  private native void c();
+  private void c() {
+    // The start-up progress ends even if the home id has not come.
+    a(100, false);
+  }
 
   @Override
-  public native void onEvent(AddDeviceEventModel addDeviceEventModel);
+  public void onEvent(AddDeviceEventModel addDeviceEventModel) {
+    b();
+  }
   @Override
-  public native void onEvent(DeviceTypeEventModel deviceTypeEventModel);
+  public void onEvent(DeviceTypeEventModel deviceTypeEventModel) {
+    new HomeRouter().a(activity, deviceTypeEventModel.getWrapper());
+  }
   @Override
-  public native void onEvent(HomePageChangeEventModel homePageChangeEventModel);
-  public native int a(Intent intent);
-  public native void a();
-  public native void a(int progress, boolean show);
-  protected native void a(Long homeId);
-  public native void b();
+  public void onEvent(HomePageChangeEventModel homePageChangeEventModel) {
+    currentPage = homePageChangeEventModel.getPage();
+    homeView.switchTab(currentPage);
+  }
+  public int a(Intent intent) {
+    currentPage = intent.getIntExtra("tab", 0);
+    return currentPage;
+  }
+  public void a() {
+    a(0, true);
+    eventModel.getHomeId(new BusinessResultListener(this));
+  }
+  public void a(int progress, boolean show) {
+    homeView.showProgress(progress, show);
+  }
+  protected void a(Long homeId) {
+    PreferencesUtil.putString("home_id", String.valueOf(homeId));
+    a(100, false);
+  }
+  public void b() {
+    homeView.refreshDeviceList();
+  }
   @Override
-  public native boolean handleMessage(Message msg);
+  public boolean handleMessage(Message msg) {
+    switch (msg.what) {
+      case 9876:
+        a();
+        return true;
+      case 9878:
+        b();
+        return true;
+      case 9879:
+        c();
+        return true;
+      default:
+        return super.handleMessage(msg);
+    }
+  }
   @Override
-  public native void onDestroy();
+  public void onDestroy() {
+    mHandler.removeMessages(9876);
+    mHandler.removeMessages(9878);
+    mHandler.removeMessages(9879);
+    eventModel.onDestroy();
+    super.onDestroy();
+  }
 }

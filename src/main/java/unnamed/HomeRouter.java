@@ -5,12 +5,17 @@ import a.does.not.Exists0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.router.ActionBusiness;
 import com.tuya.smart.router.TuyaProxy;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 import com.tuyasmart.stencil.bean.DeviceTypeBeanWrapper;
+import com.tuyasmart.stencil.event.type.AddDeviceEventModel;
+import com.tuyasmart.stencil.event.type.HomePageChangeEventModel;
 
 /**
  * Router for the home module. Every entry point is native. Most take the calling Activity or
@@ -32,20 +37,46 @@ public class HomeRouter extends ActionBusiness
   {
   }
 
-  public native BaseFragment a();
+  public BaseFragment a() {
+    return new DeviceListFragment();
+  }
 
-  public native TuyaProxy a(Activity activity);
+  public TuyaProxy a(Activity activity) {
+    return new TuyaProxy(activity);
+  }
 
-  public native void a(Activity activity, String value);
+  public void a(Activity activity, String value) {
+    // Opens the screen that the route value names.
+    ActionParams params = new ActionParams("navigation", value);
+    params.a(activity);
+    ActionRouter.getInstance().dispatch(params);
+  }
 
-  public native void a(Context context, int tab);
+  public void a(Context context, int tab) {
+    TuyaSdk.getEventBus().post(new HomePageChangeEventModel(tab));
+  }
 
-  public native void b(Activity activity);
+  public void b(Activity activity) {
+    a(activity, "add_device");
+  }
 
-  public native void a(Activity activity, DeviceTypeBeanWrapper wrapper);
+  public void a(Activity activity, DeviceTypeBeanWrapper wrapper) {
+    Bundle extras = new Bundle();
+    extras.putString("device_type", JSON.toJSONString(wrapper));
+    ActionParams params = new ActionParams("navigation", "config_guide");
+    params.a(activity);
+    params.a("extras", extras);
+    ActionRouter.getInstance().dispatch(params);
+  }
 
-  public native void b();
+  public void b() {
+    // Asks the home screen to load its device list again.
+    TuyaSdk.getEventBus().post(new AddDeviceEventModel(null));
+  }
 
-  public native BaseFragment c();
+  public BaseFragment c() {
+    // The "me" tab.
+    return new BaseFragment();
+  }
 
 }

@@ -32,37 +32,73 @@ public class ListItemData
     }
   }
 
-  public native int g();
+  public int g() {
+    return level;
+  }
 
-  public native int h();
+  public int h() {
+    return order;
+  }
 
-  public native String a();
-  public native String e();
-  public native String b();
+  public String a() {
+    return title;
+  }
+  public String e() {
+    // The key of the row the chip belongs to.
+    return subtitle;
+  }
+  public String b() {
+    return icon;
+  }
 
-  public native String c();
+  public String c() {
+    return statusText;
+  }
 
-  public native String f();
+  public String f() {
+    // The dp id.
+    return id;
+  }
 
-  public native boolean d();
+  public boolean d() {
+    return selected;
+  }
 
-  public native void d(String icon);
+  public void d(String icon) {
+    this.icon = icon;
+  }
 
-  public native void e(String id);
+  public void e(String id) {
+    this.id = id;
+  }
 
-  public native void a(int level);
+  public void a(int level) {
+    this.level = level;
+  }
 
-  public native void b(int order);
+  public void b(int order) {
+    this.order = order;
+  }
 
-  public native void a(boolean selected);
+  public void a(boolean selected) {
+    this.selected = selected;
+  }
 
-  public native void c(String statusText);
+  public void c(String statusText) {
+    this.statusText = statusText;
+  }
 
-  public native void b(String subtitle);
+  public void b(String subtitle) {
+    this.subtitle = subtitle;
+  }
 
-  public native void a(String title);
+  public void a(String title) {
+    this.title = title;
+  }
 
   @Override
-  public native String toString();
+  public String toString() {
+    return title + ": " + statusText;
+  }
 
 }

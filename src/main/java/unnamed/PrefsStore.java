@@ -32,8 +32,12 @@ public class PrefsStore{
 		return instance;
 	}
 	
-	public native String getString(String key);
+	public String getString(String key) {
+		return prefs.getString(key, null);
+	}
 	
-	public native void putString(String key, String value);
+	public void putString(String key, String value) {
+		prefs.edit().putString(key, value).apply();
+	}
 	
 }

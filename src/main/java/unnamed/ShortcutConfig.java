@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.alibaba.fastjson.JSONArray;
+import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,23 +41,103 @@ public class ShortcutConfig extends DeviceDataManager {
         }
     }
 
-    private native void setShortcutEnabled(String shortcutName, boolean isEnabled);
+    public void setShortcutEnabled(String shortcutName, boolean isEnabled) {
+        ShortcutItem item = removeItem(shortcutName);
+        if (item == null) {
+            item = new ShortcutItem();
+            item.setName(shortcutName);
+        }
+        item.setSelected(isEnabled);
+        shortcuts.add(item);
+        sortItems();
+        PreferencesUtil.putString("device_show_more_config_json", JSONArray.toJSONString(shortcuts));
+        refresh();
+    }
 
-    private native ShortcutItem removeItem(String shortcutName);
+    private ShortcutItem removeItem(String shortcutName) {
+        for (ShortcutItem item : shortcuts) {
+            if (item.getName().equals(shortcutName)) {
+                shortcuts.remove(item);
+                return item;
+            }
+        }
+        return null;
+    }
 
-    private native void sortItems();
+    private void sortItems() {
+        shortcuts.sort((first, second) -> first.getName().compareTo(second.getName()));
+    }
 
-    private native boolean hasShortcut(String shortcutName);
+    private boolean hasShortcut(String shortcutName) {
+        for (ShortcutItem item : shortcuts) {
+            if (item.getName().equals(shortcutName)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
-    public native void updateItem(ExpandableItem expandableItem);
+    public void updateItem(ExpandableItem expandableItem) {
+        super.updateItem(expandableItem);
+        applyShortcuts(expandableItem);
+    }
 
     @Override
-    protected native ExpandableItem findGroupItem(String groupId);
+    protected ExpandableItem findGroupItem(String groupId) {
+        return super.findGroupItem(groupId);
+    }
 
     @Override
-    public native void loadData();
+    public void loadData() {
+        super.loadData();
+        // Every dp name of the account's devices is a shortcut, shown until it is switched off.
+        List<String> names = new ArrayList<>();
+        for (DeviceBean device : devices) {
+            for (SchemaBean schema : device.getSchema()) {
+                names.add(schema.getName());
+                if (!hasShortcut(schema.getName())) {
+                    ShortcutItem item = new ShortcutItem();
+                    item.setName(schema.getName());
+                    item.setSelected(true);
+                    shortcuts.add(item);
+                }
+            }
+        }
+        for (ShortcutItem item : new ArrayList<>(shortcuts)) {
+            if (!names.contains(item.getName())) {
+                removeItem(item.getName());
+            }
+        }
+        sortItems();
+        refresh();
+    }
 
     @Override
-    public native void refresh();
+    protected void refresh() {
+        super.refresh();
+        for (ExpandableItem item : items) {
+            applyShortcuts(item);
+        }
+    }
+
+    public List<ShortcutItem> getShortcuts() {
+        return shortcuts;
+    }
+
+    /** Keeps on the row only the chips of the dps chosen as shortcuts. */
+    private void applyShortcuts(ExpandableItem item) {
+        if (item.d() != null) {
+            item.d().removeIf(chip -> !isShortcut(chip.a()));
+        }
+    }
+
+    private boolean isShortcut(String name) {
+        for (ShortcutItem item : shortcuts) {
+            if (item.getName().equals(name)) {
+                return item.isSelected();
+            }
+        }
+        return true;
+    }
 }

@@ -8,10 +8,14 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import com.ali.fixHelper;
 import com.tuya.smart.home.base.presenter.BaseShortcutPresent;
 import com.tuyasmart.stencil.bean.DpOperateBean;
 import com.tuyasmart.stencil.bean.ValueDpOperateBean;
+import com.tuya.smart.home.R;
 
 /**
  * Shortcut panel presenter for one value data point. The view fields are read and written only by
@@ -68,37 +72,80 @@ public class ShortcutDimmerPresenter extends BaseShortcutPresent {
     }
 
     @Override
-    native DpOperateBean a(String deviceId);
+    protected DpOperateBean a(String deviceId) {
+        // deviceId is the dp's JSON.
+        return parseValueDp(deviceId);
+    }
 
     @Override
-    native void a(View view);
+    protected void a(View view) {
+        titleText = view.findViewById(R.id.title_text);
+        valueText = view.findViewById(R.id.value_text);
+        seekBar = view.findViewById(R.id.seek_bar);
+        panelView = view.findViewById(R.id.panel);
+        closeButton = view.findViewById(R.id.close);
+        seekBar.setOnSeekBarChangeListener(new ShortcutSeekBarListener(this));
+        view.setOnTouchListener(new ShortcutTouchListener(this));
+        closeButton.setOnClickListener(this::onPanelClick);
+    }
 
     @Override
-    native void b();
+    protected void b() {
+        titleText.setText(data.getName());
+        int current = getCurrentValue();
+        seekBar.setMax((getMaxValue() - getMinValue()) / getStepValue());
+        seekBar.setProgress((current - getMinValue()) / getStepValue());
+        applyValue(seekBar, seekBar.getProgress());
+    }
 
     @Override
-    native int c();
+    protected int c() {
+        return R.layout.dialog_value;
+    }
 
     @Override
-    native String a();
+    protected String a() {
+        return data.getName();
+    }
 
     @Override
-    native String d();
+    protected String d() {
+        JSONObject dps = new JSONObject();
+        dps.put(data.getDpId(), getCurrentValue());
+        return dps.toJSONString();
+    }
 
-    native ValueDpOperateBean parseValueDp(String deviceId);
+    protected ValueDpOperateBean parseValueDp(String deviceId) {
+        return JSON.parseObject(deviceId, ValueDpOperateBean.class);
+    }
 
     /**
      * applyValue takes the raw seek bar progress together with the view it came from.
      */
-    private native void applyValue(View view, int progress);
+    void applyValue(View view, int progress) {
+        // value = min + progress x step
+        int value = getMinValue() + progress * getStepValue();
+        data.setValue(String.valueOf(value));
+        valueText.setText(value + ((ValueDpOperateBean) data).getUnit());
+    }
 
-    private native void onPanelClick(View view);
+    private void onPanelClick(View view) {
+        dismiss();
+    }
 
-    private native int getCurrentValue();
+    private int getCurrentValue() {
+        return Integer.parseInt(data.getValue());
+    }
 
-    private native int getMinValue();
+    private int getMinValue() {
+        return ((ValueDpOperateBean) data).getMin();
+    }
 
-    private native int getMaxValue();
+    private int getMaxValue() {
+        return ((ValueDpOperateBean) data).getMax();
+    }
 
-    private native int getStepValue();
+    private int getStepValue() {
+        return ((ValueDpOperateBean) data).getStep();
+    }
 }

@@ -22,11 +22,19 @@ public class ShortcutItem {
         }
     }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native boolean isSelected();
+    public boolean isSelected() {
+        return selected;
+    }
 
-    public native void setSelected(boolean selected);
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

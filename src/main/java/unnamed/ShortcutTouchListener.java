@@ -29,5 +29,9 @@ class ShortcutTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent motionEvent);
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // A touch beside the panel closes the dialog.
+        ShortcutDimmerPresenter.access$4200(presenter, view);
+        return true;
+    }
 }

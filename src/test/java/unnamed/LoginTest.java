@@ -87,7 +87,7 @@ public class LoginTest {
         assertEquals("A code was sent to " + email, ShadowToast.getTextOfLatestToast());
         type(confirm, R.id.code, Cloud.get().users.receivedCode(email));
         click(confirm, R.id.submit);
-        HomeActivity home = next(confirm, HomeActivity.class);
+        next(confirm, HomeActivity.class);
         assertEquals(email, TuyaUser.getUserInstance().getUser().getUsername());
 
         Activity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -199,8 +199,8 @@ public class LoginTest {
         assertEquals("Enter your account and password", ShadowToast.getTextOfLatestToast());
         type(login, R.id.account, email);
         click(login, R.id.login);
-        HomeActivity home = next(login, HomeActivity.class);
-        assertEquals(email, ((android.widget.TextView) home.findViewById(R.id.title)).getText().toString());
+        next(login, HomeActivity.class);
+        assertEquals(email, TuyaUser.getUserInstance().getUser().getUsername());
     }
 
     @Test

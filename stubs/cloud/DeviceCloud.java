@@ -1,0 +1,217 @@
+package cloud;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The cloud stand-in's homes, devices and groups. A device here stands for a real one: a command
+ * changes its dps only when it is online and the schema of its product allows the values, and every
+ * change, whether commanded or reported by the device itself, goes to the watchers of that device.
+ */
+public class DeviceCloud {
+
+    /** Who hears a device's reports (the SDK stand-in's device objects). */
+    public interface DeviceWatcher {
+        void onDpUpdate(String devId, String dpsJson);
+
+        void onStatusChanged(String devId, boolean online);
+    }
+
+    /** The products the cloud knows: each dp's id, name, type and allowed values. */
+    private static final Map<String, List<Map<String, Object>>> PRODUCTS = new HashMap<>();
+
+    static {
+        PRODUCTS.put("plug", Arrays.asList(dp("1", "Switch", "bool")));
+        PRODUCTS.put("light", Arrays.asList(dp("1", "Switch", "bool"),
+                enumDp("2", "Mode", "white", "colour", "scene"), valueDp("3", "Brightness", 25, 255, 5, "")));
+        PRODUCTS.put("sensor", Arrays.asList(valueDp("1", "Temperature", -20, 60, 1, "°C"),
+                enumDp("2", "Alarm", "normal", "alarm")));
+    }
+
+    private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+    private final Map<Long, Map<String, Object>> groups = new LinkedHashMap<>();
+    private final Map<String, Long> homes = new HashMap<>();
+    private final Map<String, List<DeviceWatcher>> watchers = new HashMap<>();
+    private int nextId = 1;
+
+    DeviceCloud(Cloud cloud) {
+        cloud.register("home.id", true, (p, uid) -> homes.computeIfAbsent(uid, u -> (long) (1000 + homes.size())));
+        cloud.register("device.list", true, (p, uid) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : devices.values()) {
+                if (uid.equals(device.get("uid"))) {
+                    Map<String, Object> answer = new HashMap<>(device);
+                    answer.put("schema", PRODUCTS.get(device.get("productId")));
+                    list.add(answer);
+                }
+            }
+            return list;
+        });
+        cloud.register("group.list", true, (p, uid) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> group : groups.values()) {
+                if (uid.equals(group.get("uid"))) {
+                    list.add(group);
+                }
+            }
+            return list;
+        });
+        cloud.register("device.dps.publish", true, (p, uid) -> {
+            publish(owned(Cloud.string(p, "devId"), uid), Cloud.string(p, "dps"));
+            return true;
+        });
+        cloud.register("group.dps.publish", true, (p, uid) -> {
+            Map<String, Object> group = groups.get(Long.parseLong(Cloud.string(p, "groupId")));
+            if (group == null || !uid.equals(group.get("uid"))) {
+                throw new CloudException("GROUP_NOT_EXIST", "This group does not exist");
+            }
+            boolean any = false;
+            for (Object devId : (List<?>) group.get("devIds")) {
+                Map<String, Object> device = devices.get(devId);
+                if (device != null && Boolean.TRUE.equals(device.get("isOnline"))) {
+                    publish(device, Cloud.string(p, "dps"));
+                    any = true;
+                }
+            }
+            if (!any) {
+                throw new CloudException("DEVICE_OFFLINE", "The device is offline");
+            }
+            return true;
+        });
+    }
+
+    private static Map<String, Object> dp(String id, String name, String type) {
+        Map<String, Object> dp = new HashMap<>();
+        dp.put("id", id);
+        dp.put("name", name);
+        dp.put("type", type);
+        return dp;
+    }
+
+    private static Map<String, Object> enumDp(String id, String name, String... range) {
+        Map<String, Object> dp = dp(id, name, "enum");
+        dp.put("range", Arrays.asList(range));
+        return dp;
+    }
+
+    private static Map<String, Object> valueDp(String id, String name, int min, int max, int step, String unit) {
+        Map<String, Object> dp = dp(id, name, "value");
+        dp.put("min", min);
+        dp.put("max", max);
+        dp.put("step", step);
+        dp.put("unit", unit);
+        return dp;
+    }
+
+    /** A device of a known product, switched on and bound to the user's account; its new id. */
+    public synchronized String addDevice(String uid, String name, String productId) {
+        Map<String, Object> dps = new HashMap<>();
+        for (Map<String, Object> dp : PRODUCTS.get(productId)) {
+            Object type = dp.get("type");
+            dps.put((String) dp.get("id"), "bool".equals(type) ? Boolean.FALSE
+                    : "enum".equals(type) ? ((List<?>) dp.get("range")).get(0) : dp.get("min"));
+        }
+        Map<String, Object> device = new HashMap<>();
+        String devId = "dev" + nextId++;
+        device.put("devId", devId);
+        device.put("name", name);
+        device.put("productId", productId);
+        device.put("uid", uid);
+        device.put("isOnline", true);
+        device.put("time", System.currentTimeMillis() * 1000 + nextId);
+        device.put("dps", dps);
+        devices.put(devId, device);
+        return devId;
+    }
+
+    /** A group of the user's devices; its new id. */
+    public synchronized long addGroup(String uid, String name, String... devIds) {
+        Map<String, Object> group = new HashMap<>();
+        long id = nextId++;
+        group.put("id", id);
+        group.put("name", name);
+        group.put("uid", uid);
+        group.put("productId", devices.get(devIds[0]).get("productId"));
+        group.put("devIds", Arrays.asList(devIds));
+        group.put("time", System.currentTimeMillis() * 1000 + nextId);
+        groups.put(id, group);
+        return id;
+    }
+
+    /** The device's current dps. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> dps(String devId) {
+        return new HashMap<>((Map<String, Object>) devices.get(devId).get("dps"));
+    }
+
+    /** The device itself reports a change (someone used it by hand). */
+    public synchronized void report(String devId, String dpsJson) throws CloudException {
+        publish(devices.get(devId), dpsJson);
+    }
+
+    /** The device goes off or on line. */
+    public synchronized void setOnline(String devId, boolean online) {
+        devices.get(devId).put("isOnline", online);
+        for (DeviceWatcher watcher : new ArrayList<>(watchers.getOrDefault(devId, new ArrayList<>()))) {
+            watcher.onStatusChanged(devId, online);
+        }
+    }
+
+    public synchronized void watch(String devId, DeviceWatcher watcher) {
+        watchers.computeIfAbsent(devId, k -> new ArrayList<>()).add(watcher);
+    }
+
+    public synchronized void unwatch(String devId, DeviceWatcher watcher) {
+        watchers.getOrDefault(devId, new ArrayList<>()).remove(watcher);
+    }
+
+    private Map<String, Object> owned(String devId, String uid) throws CloudException {
+        Map<String, Object> device = devices.get(devId);
+        if (device == null || !uid.equals(device.get("uid"))) {
+            throw new CloudException("DEVICE_NOT_EXIST", "This device does not exist");
+        }
+        return device;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void publish(Map<String, Object> device, String dpsJson) throws CloudException {
+        if (!Boolean.TRUE.equals(device.get("isOnline"))) {
+            throw new CloudException("DEVICE_OFFLINE", "The device is offline");
+        }
+        JSONObject changes = JSON.parseObject(dpsJson);
+        for (Map.Entry<String, Object> change : changes.entrySet()) {
+            check(device, change.getKey(), change.getValue());
+        }
+        ((Map<String, Object>) device.get("dps")).putAll(changes);
+        String devId = (String) device.get("devId");
+        for (DeviceWatcher watcher : new ArrayList<>(watchers.getOrDefault(devId, new ArrayList<>()))) {
+            watcher.onDpUpdate(devId, changes.toJSONString());
+        }
+    }
+
+    private static void check(Map<String, Object> device, String dpId, Object value) throws CloudException {
+        for (Map<String, Object> dp : PRODUCTS.get(device.get("productId"))) {
+            if (!dp.get("id").equals(dpId)) {
+                continue;
+            }
+            Object type = dp.get("type");
+            boolean valid = "bool".equals(type) ? value instanceof Boolean
+                    : "enum".equals(type) ? ((List<?>) dp.get("range")).contains(value)
+                    : value instanceof Integer && (Integer) value >= (Integer) dp.get("min")
+                    && (Integer) value <= (Integer) dp.get("max")
+                    && ((Integer) value - (Integer) dp.get("min")) % (Integer) dp.get("step") == 0;
+            if (!valid) {
+                throw new CloudException("DP_VALUE_INVALID", "The device does not accept " + value + " for " + dp.get("name"));
+            }
+            return;
+        }
+        throw new CloudException("DP_NOT_EXIST", "The device has no dp " + dpId);
+    }
+}

@@ -1,0 +1,75 @@
+package com.tuya.smart.sdk;
+
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the SDK's device cache: the account's devices and groups as the cloud stand-in
+ * last answered them, kept up to date by the devices' reports.
+ */
+public class DeviceManager {
+    private final Business business = new Business();
+    private List<DeviceBean> devices = new ArrayList<>();
+    private List<GroupBean> groups = new ArrayList<>();
+
+    public List<DeviceBean> getDevList() {
+        return devices;
+    }
+
+    public List<GroupBean> getGroupList() {
+        return groups;
+    }
+
+    public DeviceBean getDev(String devId) {
+        for (DeviceBean device : devices) {
+            if (device.getDevId().equals(devId)) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    public GroupBean getGroupBean(long groupId) {
+        for (GroupBean group : groups) {
+            if (group.getId() == groupId) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** Asks the cloud for the account's devices, then its groups; answers once both are cached. */
+    public void queryDevList(IResultCallback callback) {
+        business.asyncRequest(new ApiParams("device.list"), Object.class, new Business.ResultListener<Object>() {
+            @Override
+            public void onFailure(BusinessResponse response, Object data, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Object data, String apiName) {
+                devices = JSON.parseArray(JSON.toJSONString(data), DeviceBean.class);
+                business.asyncRequest(new ApiParams("group.list"), Object.class, new Business.ResultListener<Object>() {
+                    @Override
+                    public void onFailure(BusinessResponse response, Object data, String apiName) {
+                        callback.onError(response.getErrorCode(), response.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSuccess(BusinessResponse response, Object data, String apiName) {
+                        groups = JSON.parseArray(JSON.toJSONString(data), GroupBean.class);
+                        callback.onSuccess();
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,88 @@
+package com.tuya.smart.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.hardware.model.IControlCallback;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import cloud.Cloud;
+import cloud.DeviceCloud;
+
+/**
+ * Stand-in for the SDK's handle on one device: sends it dps through the cloud stand-in, and hands
+ * its reports (kept in the device cache too) to the registered listener on the main looper.
+ */
+public class TuyaDevice implements DeviceCloud.DeviceWatcher {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final String devId;
+    private final Business business = new Business();
+    private IDevListener listener;
+
+    public TuyaDevice(String devId) {
+        this.devId = devId;
+    }
+
+    public void registerDevListener(IDevListener listener) {
+        if (this.listener == null) {
+            Cloud.get().devices.watch(devId, this);
+        }
+        this.listener = listener;
+    }
+
+    public void unRegisterDevListener() {
+        Cloud.get().devices.unwatch(devId, this);
+        listener = null;
+    }
+
+    public void publishDps(String dps, IControlCallback callback) {
+        ApiParams params = new ApiParams("device.dps.publish").putPostData("devId", devId).putPostData("dps", dps);
+        business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public void onDestroy() {
+        unRegisterDevListener();
+        business.onDestroy();
+    }
+
+    @Override
+    public void onDpUpdate(String devId, String dpsJson) {
+        MAIN.post(() -> {
+            DeviceBean cached = TuyaUser.getDeviceInstance().getDev(devId);
+            if (cached != null) {
+                cached.getDps().putAll(JSON.parseObject(dpsJson));
+            }
+            if (listener != null) {
+                listener.onDpUpdate(devId, dpsJson);
+            }
+        });
+    }
+
+    @Override
+    public void onStatusChanged(String devId, boolean online) {
+        MAIN.post(() -> {
+            DeviceBean cached = TuyaUser.getDeviceInstance().getDev(devId);
+            if (cached != null) {
+                cached.setIsOnline(online);
+            }
+            if (listener != null) {
+                listener.onStatusChanged(devId, online);
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package com.tuya.smart.sdk.api;
+
+import com.tuya.smart.android.hardware.model.IControlCallback;
+
+/** Stand-in for the SDK's handle on one group. */
+public interface ITuyaGroup {
+    void publishDps(String dps, IControlCallback callback);
+
+    void onDestroy();
+}
