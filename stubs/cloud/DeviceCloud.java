@@ -22,6 +22,10 @@ public class DeviceCloud {
         void onDpUpdate(String devId, String dpsJson);
 
         void onStatusChanged(String devId, boolean online);
+
+        void onDevInfoUpdate(String devId);
+
+        void onRemoved(String devId);
     }
 
     /** The products the cloud knows: each dp's id, name, type and allowed values. */
@@ -30,7 +34,10 @@ public class DeviceCloud {
     static {
         PRODUCTS.put("plug", Arrays.asList(dp("1", "Switch", "bool")));
         PRODUCTS.put("light", Arrays.asList(dp("1", "Switch", "bool"),
-                enumDp("2", "Mode", "white", "colour", "scene"), valueDp("3", "Brightness", 25, 255, 5, "")));
+                enumDp("2", "Mode", "white", "colour", "scene"), valueDp("3", "Brightness", 25, 255, 5, ""),
+                dp("4", "Colour", "colour")));
+        PRODUCTS.put("heater", Arrays.asList(dp("1", "Switch", "bool"), valueDp("2", "Temperature", 5, 35, 1, "°C"),
+                enumDp("3", "Mode", "eco", "comfort")));
         PRODUCTS.put("sensor", Arrays.asList(valueDp("1", "Temperature", -20, 60, 1, "°C"),
                 enumDp("2", "Alarm", "normal", "alarm")));
     }
@@ -54,6 +61,10 @@ public class DeviceCloud {
             }
             return list;
         });
+        cloud.register("device.rename", true, (p, uid) -> {
+            rename((String) owned(Cloud.string(p, "devId"), uid).get("devId"), Cloud.string(p, "name"));
+            return true;
+        });
         cloud.register("group.list", true, (p, uid) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> group : groups.values()) {
@@ -67,11 +78,12 @@ public class DeviceCloud {
             publish(owned(Cloud.string(p, "devId"), uid), Cloud.string(p, "dps"));
             return true;
         });
+        cloud.register("group.rename", true, (p, uid) -> {
+            ownedGroup(p, uid).put("name", Cloud.string(p, "name"));
+            return true;
+        });
         cloud.register("group.dps.publish", true, (p, uid) -> {
-            Map<String, Object> group = groups.get(Long.parseLong(Cloud.string(p, "groupId")));
-            if (group == null || !uid.equals(group.get("uid"))) {
-                throw new CloudException("GROUP_NOT_EXIST", "This group does not exist");
-            }
+            Map<String, Object> group = ownedGroup(p, uid);
             boolean any = false;
             for (Object devId : (List<?>) group.get("devIds")) {
                 Map<String, Object> device = devices.get(devId);
@@ -116,7 +128,7 @@ public class DeviceCloud {
         for (Map<String, Object> dp : PRODUCTS.get(productId)) {
             Object type = dp.get("type");
             dps.put((String) dp.get("id"), "bool".equals(type) ? Boolean.FALSE
-                    : "enum".equals(type) ? ((List<?>) dp.get("range")).get(0) : dp.get("min"));
+                    : "enum".equals(type) ? ((List<?>) dp.get("range")).get(0) : "colour".equals(type) ? 0 : dp.get("min"));
         }
         Map<String, Object> device = new HashMap<>();
         String devId = "dev" + nextId++;
@@ -159,9 +171,34 @@ public class DeviceCloud {
     /** The device goes off or on line. */
     public synchronized void setOnline(String devId, boolean online) {
         devices.get(devId).put("isOnline", online);
-        for (DeviceWatcher watcher : new ArrayList<>(watchers.getOrDefault(devId, new ArrayList<>()))) {
+        for (DeviceWatcher watcher : watchers(devId)) {
             watcher.onStatusChanged(devId, online);
         }
+    }
+
+    /** The device gets a new name (here, or from another phone). */
+    public synchronized void rename(String devId, String name) {
+        devices.get(devId).put("name", name);
+        for (DeviceWatcher watcher : watchers(devId)) {
+            watcher.onDevInfoUpdate(devId);
+        }
+    }
+
+    /** The device leaves its account from elsewhere (another phone removed it). */
+    public synchronized void remove(String devId) {
+        devices.remove(devId);
+        for (Map<String, Object> group : groups.values()) {
+            List<Object> members = new ArrayList<>((List<?>) group.get("devIds"));
+            members.remove(devId);
+            group.put("devIds", members);
+        }
+        for (DeviceWatcher watcher : watchers(devId)) {
+            watcher.onRemoved(devId);
+        }
+    }
+
+    private List<DeviceWatcher> watchers(Object devId) {
+        return new ArrayList<>(watchers.getOrDefault(devId, new ArrayList<>()));
     }
 
     public synchronized void watch(String devId, DeviceWatcher watcher) {
@@ -180,6 +217,14 @@ public class DeviceCloud {
         return device;
     }
 
+    private Map<String, Object> ownedGroup(Map<String, Object> p, String uid) throws CloudException {
+        Map<String, Object> group = groups.get(Long.parseLong(Cloud.string(p, "groupId")));
+        if (group == null || !uid.equals(group.get("uid"))) {
+            throw new CloudException("GROUP_NOT_EXIST", "This group does not exist");
+        }
+        return group;
+    }
+
     @SuppressWarnings("unchecked")
     private void publish(Map<String, Object> device, String dpsJson) throws CloudException {
         if (!Boolean.TRUE.equals(device.get("isOnline"))) {
@@ -191,7 +236,7 @@ public class DeviceCloud {
         }
         ((Map<String, Object>) device.get("dps")).putAll(changes);
         String devId = (String) device.get("devId");
-        for (DeviceWatcher watcher : new ArrayList<>(watchers.getOrDefault(devId, new ArrayList<>()))) {
+        for (DeviceWatcher watcher : watchers(devId)) {
             watcher.onDpUpdate(devId, changes.toJSONString());
         }
     }
@@ -204,6 +249,7 @@ public class DeviceCloud {
             Object type = dp.get("type");
             boolean valid = "bool".equals(type) ? value instanceof Boolean
                     : "enum".equals(type) ? ((List<?>) dp.get("range")).contains(value)
+                    : "colour".equals(type) ? value instanceof Integer && (Integer) value >= 0 && (Integer) value < 360
                     : value instanceof Integer && (Integer) value >= (Integer) dp.get("min")
                     && (Integer) value <= (Integer) dp.get("max")
                     && ((Integer) value - (Integer) dp.get("min")) % (Integer) dp.get("step") == 0;

@@ -44,11 +44,19 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
         TuyaSmartSdk.getEventBus().register(this);
     }
 
-    private native void a();
+    private void a() {
+        // No panel context yet: events wait until a(ReactContext).
+        eventRegistered = false;
+    }
 
-    public native void a(ReactContext reactContext);
+    public void a(ReactContext reactContext) {
+        eventPresenter.a(reactContext);
+        eventRegistered = true;
+    }
 
-    public native boolean d();
+    public boolean d() {
+        return eventRegistered;
+    }
 
     public abstract void a(IPropertyCallback<Map> callback);
 
@@ -71,8 +79,13 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
     public abstract void d(String name, IControlCallback callback);
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        eventPresenter.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(AlarmTimerEventModel event);
+    public void onEvent(AlarmTimerEventModel event) {
+        eventPresenter.a("timerChange");
+    }
 }

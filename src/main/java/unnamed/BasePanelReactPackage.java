@@ -40,11 +40,21 @@ public class BasePanelReactPackage extends MainReactPackage {
         this.batteryPresenter = new BatteryPresenter(activity);
     }
 
-    public native void a();
+    public void a() {
+        batteryPresenter.b(devId);
+        batteryPresenter.onDestroy();
+    }
 
     @Override
-    public native List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        // The bridge is built: the panel runs from now on.
+        nativeModules = super.createNativeModules(reactContext);
+        batteryPresenter.a(devId);
+        return nativeModules;
+    }
 
     @Override
-    public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        return super.createViewManagers(reactContext);
+    }
 }

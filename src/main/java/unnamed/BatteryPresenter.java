@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.PowerManager;
 
@@ -45,21 +47,59 @@ public class BatteryPresenter extends BasePresenter implements BatteryChangedEve
         TuyaSmartSdk.getEventBus().register(this);
     }
 
-    private native void b();
+    private void b() {
+        if (batteryReceiver == null) {
+            batteryReceiver = new BatteryReceiver();
+            context.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        }
+    }
 
-    private native void c();
+    private void c() {
+        if (batteryReceiver != null) {
+            context.unregisterReceiver(batteryReceiver);
+            batteryReceiver = null;
+        }
+    }
 
-    public native void a(String devId);
+    public void a(String devId) {
+        // The panel of devId runs: battery news on, screen kept on.
+        b();
+        a(true);
+    }
 
-    public native BatteryEventModel a();
+    public BatteryEventModel a() {
+        return batteryEvent;
+    }
 
-    public native void a(boolean enable);
+    public void a(boolean enable) {
+        if (enable && wakeLock == null) {
+            wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+                    .newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "panel:battery");
+            wakeLock.acquire();
+        } else if (!enable && wakeLock != null) {
+            wakeLock.release();
+            wakeLock = null;
+        }
+    }
 
-    public native void b(String deviceId);
+    public void b(String deviceId) {
+        c();
+        a(false);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        c();
+        a(false);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(BatteryEventModel event);
+    public void onEvent(BatteryEventModel event) {
+        batteryEvent = event;
+        // The panel's screen hears it.
+        if (activity instanceof BatteryChangedEvent) {
+            ((BatteryChangedEvent) activity).onEvent(event);
+        }
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.tuya.smart.widget.colorpicker.ColorPicker;
 
 /**
@@ -29,5 +31,8 @@ class ColorPickerListener implements ColorPicker.OnColorSelectedListener {
     }
 
     @Override
-    public native void a(int color);
+    public void a(int color) {
+        ((ReactContext) picker.getContext()).getJSModule(RCTEventEmitter.class)
+                .receiveEvent(picker.getId(), "topChange", viewManager.a(color));
+    }
 }

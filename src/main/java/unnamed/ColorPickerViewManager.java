@@ -3,7 +3,10 @@ package unnamed;
 import a.does.not.Exists2;
 
 import android.os.Build;
+import android.graphics.Color;
 import android.view.View;
+
+import com.facebook.react.bridge.Arguments;
 
 import com.ali.fixHelper;
 import com.facebook.react.bridge.ReactContext;
@@ -28,24 +31,45 @@ public class ColorPickerViewManager extends SimpleViewManager {
         }
     }
 
-    protected native ColorPicker a(ThemedReactContext reactContext);
+    protected ColorPicker a(ThemedReactContext reactContext) {
+        return new ColorPicker(reactContext);
+    }
 
     /**
      * JavaScript looks up this component by the returned name. Changing it breaks every native
      * component lookup that uses the old name.
      */
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTColorPicker";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        this.reactContext = reactContext;
+        ColorPicker colorPicker = a(reactContext);
+        colorPicker.setOnColorSelectedListener(new ColorPickerListener(this, colorPicker));
+        return colorPicker;
+    }
 
     /**
      * With a default of Float.NaN, the setter sees NaN, not 0, when hue is unset or removed in
      * JavaScript.
      */
     @ReactProp(name = "hue", defaultFloat = Float.NaN)
-    public native void setHue(ColorPicker colorPicker, float hue);
+    public void setHue(ColorPicker colorPicker, float hue) {
+        // NaN: no hue given; the picker keeps its own.
+        if (!Float.isNaN(hue)) {
+            colorPicker.setHue(hue);
+        }
+    }
 
-    private native WritableMap a(int color);
+    WritableMap a(int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        WritableMap event = Arguments.createMap();
+        event.putInt("color", color);
+        event.putInt("hue", Math.round(hsv[0]) % 360);
+        return event;
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.content.DialogInterface;
+
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -26,5 +29,9 @@ class DevicePresenter$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int index);
+    public void onClick(DialogInterface dialog, int index) {
+        // The device's other pages close with its panel.
+        TuyaSdk.getEventBus().post(new PageCloseEventModel(DevicePresenter.access$3900(presenter)));
+        DevicePresenter.access$4200(presenter);
+    }
 }

@@ -3,14 +3,20 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.device.api.IPropertyCallback;
 import com.tuya.smart.android.hardware.model.IControlCallback;
+import com.tuya.smart.sdk.TuyaDevice;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.event.DeviceRelinkEvent;
 import com.tuyasmart.stencil.event.ScanEvent;
 import com.tuyasmart.stencil.event.type.DevRelinkEventModel;
@@ -73,81 +79,200 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
         f();
     }
 
-    private native void h();
+    private void h() {
+        device = new TuyaDevice(deviceId);
+    }
 
-    private native void b(String uuid);
+    private void b(String uuid) {
+        // A Bluetooth device: the panel waits, loading, until the device connects again.
+        relinking = true;
+        eventPresenter.c(true);
+    }
 
-    private native void e();
+    private void e() {
+        device.registerDevListener(this);
+        registered = true;
+    }
 
-    private native void g();
+    private void g() {
+        eventPresenter.a(!i());
+    }
 
-    private native void f();
+    private void f() {
+        if (j()) {
+            b(uuid);
+        }
+        g();
+    }
 
-    private native boolean i();
+    private boolean i() {
+        DeviceBean bean = TuyaUser.getDeviceInstance().getDev(deviceId);
+        return bean != null && Boolean.TRUE.equals(bean.getIsOnline());
+    }
 
-    private native boolean j();
+    private boolean j() {
+        return uuid != null;
+    }
 
-    private native void k();
+    private void k() {
+        activity.finish();
+    }
 
-    public native int a();
-
-    @Override
-    public native void a(IPropertyCallback<Map> cb);
-
-    @Override
-    public native void a(String sn);
-
-    @Override
-    public native String b();
-
-    @Override
-    public native void a(String schema, IControlCallback cb);
-
-    @Override
-    public native void a(String schema, String devId, int position, int method);
-
-    @Override
-    public native void a(String commandStr, String devId, IControlCallback cb);
-
-    @Override
-    public native void b(String s, IControlCallback cb);
-
-    @Override
-    public native void c();
-
-    @Override
-    public native void c(String s, IControlCallback cb);
-
-    @Override
-    public native void d(String name, IControlCallback cb);
+    public int a() {
+        // The "more" screen's kind of panel: 0 is a device's.
+        return 0;
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public void a(IPropertyCallback<Map> cb) {
+        DeviceBean bean = TuyaUser.getDeviceInstance().getDev(deviceId);
+        if (bean == null) {
+            cb.onError("DEVICE_NOT_EXIST", "This device does not exist");
+        } else {
+            cb.onSuccess(bean.getDps());
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void a(String sn) {
+        // The device's Bluetooth address came: it connects over Bluetooth.
+        uuid = sn;
+        b(sn);
+    }
 
     @Override
-    public native void onDevInfoUpdate(String devId);
+    public String b() {
+        DeviceBean bean = TuyaUser.getDeviceInstance().getDev(deviceId);
+        return bean == null ? "" : bean.getName();
+    }
 
     @Override
-    public native void onDpUpdate(String devId, String dpStr);
+    public void a(String schema, IControlCallback cb) {
+        device.publishDps(schema, cb);
+    }
+
+    @Override
+    public void a(String schema, String devId, int position, int method) {
+        // The panel hears whether the command to its control at position went through.
+        a(schema, devId, new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                eventPresenter.a("publishSuccess:" + position);
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                eventPresenter.a("publishFail:" + position);
+            }
+        });
+    }
+
+    @Override
+    public void a(String commandStr, String devId, IControlCallback cb) {
+        (deviceId.equals(devId) ? device : new TuyaDevice(devId)).publishDps(commandStr, cb);
+    }
+
+    @Override
+    public void b(String s, IControlCallback cb) {
+        // The panel asks for the dps again: they come as a dp change.
+        eventPresenter.a("dpDataChange");
+        cb.onSuccess();
+    }
+
+    @Override
+    public void c() {
+        TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                eventPresenter.a(true);
+            }
+
+            @Override
+            public void onSuccess() {
+                eventPresenter.b();
+                eventPresenter.a("dpDataChange");
+                g();
+            }
+        });
+    }
+
+    @Override
+    public void c(String s, IControlCallback cb) {
+        // Sends the command, then has the panel read the dps again.
+        device.publishDps(s, new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                eventPresenter.a("dpDataChange");
+                cb.onSuccess();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                cb.onError(code, error);
+            }
+        });
+    }
+
+    @Override
+    public void d(String name, IControlCallback cb) {
+        device.renameDevice(name, cb);
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        return super.handleMessage(msg);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (registered) {
+            device.unRegisterDevListener();
+        }
+        device.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDevInfoUpdate(String devId) {
+        eventPresenter.b();
+    }
+
+    @Override
+    public void onDpUpdate(String devId, String dpStr) {
+        eventPresenter.a("dpDataChange");
+    }
 
     /**
      * The two onEvent overloads are chosen by the argument's static type.
      */
     @Override
-    public native void onEvent(DevRelinkEventModel event);
+    public void onEvent(DevRelinkEventModel event) {
+        if (deviceId.equals(event.getDevId())) {
+            relinking = false;
+            eventPresenter.c(false);
+            g();
+        }
+    }
 
     @Override
-    public native void onEvent(ScanEventModel event);
+    public void onEvent(ScanEventModel event) {
+        eventPresenter.a(event);
+    }
 
     @Override
-    public native void onNetworkStatusChanged(String devId, boolean status);
+    public void onNetworkStatusChanged(String devId, boolean status) {
+        eventPresenter.b(status);
+    }
 
     @Override
-    public native void onRemoved(String devId);
+    public void onRemoved(String devId) {
+        eventPresenter.a();
+        new AlertDialog.Builder(activity).setMessage(R.string.panel_device_removed).setCancelable(false)
+                .setPositiveButton(R.string.ok, new DevicePresenter$1(this)).show();
+    }
 
     @Override
-    public native void onStatusChanged(String devId, boolean online);
+    public void onStatusChanged(String devId, boolean online) {
+        eventPresenter.a(!online);
+    }
 }

@@ -8,9 +8,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.device.api.IPropertyCallback;
 import com.tuya.smart.android.hardware.model.IControlCallback;
+import com.tuya.smart.sdk.TuyaDevice;
 import com.tuya.smart.sdk.TuyaGroup;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.sdk.api.IGroupListener;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaGroup;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuyasmart.stencil.event.GroupNameEditEvent;
 import com.tuyasmart.stencil.event.type.GroupNameEditEventModel;
 
@@ -46,54 +52,148 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
         this.devId = devId;
     }
 
-    public native int a();
+    public int a() {
+        // The "more" screen's kind of panel: 2 is a group's.
+        return 2;
+    }
 
     @Override
-    public native void a(IPropertyCallback<Map> cb);
+    public void a(IPropertyCallback<Map> cb) {
+        // A group shows the dps of the device it was opened with.
+        DeviceBean bean = TuyaUser.getDeviceInstance().getDev(devId);
+        if (bean == null) {
+            cb.onError("DEVICE_NOT_EXIST", "This device does not exist");
+        } else {
+            cb.onSuccess(bean.getDps());
+        }
+    }
 
     @Override
-    public native String b();
+    public String b() {
+        GroupBean bean = TuyaUser.getDeviceInstance().getGroupBean(groupId);
+        return bean == null ? "" : bean.getName();
+    }
 
     @Override
-    public native void a(String deviceId);
+    public void a(String deviceId) {
+        this.devId = deviceId;
+    }
 
     @Override
-    public native void a(String quickFunctionPanel, IControlCallback callback);
+    public void a(String quickFunctionPanel, IControlCallback callback) {
+        group.publishDps(quickFunctionPanel, callback);
+    }
 
     @Override
-    public native void a(String commandStr, String devId, IControlCallback cb);
+    public void a(String commandStr, String devId, IControlCallback cb) {
+        new TuyaDevice(devId).publishDps(commandStr, cb);
+    }
 
     @Override
-    public native void a(String commandStr, String devId, int position, int method);
+    public void a(String commandStr, String devId, int position, int method) {
+        // The panel hears whether the command to its control at position went through.
+        a(commandStr, devId, new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                eventPresenter.a("publishSuccess:" + position);
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                eventPresenter.a("publishFail:" + position);
+            }
+        });
+    }
 
     @Override
-    public native void b(String cmd, IControlCallback cb);
+    public void b(String cmd, IControlCallback cb) {
+        // The panel asks for the dps again: they come as a dp change.
+        eventPresenter.a("dpDataChange");
+        cb.onSuccess();
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                eventPresenter.a(true);
+            }
+
+            @Override
+            public void onSuccess() {
+                eventPresenter.b();
+                eventPresenter.a("dpDataChange");
+            }
+        });
+    }
 
     @Override
-    public native void c(String s, IControlCallback cb);
+    public void c(String s, IControlCallback cb) {
+        // Sends the command to the group, then has the panel read the dps again.
+        group.publishDps(s, new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                eventPresenter.a("dpDataChange");
+                cb.onSuccess();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                cb.onError(code, error);
+            }
+        });
+    }
 
     @Override
-    public native void d(String name, IControlCallback cb);
+    public void d(String name, IControlCallback cb) {
+        group.renameGroup(name, new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                TuyaSdk.getEventBus().post(new GroupNameEditEventModel(groupId, name));
+                cb.onSuccess();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                cb.onError(code, error);
+            }
+        });
+    }
 
     /**
      * The group callbacks carry no device id, because the listener belongs to the single group
      * built from groupId.
      */
     @Override
-    public native void onDpUpdate(String dpStr);
+    public void onDpUpdate(String dpStr) {
+        eventPresenter.a("dpDataChange");
+    }
 
     @Override
-    public native void onStatusChanged(boolean online);
+    public void onStatusChanged(boolean online) {
+        eventPresenter.a(!online);
+    }
 
     @Override
-    public native void onNetworkStatusChanged(boolean status);
+    public void onNetworkStatusChanged(boolean status) {
+        eventPresenter.b(status);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        group.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(GroupNameEditEventModel event);
+    public void onEvent(GroupNameEditEventModel event) {
+        if (event.getGroupId() == groupId) {
+            GroupBean bean = TuyaUser.getDeviceInstance().getGroupBean(groupId);
+            if (bean != null) {
+                bean.setName(event.getName());
+            }
+            eventPresenter.b();
+        }
+    }
 }

@@ -31,5 +31,7 @@ class LayoutClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        viewManager.a(layout, "leftBack");
+    }
 }

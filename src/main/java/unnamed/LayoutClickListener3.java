@@ -32,5 +32,7 @@ class LayoutClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        viewManager.a(layout, "rightText");
+    }
 }

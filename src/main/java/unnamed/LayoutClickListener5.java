@@ -32,5 +32,7 @@ class LayoutClickListener5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        viewManager.a(layout, "layout");
+    }
 }

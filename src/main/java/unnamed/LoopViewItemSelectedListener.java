@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.weigan.loopview.LoopView;
 import com.weigan.loopview.OnItemSelectedListener;
 
@@ -30,5 +34,9 @@ class LoopViewItemSelectedListener implements OnItemSelectedListener {
     }
 
     @Override
-    public native void a(int index);
+    public void a(int index) {
+        WritableMap event = Arguments.createMap();
+        event.putInt("selectedIndex", index);
+        ((ReactContext) loopView.getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(loopView.getId(), "topChange", event);
+    }
 }

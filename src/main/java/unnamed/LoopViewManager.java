@@ -13,6 +13,9 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.weigan.loopview.LoopView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LoopViewManager extends SimpleViewManager {
 
     private ReactContext reactContext;
@@ -25,56 +28,90 @@ public class LoopViewManager extends SimpleViewManager {
         }
     }
 
-    protected native LoopView a(ThemedReactContext reactContext);
+    protected LoopView a(ThemedReactContext reactContext) {
+        return new LoopView(reactContext);
+    }
 
     /**
      * JavaScript finds this component by the returned name, so renaming it breaks existing
      * lookups.
      */
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTLoopView";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        this.reactContext = reactContext;
+        LoopView loopView = a(reactContext);
+        loopView.setListener(new LoopViewItemSelectedListener(this, loopView));
+        return loopView;
+    }
 
     /**
      * Int props without a default pass 0 when removed. Removing selectedIndex therefore means
      * index 0, the first item.
      */
     @ReactProp(name = "selectedIndex")
-    public native void setSelectedIndex(LoopView loopView, int selectedIndex);
+    public void setSelectedIndex(LoopView loopView, int selectedIndex) {
+        loopView.setCurrentPosition(selectedIndex);
+    }
 
     @ReactProp(name = "initSelectedIndex")
-    public native void setInitSelectedIndex(LoopView loopView, int selectedIndex);
+    public void setInitSelectedIndex(LoopView loopView, int selectedIndex) {
+        loopView.setInitPosition(selectedIndex);
+    }
 
     /**
      * Removing an int color prop passes 0. Read as ARGB, 0x00000000 has alpha 0, which is fully
      * transparent.
      */
     @ReactProp(name = "dividerColor")
-    public native void setDividerColor(LoopView loopView, int dividerColor);
+    public void setDividerColor(LoopView loopView, int dividerColor) {
+        loopView.setDividerColor(dividerColor);
+    }
 
     @ReactProp(name = "outerTextColor")
-    public native void setOuterTextColor(LoopView loopView, int outerTextColor);
+    public void setOuterTextColor(LoopView loopView, int outerTextColor) {
+        loopView.setOuterTextColor(outerTextColor);
+    }
 
     @ReactProp(name = "centerTextColor")
-    public native void setCenterTextColor(LoopView loopView, int centerTextColor);
+    public void setCenterTextColor(LoopView loopView, int centerTextColor) {
+        loopView.setCenterTextColor(centerTextColor);
+    }
 
     /**
      * Float props without a default pass 0.0 when removed.
      */
     @ReactProp(name = "textSize")
-    public native void setTextSize(LoopView loopView, float textSize);
+    public void setTextSize(LoopView loopView, float textSize) {
+        loopView.setTextSize(textSize);
+    }
 
     @ReactProp(name = "scaleCenter")
-    public native void setScaleCenter(LoopView loopView, float scaleCenter);
+    public void setScaleCenter(LoopView loopView, float scaleCenter) {
+        // The centre item's width scale; an unset 0 keeps it unscaled.
+        loopView.setTextScaleX(scaleCenter > 0 ? scaleCenter : 1f);
+    }
 
     /**
      * Passes null when items is removed in JavaScript.
      */
     @ReactProp(name = "items")
-    public native void setItems(LoopView loopView, ReadableArray items);
+    public void setItems(LoopView loopView, ReadableArray items) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            list.add(items.getString(i));
+        }
+        loopView.setItems(list);
+    }
 
     @ReactProp(name = "loop", defaultBoolean = false)
-    public native void setLoop(LoopView loopView, boolean loop);
+    public void setLoop(LoopView loopView, boolean loop) {
+        if (!loop) {
+            loopView.setNotLoop();
+        }
+    }
 }

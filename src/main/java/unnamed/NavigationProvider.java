@@ -42,5 +42,7 @@ public class NavigationProvider extends ActionProvider {
         a("login", LoginActivity.class);
         a("phone_login", PhoneLoginActivity.class);
         a("country", CountryPickActivity.class);
+        a("device_panel", PanelActivity.class);
+        a("group_panel", PanelActivity.class);
     }
 }

@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.tuya.smart.widget.NumberPicker;
 
 /**
@@ -27,5 +31,10 @@ class NumberPickerValueListener implements NumberPicker.OnValueChangeListener {
     }
 
     @Override
-    public native void a(NumberPicker picker, int oldVal, int newVal);
+    public void a(NumberPicker picker, int oldVal, int newVal) {
+        WritableMap event = Arguments.createMap();
+        event.putInt("oldValue", oldVal);
+        event.putInt("value", newVal);
+        ((ReactContext) picker.getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(picker.getId(), "topChange", event);
+    }
 }

@@ -24,22 +24,44 @@ public class NumberPickerViewManager extends ViewGroupManager {
         }
     }
 
-    protected native NumberPicker a(ThemedReactContext reactContext);
+    protected NumberPicker a(ThemedReactContext reactContext) {
+        return new NumberPicker(reactContext);
+    }
 
     /**
      * JavaScript refers to this component by the returned name, so renaming it breaks existing
      * lookups.
      */
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTNumberPicker";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        this.reactContext = reactContext;
+        NumberPicker numberPicker = a(reactContext);
+        numberPicker.setOnValueChangedListener(new NumberPickerValueListener(this));
+        return numberPicker;
+    }
 
     /**
      * A ReadableMap prop arrives as null when values is removed in JavaScript, so this setter must
      * handle a null map.
      */
     @ReactProp(name = "values")
-    public native void setValues(NumberPicker numberPicker, ReadableMap params);
+    public void setValues(NumberPicker numberPicker, ReadableMap params) {
+        if (params == null) {
+            return;
+        }
+        if (params.hasKey("min")) {
+            numberPicker.setMinValue(params.getInt("min"));
+        }
+        if (params.hasKey("max")) {
+            numberPicker.setMaxValue(params.getInt("max"));
+        }
+        if (params.hasKey("value")) {
+            numberPicker.setValue(params.getInt("value"));
+        }
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,9 +11,13 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuyasmart.stencil.event.PageCloseEvent;
 import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -44,19 +49,82 @@ public class PageClosePresenter extends BasePresenter implements PageCloseEvent 
         TuyaSdk.getEventBus().register(this);
     }
 
-    private native void b();
+    private void b() {
+        pageTag = "panel-" + deviceId;
+        startTime = System.currentTimeMillis();
+        closed = false;
+    }
 
-    public native Bundle a();
+    public Bundle a() {
+        // The panel's first props: the device, its dps by id and by name, and its schema.
+        Bundle props = new Bundle();
+        props.putString("devId", deviceId);
+        props.putString("pageTag", pageTag);
+        props.putLong("startTime", startTime);
+        DeviceBean bean = TuyaUser.getDeviceInstance().getDev(deviceId);
+        if (bean != null) {
+            props.putString("name", bean.getName());
+            props.putBoolean("online", Boolean.TRUE.equals(bean.getIsOnline()));
+            props.putBundle("dps", b(bean.getDps()));
+            Map<String, Object> byName = new HashMap<>();
+            for (SchemaBean schema : bean.getSchema()) {
+                byName.put(schema.getName(), bean.getDps().get(schema.getId()));
+            }
+            props.putBundle("dpValues", c(byName));
+            props.putBundle("schema", a(bean.getSchemaMap()));
+        }
+        return props;
+    }
 
-    private native Bundle b(Map<String, Object> dps);
+    private Bundle b(Map<String, Object> dps) {
+        return c(dps);
+    }
 
-    private native Bundle c(Map<String, Object> dpValueMap);
+    private Bundle c(Map<String, Object> dpValueMap) {
+        Bundle values = new Bundle();
+        for (Map.Entry<String, Object> dp : dpValueMap.entrySet()) {
+            if (dp.getValue() instanceof Boolean) {
+                values.putBoolean(dp.getKey(), (Boolean) dp.getValue());
+            } else if (dp.getValue() instanceof Number) {
+                values.putInt(dp.getKey(), ((Number) dp.getValue()).intValue());
+            } else {
+                values.putString(dp.getKey(), String.valueOf(dp.getValue()));
+            }
+        }
+        return values;
+    }
 
-    private native Bundle a(Map<String, SchemaBean> dpSchemaMap);
+    private Bundle a(Map<String, SchemaBean> dpSchemaMap) {
+        Bundle schemas = new Bundle();
+        for (SchemaBean schema : dpSchemaMap.values()) {
+            Bundle dp = new Bundle();
+            dp.putString("id", schema.getId());
+            dp.putString("name", schema.getName());
+            dp.putString("type", schema.getType());
+            dp.putInt("min", schema.getMin());
+            dp.putInt("max", schema.getMax());
+            dp.putInt("step", schema.getStep());
+            dp.putString("unit", schema.getUnit());
+            if (schema.getRange() != null) {
+                dp.putStringArrayList("range", new ArrayList<>(schema.getRange()));
+            }
+            schemas.putBundle(schema.getId(), dp);
+        }
+        return schemas;
+    }
 
     @Override
-    public native void onEvent(PageCloseEventModel pageCloseEventModel);
+    public void onEvent(PageCloseEventModel pageCloseEventModel) {
+        // A close for this device (or for every page, with no device) closes the panel once.
+        String target = pageCloseEventModel.getDevId();
+        if (!closed && (target == null || target.equals(deviceId)) && context instanceof Activity) {
+            closed = true;
+            ((Activity) context).finish();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

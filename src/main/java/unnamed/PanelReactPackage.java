@@ -10,6 +10,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -43,23 +44,56 @@ public class PanelReactPackage extends BasePanelReactPackage {
         b();
     }
 
-    private native void b();
+    private void b() {
+        // A group's panel when the screen names a group, else the device's.
+        long groupId = activity.getIntent().getLongExtra("extra_panel_group_id", -1);
+        presenter = groupId == -1
+                ? new DevicePresenter(activity, devId, activity.getIntent().getStringExtra("extra_panel_ble_uuid"))
+                : new GroupPresenter2(activity, groupId, devId);
+        panelConfig = new ToolbarViewManager(presenter, activity);
+        if (bleAddress != null) {
+            presenter.a(bleAddress);
+        }
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        super.a();
+        presenter.onDestroy();
+    }
 
-    public native void a(String bleAddress);
+    public void a(String bleAddress) {
+        this.bleAddress = bleAddress;
+        presenter.a(bleAddress);
+    }
 
     /**
      * Overrides the base class's module list creation.
      */
     @Override
-    public native List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        List<NativeModule> modules = super.createNativeModules(reactContext);
+        nativeModules2 = new ArrayList<>();
+        modules.addAll(nativeModules2);
+        presenter.a(reactContext);
+        return modules;
+    }
 
-    private native List<ViewManager> b(ReactApplicationContext reactContext);
+    private List<ViewManager> b(ReactApplicationContext reactContext) {
+        List<ViewManager> managers = new ArrayList<>();
+        managers.add(panelConfig);
+        return managers;
+    }
 
     @Override
-    public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        List<ViewManager> managers = super.createViewManagers(reactContext);
+        managers.addAll(b(reactContext));
+        managers.addAll(a(reactContext));
+        return managers;
+    }
 
-    private native Collection<? extends ViewManager> a(ReactApplicationContext reactContext);
+    private Collection<? extends ViewManager> a(ReactApplicationContext reactContext) {
+        return new ViewManagerPackage().createViewManagers(reactContext);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.panel.base.presenter.IRNPanelEvent;
 import com.tuyasmart.stencil.event.type.ScanEventModel;
@@ -27,22 +28,49 @@ public class RNPanelPresenter extends BasePresenter implements IRNPanelEvent {
      * The a(...) overloads differ only in parameter type, so the argument's static type picks the
      * method.
      */
-    public native void a(ReactContext reactContext);
+    public void a(ReactContext reactContext) {
+        this.reactContext = reactContext;
+    }
 
-    public native void a(ScanEventModel scanModel);
+    public void a(ScanEventModel scanModel) {
+        emit("scanResult", scanModel.getDevId());
+    }
 
-    public native void a(String eventName);
+    public void a(String eventName) {
+        emit(eventName, null);
+    }
 
-    public native void a(boolean visible);
+    public void a(boolean visible) {
+        // The panel's offline cover.
+        emit("offlineViewVisible", visible);
+    }
 
-    public native void b(boolean enabled);
+    public void b(boolean enabled) {
+        emit("networkEnabled", enabled);
+    }
 
-    public native void c(boolean loading);
+    public void c(boolean loading) {
+        emit("loading", loading);
+    }
 
-    public native void a();
+    public void a() {
+        emit("deviceRemoved", null);
+    }
 
-    public native void b();
+    public void b() {
+        emit("deviceInfoChange", null);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        reactContext = null;
+        super.onDestroy();
+    }
+
+    /** Sends the panel's script a device event; before the panel has a context nothing is sent. */
+    private void emit(String eventName, Object data) {
+        if (reactContext != null) {
+            reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, data);
+        }
+    }
 }

@@ -4,12 +4,18 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.react.bridge.Arguments;
 
 import com.ali.fixHelper;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
 /**
@@ -28,32 +34,81 @@ public class RelativeLayoutViewManager extends ViewGroupManager {
         }
     }
 
-    protected native RelativeLayout a(ThemedReactContext reactContext);
+    protected RelativeLayout a(ThemedReactContext reactContext) {
+        // Children by index: 0 the back arrow (left), 1 the centre text, 2 the right text, 3 the right
+        // image (right, beside the text).
+        RelativeLayout layout = new RelativeLayout(reactContext);
+        TextView back = new TextView(reactContext);
+        back.setText("<");
+        RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(-2, -2);
+        left.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        layout.addView(back, left);
+        RelativeLayout.LayoutParams center = new RelativeLayout.LayoutParams(-2, -2);
+        center.addRule(RelativeLayout.CENTER_IN_PARENT);
+        layout.addView(new TextView(reactContext), center);
+        RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(-2, -2);
+        right.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layout.addView(new TextView(reactContext), right);
+        layout.addView(new ImageView(reactContext), new RelativeLayout.LayoutParams(-2, -2));
+        for (int i = 0; i < 4; i++) {
+            layout.getChildAt(i).setVisibility(View.GONE);
+        }
+        return layout;
+    }
 
     /**
      * String props without a default arrive as null when removed in JavaScript. All three text and
      * image setters must accept null.
      */
     @ReactProp(name = "rightText")
-    public native void setRightText(RelativeLayout layout, String rightText);
+    public void setRightText(RelativeLayout layout, String rightText) {
+        ((TextView) layout.getChildAt(2)).setText(rightText);
+        layout.getChildAt(2).setVisibility(rightText == null ? View.GONE : View.VISIBLE);
+    }
 
     @ReactProp(name = "rightImage")
-    public native void setRightImage(RelativeLayout layout, String rightImage);
+    public void setRightImage(RelativeLayout layout, String rightImage) {
+        // The image is named by a drawable of the app.
+        ImageView image = (ImageView) layout.getChildAt(3);
+        int id = rightImage == null ? 0 : layout.getResources().getIdentifier(rightImage, "drawable", layout.getContext().getPackageName());
+        image.setImageResource(id);
+        image.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
+    }
 
     @ReactProp(name = "centerText")
-    public native void setCenterText(RelativeLayout layout, String centerText);
+    public void setCenterText(RelativeLayout layout, String centerText) {
+        ((TextView) layout.getChildAt(1)).setText(centerText);
+        layout.getChildAt(1).setVisibility(centerText == null ? View.GONE : View.VISIBLE);
+    }
 
     /**
      * No defaultBoolean is given, so removing isLeftBack passes false.
      */
     @ReactProp(name = "isLeftBack")
-    public native void setIsLeftBack(RelativeLayout layout, boolean isLeftBack);
+    public void setIsLeftBack(RelativeLayout layout, boolean isLeftBack) {
+        layout.getChildAt(0).setVisibility(isLeftBack ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTTopBar";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        this.reactContext = reactContext;
+        RelativeLayout layout = a(reactContext);
+        layout.getChildAt(0).setOnClickListener(new LayoutClickListener1(this, layout));
+        layout.getChildAt(1).setOnClickListener(new LayoutClickListener2(this, layout));
+        layout.getChildAt(2).setOnClickListener(new LayoutClickListener3(this, layout));
+        layout.getChildAt(3).setOnClickListener(new LayoutClickListener4(this, layout));
+        layout.setOnClickListener(new LayoutClickListener5(this, layout));
+        return layout;
+    }
 
-    private native void a(View view, String type);
+    void a(View view, String type) {
+        WritableMap event = Arguments.createMap();
+        event.putString("type", type);
+        ((ReactContext) view.getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(view.getId(), "topChange", event);
+    }
 }

@@ -5,6 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.widget.SeekBar;
 
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
+
 import com.ali.fixHelper;
 import com.tuya.smart.panel.reactnative.view.TYRCTSeekBar;
 
@@ -33,11 +38,26 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
      * and as true for touch or key input.
      */
     @Override
-    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // A value set from code is no change of the user's.
+        if (fromUser) {
+            send("topValueChange", progress);
+        }
+    }
 
     @Override
-    public native void onStartTrackingTouch(SeekBar seekBar);
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Nothing is sent until the value changes.
+    }
 
     @Override
-    public native void onStopTrackingTouch(SeekBar seekBar);
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        send("topSlidingComplete", seekBar.getProgress());
+    }
+
+    private void send(String eventName, int progress) {
+        WritableMap event = Arguments.createMap();
+        event.putDouble("value", seekBar.toRealProgress(progress));
+        ((ReactContext) seekBar.getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(seekBar.getId(), eventName, event);
+    }
 }

@@ -11,6 +11,8 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.tuya.smart.panel.reactnative.view.TYRCTSeekBar;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 public class SeekBarViewManager extends SimpleViewManager {
@@ -23,51 +25,78 @@ public class SeekBarViewManager extends SimpleViewManager {
         }
     }
 
-    protected native TYRCTSeekBar a(ThemedReactContext reactContext);
+    protected TYRCTSeekBar a(ThemedReactContext reactContext) {
+        return new TYRCTSeekBar(reactContext);
+    }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTSeekBar";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        return a(reactContext);
+    }
 
     /**
      * React Native calls this after createViewInstance, so listeners attached here find the view
      * already built.
      */
     @Override
-    protected native void addEventEmitters(ThemedReactContext reactContext, View view);
+    protected void addEventEmitters(ThemedReactContext reactContext, View view) {
+        a(reactContext, (TYRCTSeekBar) view);
+    }
 
     @ReactProp(defaultDouble = 0, name = "value")
-    public native void setValue(TYRCTSeekBar seekBar, double value);
+    public void setValue(TYRCTSeekBar seekBar, double value) {
+        seekBar.setRealValue(value);
+    }
 
     /**
      * progress has no default, so removing it passes 0.
      */
     @ReactProp(name = "progress")
-    public native void setProgress(TYRCTSeekBar seekBar, int progress);
+    public void setProgress(TYRCTSeekBar seekBar, int progress) {
+        seekBar.setProgress(progress);
+    }
 
     @ReactProp(defaultDouble = 0, name = "step")
-    public native void setStep(TYRCTSeekBar seekBar, double step);
+    public void setStep(TYRCTSeekBar seekBar, double step) {
+        seekBar.setStepValue(step);
+    }
 
     /**
      * With the defaults maximumValue 1.0 and minimumValue 0, an unset range spans 0 to 1.
      */
     @ReactProp(defaultDouble = 1.0, name = "maximumValue")
-    public native void setMaximumValue(TYRCTSeekBar seekBar, double value);
+    public void setMaximumValue(TYRCTSeekBar seekBar, double value) {
+        seekBar.setMaximumValue(value);
+    }
 
     @ReactProp(defaultDouble = 0, name = "minimumValue")
-    public native void setMinimumValue(TYRCTSeekBar seekBar, double value);
+    public void setMinimumValue(TYRCTSeekBar seekBar, double value) {
+        seekBar.setMinimumValue(value);
+    }
 
     @ReactProp(defaultBoolean = true, name = "enabled")
-    public native void setEnabled(TYRCTSeekBar seekBar, boolean enabled);
+    public void setEnabled(TYRCTSeekBar seekBar, boolean enabled) {
+        seekBar.setEnabled(enabled);
+    }
 
     /**
      * The returned map links native event names to JavaScript registration names. An event left
      * out cannot be delivered as a direct event.
      */
     @Override
-    public native Map getExportedCustomDirectEventTypeConstants();
+    public Map getExportedCustomDirectEventTypeConstants() {
+        Map<String, Object> events = new HashMap<>();
+        events.put("topValueChange", Collections.singletonMap("registrationName", "onValueChange"));
+        events.put("topSlidingComplete", Collections.singletonMap("registrationName", "onSlidingComplete"));
+        return events;
+    }
 
-    protected native void a(ThemedReactContext context, TYRCTSeekBar seekBar);
+    protected void a(ThemedReactContext context, TYRCTSeekBar seekBar) {
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, seekBar));
+    }
 }

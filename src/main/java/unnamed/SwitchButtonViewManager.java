@@ -23,23 +23,34 @@ public class SwitchButtonViewManager extends SimpleViewManager {
         }
     }
 
-    protected native SwitchButton a(ThemedReactContext reactContext);
+    protected SwitchButton a(ThemedReactContext reactContext) {
+        return new SwitchButton(reactContext);
+    }
 
     /**
      * JavaScript refers to this component by the returned name, so renaming it breaks existing
      * lookups.
      */
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTSwitchButton";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        this.reactContext = reactContext;
+        SwitchButton switchButton = a(reactContext);
+        switchButton.setOnCheckedChangeListener(new SwitchCheckedListener(this, switchButton));
+        return switchButton;
+    }
 
 
     /**
      * The default is false, so removing value in JavaScript passes false, the unchecked state.
      */
     @ReactProp(defaultBoolean = false, name = "value")
-    public native void setValue(SwitchButton switchButton, boolean value);
+    public void setValue(SwitchButton switchButton, boolean value) {
+        switchButton.setChecked(value);
+    }
 
 }

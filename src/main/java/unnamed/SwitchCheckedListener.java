@@ -6,6 +6,10 @@ import android.os.Build;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
@@ -34,5 +38,10 @@ class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
      * JavaScript also reaches here.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        WritableMap event = Arguments.createMap();
+        event.putBoolean("value", isChecked);
+        ((ReactContext) switchButton.getContext()).getJSModule(RCTEventEmitter.class)
+                .receiveEvent(switchButton.getId(), "topChange", event);
+    }
 }

@@ -19,31 +19,57 @@ public class TextStyle {
       }
    }
 
-   public native String getFontName();
+   public String getFontName() {
+      return fontName;
+   }
 
-   public native void setFontName(String fontName);
+   public void setFontName(String fontName) {
+      this.fontName = fontName;
+   }
 
-   public native String getFontPath();
+   public String getFontPath() {
+      return fontPath;
+   }
 
-   public native void setFontPath(String fontPath);
+   public void setFontPath(String fontPath) {
+      this.fontPath = fontPath;
+   }
 
-   public native String getFontWeight();
+   public String getFontWeight() {
+      return fontWeight;
+   }
 
-   public native void setFontWeight(String fontWeight);
+   public void setFontWeight(String fontWeight) {
+      this.fontWeight = fontWeight;
+   }
 
-   public native String getColorName();
+   public String getColorName() {
+      return colorName;
+   }
 
-   public native void setColorName(String colorName);
+   public void setColorName(String colorName) {
+      this.colorName = colorName;
+   }
 
-   public native String getAlignment();
+   public String getAlignment() {
+      return alignment;
+   }
 
-   public native void setAlignment(String alignment);
+   public void setAlignment(String alignment) {
+      this.alignment = alignment;
+   }
 
-   public native int getTextColor();
+   public int getTextColor() {
+      return textColor;
+   }
 
-   public native void setTextColor(int textColor);
+   public void setTextColor(int textColor) {
+      this.textColor = textColor;
+   }
 
-   public native int getLineSpacing();
+   public int getLineSpacing() {
+      return lineSpacing;
+   }
 
    private String fontName;
    private String fontPath;
@@ -65,9 +91,15 @@ public class TextStyle {
     */
    private int maxLines = 1;
 
-   public native int getMaxLines();
+   public int getMaxLines() {
+      return maxLines;
+   }
 
-   public native void setMaxLines(int maxLines);
+   public void setMaxLines(int maxLines) {
+      this.maxLines = maxLines;
+   }
 
-   public native void setGravity(int gravity);
+   public void setGravity(int gravity) {
+      this.gravity = gravity;
+   }
 }

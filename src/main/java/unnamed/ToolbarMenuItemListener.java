@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
@@ -28,5 +29,17 @@ public class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener 
      * item to other handlers.
      */
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        // The panel's "more" screen, with the panel's own extras.
+        BasePanelPresenter presenter = ToolbarViewManager.getPresenter(viewManager);
+        Bundle extras = new Bundle(presenter.activity.getIntent().getExtras());
+        extras.putString("extra_panel_name", presenter.b());
+        extras.putInt("extra_panel_more_panel", presenter instanceof GroupPresenter2
+                ? ((GroupPresenter2) presenter).a() : ((DevicePresenter) presenter).a());
+        ActionParams params = new ActionParams("navigation", "panel_more");
+        params.a(presenter.activity);
+        params.a("extras", extras);
+        ActionRouter.getInstance().dispatch(params);
+        return true;
+    }
 }

@@ -26,5 +26,7 @@ class ToolbarNavigationListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ToolbarViewManager.getPresenter(viewManager).activity.finish();
+    }
 }

@@ -5,12 +5,14 @@ import a.does.not.Exists2;
 import android.app.Activity;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
+import com.tuyasmart.stencil.R;
 
 public class ToolbarViewManager extends ViewGroupManager {
 
@@ -22,25 +24,44 @@ public class ToolbarViewManager extends ViewGroupManager {
         }
     }
 
-    protected native Toolbar a(ThemedReactContext reactContext);
+    protected Toolbar a(ThemedReactContext reactContext) {
+        toolbar = new Toolbar(reactContext);
+        return toolbar;
+    }
 
     /**
      * title has no default, so removing it passes null.
      */
     @ReactProp(name = "title")
-    public native void setTitle(Toolbar view, String title);
+    public void setTitle(Toolbar view, String title) {
+        view.setTitle(title);
+    }
 
     @ReactProp(name = "showRightMenu")
-    public native void setShowRightMenu(Toolbar toolbar, boolean v);
+    public void setShowRightMenu(Toolbar toolbar, boolean v) {
+        toolbar.getMenu().clear();
+        if (v) {
+            toolbar.getMenu().add(0, R.id.panel_more, 0, R.string.panel_more).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+    }
 
     @ReactProp(name = "showBackIcon")
-    public native void setShowBackIcon(Toolbar toolbar, boolean v);
+    public void setShowBackIcon(Toolbar toolbar, boolean v) {
+        toolbar.setNavigationIcon(v ? android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material : 0);
+    }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return "TYRCTToolbar";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext reactContext);
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        Toolbar view = a(reactContext);
+        view.setOnMenuItemClickListener(new ToolbarMenuItemListener(this));
+        view.setNavigationOnClickListener(new ToolbarNavigationListener(this));
+        return view;
+    }
 
     private BasePanelPresenter presenter;
 
@@ -48,7 +69,11 @@ public class ToolbarViewManager extends ViewGroupManager {
 
     private Activity activity;
 
-    public native void a(String title);
+    public void a(String title) {
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
+    }
 
     /**
      * Static accessor for the private presenter. It throws NullPointerException on a null manager

@@ -11,6 +11,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,9 +28,22 @@ public class ViewManagerPackage implements ReactPackage {
     }
 
     @Override
-    public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        List<ViewManager> managers = new ArrayList<>();
+        managers.add(new RelativeLayoutViewManager());
+        managers.add(new SwitchButtonViewManager());
+        managers.add(new SeekBarViewManager());
+        managers.add(new LoopViewManager());
+        managers.add(new NumberPickerViewManager());
+        managers.add(new ColorPickerViewManager());
+        return managers;
+    }
     @Override
-    public native List<Class<? extends JavaScriptModule>> createJSModules();
+    public List<Class<? extends JavaScriptModule>> createJSModules() {
+        return new ArrayList<>();
+    }
     @Override
-    public native List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return new ArrayList<>();
+    }
 }

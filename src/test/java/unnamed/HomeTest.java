@@ -89,7 +89,7 @@ public class HomeTest {
         return list;
     }
 
-    private static View row(Activity home, String name) {
+    static View row(Activity home, String name) {
         ListView list = list(home);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -46,6 +46,14 @@ public class DeviceManager {
         return null;
     }
 
+    /** A device's report, kept in the cache. */
+    void applyDps(String devId, String dpsJson) {
+        DeviceBean cached = getDev(devId);
+        if (cached != null) {
+            cached.getDps().putAll(JSON.parseObject(dpsJson));
+        }
+    }
+
     /** Asks the cloud for the account's devices, then its groups; answers once both are cached. */
     public void queryDevList(IResultCallback callback) {
         business.asyncRequest(new ApiParams("device.list"), Object.class, new Business.ResultListener<Object>() {

@@ -3,12 +3,13 @@ package com.tuya.smart.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import cloud.Cloud;
@@ -18,7 +19,7 @@ import cloud.DeviceCloud;
  * Stand-in for the SDK's handle on one device: sends it dps through the cloud stand-in, and hands
  * its reports (kept in the device cache too) to the registered listener on the main looper.
  */
-public class TuyaDevice implements DeviceCloud.DeviceWatcher {
+public class TuyaDevice implements ITuyaDevice, DeviceCloud.DeviceWatcher {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final String devId;
     private final Business business = new Business();
@@ -28,6 +29,7 @@ public class TuyaDevice implements DeviceCloud.DeviceWatcher {
         this.devId = devId;
     }
 
+    @Override
     public void registerDevListener(IDevListener listener) {
         if (this.listener == null) {
             Cloud.get().devices.watch(devId, this);
@@ -35,13 +37,23 @@ public class TuyaDevice implements DeviceCloud.DeviceWatcher {
         this.listener = listener;
     }
 
+    @Override
     public void unRegisterDevListener() {
         Cloud.get().devices.unwatch(devId, this);
         listener = null;
     }
 
+    @Override
     public void publishDps(String dps, IControlCallback callback) {
-        ApiParams params = new ApiParams("device.dps.publish").putPostData("devId", devId).putPostData("dps", dps);
+        request(new ApiParams("device.dps.publish").putPostData("devId", devId).putPostData("dps", dps), callback);
+    }
+
+    @Override
+    public void renameDevice(String name, IControlCallback callback) {
+        request(new ApiParams("device.rename").putPostData("devId", devId).putPostData("name", name), callback);
+    }
+
+    private void request(ApiParams params, IControlCallback callback) {
         business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse response, Boolean data, String apiName) {
@@ -55,6 +67,7 @@ public class TuyaDevice implements DeviceCloud.DeviceWatcher {
         });
     }
 
+    @Override
     public void onDestroy() {
         unRegisterDevListener();
         business.onDestroy();
@@ -63,10 +76,7 @@ public class TuyaDevice implements DeviceCloud.DeviceWatcher {
     @Override
     public void onDpUpdate(String devId, String dpsJson) {
         MAIN.post(() -> {
-            DeviceBean cached = TuyaUser.getDeviceInstance().getDev(devId);
-            if (cached != null) {
-                cached.getDps().putAll(JSON.parseObject(dpsJson));
-            }
+            TuyaUser.getDeviceInstance().applyDps(devId, dpsJson);
             if (listener != null) {
                 listener.onDpUpdate(devId, dpsJson);
             }
@@ -82,6 +92,35 @@ public class TuyaDevice implements DeviceCloud.DeviceWatcher {
             }
             if (listener != null) {
                 listener.onStatusChanged(devId, online);
+            }
+        });
+    }
+
+    @Override
+    public void onDevInfoUpdate(String devId) {
+        MAIN.post(() -> {
+            // The cache learns the new name from the cloud before the listener hears of it.
+            TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
+                @Override
+                public void onError(String code, String error) {
+                }
+
+                @Override
+                public void onSuccess() {
+                    if (listener != null) {
+                        listener.onDevInfoUpdate(devId);
+                    }
+                }
+            });
+        });
+    }
+
+    @Override
+    public void onRemoved(String devId) {
+        MAIN.post(() -> {
+            TuyaUser.getDeviceInstance().getDevList().removeIf(device -> device.getDevId().equals(devId));
+            if (listener != null) {
+                listener.onRemoved(devId);
             }
         });
     }

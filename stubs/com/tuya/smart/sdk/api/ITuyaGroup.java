@@ -4,7 +4,11 @@ import com.tuya.smart.android.hardware.model.IControlCallback;
 
 /** Stand-in for the SDK's handle on one group. */
 public interface ITuyaGroup {
+    void registerGroupListener(IGroupListener listener);
+
     void publishDps(String dps, IControlCallback callback);
+
+    void renameGroup(String name, IControlCallback callback);
 
     void onDestroy();
 }

@@ -1,0 +1,10 @@
+package com.facebook.react.bridge;
+
+/** Stand-in for React Native's read-only array from script. */
+public interface ReadableArray {
+    int size();
+
+    String getString(int index);
+
+    int getInt(int index);
+}
