@@ -4,9 +4,13 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.tuya.smart.push.notify.parser.INotify;
+import com.tuyasmart.stencil.component.media.PlayMediaEnum;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Abstract base for IntentNotify, LaunchNotify and ClickNotify, which each override a(). Its
@@ -16,6 +20,7 @@ public abstract class BaseNotify implements INotify {
     protected Context context;
     protected PushMessageBean notifyBean;
     protected NotifyContent notifyInfo;
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
     static {
         fixHelper.fixfunc(new int[]{18002, 18003, 18004, 18005, 18006, 18007, 18008, 18009});
@@ -24,24 +29,54 @@ public abstract class BaseNotify implements INotify {
         }
     }
 
-    public native void a(Context context1, PushMessageBean pushMessageBean);
+    public void a(Context context1, PushMessageBean pushMessageBean) {
+        context = context1;
+        notifyBean = pushMessageBean;
+    }
 
-    public native void a();
-
-    @Override
-    public native boolean b();
-
-    @Override
-    public native NotifyContent d();
-
-    @Override
-    public native boolean c();
+    public void a() {
+        // A plain notice: a tap opens nothing.
+    }
 
     @Override
-    public native void b(Context context1, PushMessageBean pushMessageBean);
-
-    protected native void e();
+    public boolean b() {
+        return notifyBean != null && (!TextUtils.isEmpty(notifyBean.a()) || !TextUtils.isEmpty(notifyBean.b()));
+    }
 
     @Override
-    public native boolean show();
+    public NotifyContent d() {
+        return notifyInfo;
+    }
+
+    @Override
+    public boolean c() {
+        return notifyInfo != null && notifyInfo.e() != null;
+    }
+
+    @Override
+    public void b(Context context1, PushMessageBean pushMessageBean) {
+        a(context1, pushMessageBean);
+        e();
+        a();
+    }
+
+    protected void e() {
+        notifyInfo = new NotifyContent();
+        String title = notifyBean.a();
+        notifyInfo.title = TextUtils.isEmpty(title) ? context.getApplicationInfo().loadLabel(context.getPackageManager()).toString() : title;
+        notifyInfo.content = notifyBean.b();
+        // The same message delivered twice replaces its notification; others get their own.
+        String msgId = notifyBean.f();
+        notifyInfo.notifyId = TextUtils.isEmpty(msgId) ? NEXT_ID.incrementAndGet() : msgId.hashCode();
+        notifyInfo.mediaType = "alarm".equals(notifyBean.d()) ? PlayMediaEnum.ALARM : PlayMediaEnum.DEFAULT;
+    }
+
+    @Override
+    public boolean show() {
+        if (!b()) {
+            return false;
+        }
+        new NotifyRenderer().a(context, this);
+        return true;
+    }
 }

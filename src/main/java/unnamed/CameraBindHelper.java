@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 
 /** The app's own cloud requests, beside those the SDK makes. */
 public class CameraBindHelper extends Business {
@@ -20,5 +23,20 @@ public class CameraBindHelper extends Business {
 
     public void getHomeId(Business.ResultListener<Long> listener) {
         asyncRequest(new ApiParams("home.id"), Long.class, listener);
+    }
+
+    /** Gives the cloud the push token (of the service named) that reaches the logged-in user here. */
+    public void uploadPushToken(String provider, String token) {
+        ApiParams params = new ApiParams("push.token.upload").putPostData("provider", provider).putPostData("token", token);
+        asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
+                Log.w("push", "The push token was not taken: " + response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
+            }
+        });
     }
 }

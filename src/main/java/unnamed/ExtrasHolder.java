@@ -30,5 +30,7 @@ public class ExtrasHolder
     extras = bundle;
   }
 
-  public native Bundle a();
+  public Bundle a() {
+    return extras;
+  }
 }

@@ -4,11 +4,18 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.tuya.smart.android.common.task.Coordinator;
 import com.tuya.gcmpushsdk.IPushListener;
 import com.tuya.gcmpushsdk.ITokenListener;
+import com.tuyasmart.stencil.R;
+
+import java.io.IOException;
 
 /**
  * Process-wide holder for push registration and the token and push listeners.
@@ -46,20 +53,67 @@ public class GcmPushManager {
         return instance;
     }
 
-    public native void register(Context context);
+    public void register(Context context) {
+        registerWithSender(context, context.getString(R.string.push_gcm_sender_id));
+    }
 
     /**
      * init gcm push with sender id
      */
-    public native void registerWithSender(Context context, String senderId);
+    public void registerWithSender(Context context, String senderId) {
+        this.senderId = senderId;
+        gcm = GoogleCloudMessaging.getInstance(context);
+        gcm.setMessageListener((from, data) -> handlePush(new ExtrasHolder(from, data)));
+        // Registration blocks, so it runs off the main thread; the token comes back on it. Registering
+        // again gives the same token, which then goes to the user logged in now.
+        GoogleCloudMessaging client = gcm;
+        Handler main = new Handler(Looper.getMainLooper());
+        Coordinator.execute(new Coordinator.TaggedRunnable("gcm_register") {
+            @Override
+            public void run() {
+                try {
+                    String token = client.register(senderId);
+                    main.post(() -> onTokenReceived(token));
+                } catch (IOException e) {
+                    Log.w("push", "GCM registration failed: " + e.getMessage());
+                }
+            }
+        });
+    }
 
-    public native void setPushListener(IPushListener pushListener);
+    public void setPushListener(IPushListener pushListener) {
+        this.pushListener = pushListener;
+    }
 
-    public native void setTokenListener(ITokenListener tokenListener);
+    public void setTokenListener(ITokenListener tokenListener) {
+        this.tokenListener = tokenListener;
+    }
 
-    public native void onTokenReceived(String token);
+    public void onTokenReceived(String token) {
+        if (tokenListener != null) {
+            tokenListener.a(token);
+        }
+    }
 
-    public native void handlePush(ExtrasHolder extrasHolder);
+    public void handlePush(ExtrasHolder extrasHolder) {
+        // A message without data carries nothing to show.
+        if (pushListener != null && extrasHolder != null && extrasHolder.a() != null) {
+            pushListener.a(extrasHolder);
+        }
+    }
 
-    public native void unregister(Context context);
+    public void unregister(Context context) {
+        gcm = null;
+        GoogleCloudMessaging client = GoogleCloudMessaging.getInstance(context);
+        Coordinator.execute(new Coordinator.TaggedRunnable("gcm_unregister") {
+            @Override
+            public void run() {
+                try {
+                    client.unregister();
+                } catch (IOException e) {
+                    Log.w("push", "GCM unregistration failed: " + e.getMessage());
+                }
+            }
+        });
+    }
 }

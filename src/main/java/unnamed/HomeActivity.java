@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import com.tuya.smart.home.base.view.IHomeView;
 import com.tuyasmart.stencil.R;
+import com.tuyasmart.stencil.app.SmartApplication;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
 /** The home screen: the device list, scenes and "me" tabs. */
@@ -33,6 +34,7 @@ public class HomeActivity extends AppCompatActivity implements IHomeView {
         }
         presenter = new HomePresenter(this, this);
         switchTab(presenter.a(getIntent()));
+        SmartApplication.startPush();
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -19,7 +20,14 @@ public class IntentNotify extends BaseNotify {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        notifyInfo.intent = f();
+    }
 
-    public native Intent f();
+    public Intent f() {
+        // The link opens in whatever app shows it, a browser for a web page.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notifyBean.c()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
 }

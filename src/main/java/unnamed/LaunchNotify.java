@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.sdk.TuyaUser;
 
 /**
  * BaseNotify variant overriding a(); f(), g() and h() are private to this class.
@@ -20,11 +21,22 @@ public class LaunchNotify extends BaseNotify {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        f();
+    }
 
-    private native void f();
+    private void f() {
+        // A logged-in user goes straight home; anyone else to the app's start, which asks to log in.
+        notifyInfo.intent = TuyaUser.getUserInstance().isLogin() ? g() : h();
+    }
 
-    private native Intent g();
+    private Intent g() {
+        Intent intent = new Intent(context, ActionRouter.getInstance().getActivityClass("home"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
 
-    private native Intent h();
+    private Intent h() {
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
 }

@@ -26,13 +26,23 @@ public class NotifyContent {
         }
     }
 
-    public native PlayMediaEnum a();
+    public PlayMediaEnum a() {
+        return mediaType;
+    }
 
-    public native int b();
+    public int b() {
+        return notifyId;
+    }
 
-    public native String c();
+    public String c() {
+        return content;
+    }
 
-    public native String d();
+    public String d() {
+        return title;
+    }
 
-    public native Intent e();
+    public Intent e() {
+        return intent;
+    }
 }

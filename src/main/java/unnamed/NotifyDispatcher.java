@@ -3,7 +3,9 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.tuya.smart.push.notify.parser.INotify;
@@ -26,5 +28,22 @@ public class NotifyDispatcher {
         this.context = context;
     }
 
-    public native void a(PushMessageBean pushMessageBean);
+    public void a(PushMessageBean pushMessageBean) {
+        if (pushMessageBean == null) {
+            return;
+        }
+        // A link opens the link, a page the app knows opens that page, anything else opens the app.
+        String url = pushMessageBean.c();
+        if (TextUtils.isEmpty(url)) {
+            notifier = new LaunchNotify();
+        } else if (Uri.parse(url).getScheme() != null) {
+            notifier = new IntentNotify();
+        } else if (ActionRouter.getInstance().getActivityClass(url) != null) {
+            notifier = new ClickNotify();
+        } else {
+            notifier = new LaunchNotify();
+        }
+        notifier.b(context, pushMessageBean);
+        notifier.show();
+    }
 }

@@ -31,7 +31,9 @@ public class PushBootstrap {
             }
 
             @Override
-            public native void a(String s);
+            public void a(String s) {
+                new CameraBindHelper().uploadPushToken("gcm", s);
+            }
         });
 
         GcmPushManager.getInstance().setPushListener(new IPushListener() {
@@ -43,7 +45,10 @@ public class PushBootstrap {
             }
 
             @Override
-            public native void a(ExtrasHolder bundle);
+            public void a(ExtrasHolder bundle) {
+                PushMessageBean bean = PushMessageBean.fromJson(bundleToJson(bundle.a()).toString());
+                new NotifyDispatcher(StencilApp.context).a(bean);
+            }
         });
     }
 

@@ -21,10 +21,12 @@ class PushManager$1 extends Coordinator.TaggedRunnable {
     }
 
     PushManager$1(PushManager this$0, String s) {
-        manager = this$0;
         super(s);
+        manager = this$0;
     }
 
     @Override
-    public native void run();
+    public void run() {
+        PushManager.access$3900(manager);
+    }
 }

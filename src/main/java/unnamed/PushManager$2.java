@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.umeng.message.IUmengRegisterCallback;
@@ -26,8 +27,14 @@ class PushManager$2 implements IUmengRegisterCallback {
     }
 
     @Override
-    public native void onFailure(String s, String s1);
+    public void onFailure(String s, String s1) {
+        Log.w("push", "Umeng registration failed: " + s + " " + s1);
+        PushManager.access$4200(manager, false);
+    }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        PushManager.access$4200(manager, true);
+        PushManager.access$4400(manager);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.umeng.message.UTrack;
@@ -25,5 +26,11 @@ class PushManager$3 implements UTrack.ICallBack {
     }
 
     @Override
-    public native void onMessage(boolean b, String s);
+    public void onMessage(boolean b, String s) {
+        // An alias that did not bind is forgotten, so the next start binds it again.
+        if (!b) {
+            Log.w("push", "The alias was not bound: " + s);
+            manager.o();
+        }
+    }
 }

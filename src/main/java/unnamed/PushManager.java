@@ -2,9 +2,16 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.base.database.StorageHelper;
+import com.tuya.smart.android.common.task.Coordinator;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuyasmart.stencil.app.StencilApp;
+import com.umeng.message.PushAgent;
 
 /**
  * Process-wide singleton. The constructor is private, so getInstance() is the only way to create
@@ -17,6 +24,8 @@ public class PushManager {
      */
     private boolean registered = false;
     private String token;
+    private static final String ALIAS_TYPE = "uid";
+    private static final String ALIAS_KEY = "push_alias";
 
     private PushManager() {
     }
@@ -57,37 +66,109 @@ public class PushManager {
         return instance;
     }
 
-    private native void a(boolean newRegistered);
+    private void a(boolean newRegistered) {
+        registered = newRegistered;
+    }
 
-    private native boolean i();
+    private boolean i() {
+        return TuyaUser.getUserInstance().isLogin();
+    }
 
-    private native void j();
+    private void j() {
+        // The messages Umeng delivers become the app's notifications.
+        agent().setMessageHandler((context, custom) -> new NotifyDispatcher(context).a(PushMessageBean.fromJson(custom)));
+    }
 
-    public native void b();
+    public void b() {
+        // Starts push for the logged-in user: registers once (off the main thread), then gives the
+        // token to the cloud and binds the user's alias.
+        if (registered) {
+            p();
+            c();
+        } else {
+            Coordinator.execute(new PushManager$1(this, "umeng_register"));
+        }
+    }
 
-    public native void c();
+    public void c() {
+        if (!registered || !i()) {
+            return;
+        }
+        String uid = TuyaUser.getUserInstance().getUser().getUid();
+        if (uid.equals(m())) {
+            return;
+        }
+        // Another user's alias, still bound here, goes first.
+        d();
+        n();
+        agent().addAlias(uid, ALIAS_TYPE, new PushManager$3(this));
+    }
 
-    private native void k();
+    private void k() {
+        j();
+        agent().register(new PushManager$2(this));
+    }
 
-    public native void d();
+    public void d() {
+        if (l()) {
+            agent().deleteAlias(m(), ALIAS_TYPE, new PushManager$4(this));
+            o();
+        }
+    }
 
-    private native boolean l();
+    private boolean l() {
+        return m() != null;
+    }
 
-    private native String m();
+    private String m() {
+        // Kept across starts, so a log out after a restart still unbinds it.
+        return StorageHelper.getStringValue(ALIAS_KEY, null);
+    }
 
-    public native void e();
+    public void e() {
+        // The notifications of a user who logs out leave the tray.
+        ((NotificationManager) StencilApp.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+    }
 
-    private native void n();
+    private void n() {
+        StorageHelper.setStringValue(ALIAS_KEY, TuyaUser.getUserInstance().getUser().getUid());
+    }
 
-    private native void o();
+    void o() {
+        StorageHelper.removeValue(ALIAS_KEY);
+    }
 
-    private native void p();
+    private void p() {
+        if (i() && token != null) {
+            new CameraBindHelper().uploadPushToken("umeng", token);
+        }
+    }
 
-    private native void q();
+    private void q() {
+        token = agent().getRegistrationId();
+        p();
+        c();
+    }
 
-    public native void f();
+    public void f() {
+        agent().disable();
+        a(false);
+        token = null;
+    }
 
-    public native String g();
+    private static PushAgent agent() {
+        return PushAgent.getInstance(StencilApp.context);
+    }
 
-    public native void h();
+    public String g() {
+        return token;
+    }
+
+    public void h() {
+        // Log out: the user's alias is unbound, the tray cleared, and both services' registrations dropped.
+        d();
+        e();
+        f();
+        PushBootstrap.release();
+    }
 }

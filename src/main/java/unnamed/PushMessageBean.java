@@ -3,8 +3,12 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.mvp.bean.IBean;
 
 import java.util.Map;
@@ -30,28 +34,69 @@ public class PushMessageBean implements IBean {
         }
     }
 
-    public native String a();
+    /**
+     * The message in a push's JSON text, whose extras may come as JSON text of their own (push data
+     * carries strings); null, and logged, when the text is no such message.
+     */
+    public static PushMessageBean fromJson(String json) {
+        try {
+            JSONObject data = JSON.parseObject(json);
+            if (data != null && data.get("extras") instanceof String) {
+                data.put("extras", JSON.parseObject(data.getString("extras")));
+            }
+            return data == null ? null : data.toJavaObject(PushMessageBean.class);
+        } catch (JSONException | ClassCastException e) {
+            Log.w("push", "A push message was not understood: " + json);
+            return null;
+        }
+    }
 
-    public native void a(String s);
+    public String a() {
+        return title;
+    }
 
-    public native Map<String, Object> e();
+    public void a(String s) {
+        title = s;
+    }
 
-    public native void a(Map<String, Object> map);
+    public Map<String, Object> e() {
+        return extras;
+    }
 
-    public native String b();
+    public void a(Map<String, Object> map) {
+        extras = map;
+    }
 
-    public native void b(String s);
+    public String b() {
+        return content;
+    }
 
-    public native String c();
+    public void b(String s) {
+        content = s;
+    }
 
-    public native void c(String s);
+    public String c() {
+        return url;
+    }
 
-    public native String d();
+    public void c(String s) {
+        url = s;
+    }
 
-    public native void d(String s);
+    public String d() {
+        return type;
+    }
 
-    public native void e(String s);
+    public void d(String s) {
+        type = s;
+    }
 
-    public native String f();
+    public void e(String s) {
+        msgId = s;
+    }
+
+    public String f() {
+        return msgId;
+    }
 
 }

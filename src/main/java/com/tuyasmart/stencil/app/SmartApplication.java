@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
 
 import unnamed.ActionRouter;
 import unnamed.ActivityLifecycleListener;
+import unnamed.PushBootstrap;
+import unnamed.PushManager;
 
 /**
  * The Application: starts the SDK and the router, and tells CrossActivityLifecycleCallbacks when
@@ -33,6 +37,24 @@ public class SmartApplication extends StencilApp {
         TuyaSdk.init(this);
         ActionRouter.getInstance();
         registerCrossActivityLifecycleCallback(new ActivityLifecycleListener());
+        startPush();
+    }
+
+    /**
+     * Starts push for the logged-in user, if any: Umeng's service in the China region (country
+     * code 86), Google's elsewhere. The home screen calls it too, so a user who has just logged in
+     * gets push as well. (Log out stops it with PushManager.getInstance().h().)
+     */
+    public static void startPush() {
+        User user = TuyaUser.getUserInstance().getUser();
+        if (user == null) {
+            return;
+        }
+        if ("86".equals(user.getPhoneCode())) {
+            PushManager.getInstance().b();
+        } else {
+            PushBootstrap.init();
+        }
     }
 
     public void registerCrossActivityLifecycleCallback(CrossActivityLifecycleCallback callback) {
