@@ -22,6 +22,7 @@ public class Cloud {
     private final Map<String, String> sessions = new HashMap<>();
     public final UserCloud users = new UserCloud(this);
     public final DeviceCloud devices = new DeviceCloud(this);
+    public final ShareCloud shares = new ShareCloud(this);
     public final PushCloud push = new PushCloud(this);
 
     public static Cloud get() {

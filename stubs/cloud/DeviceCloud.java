@@ -54,12 +54,39 @@ public class DeviceCloud {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> device : devices.values()) {
                 if (uid.equals(device.get("uid"))) {
-                    Map<String, Object> answer = new HashMap<>(device);
-                    answer.put("schema", PRODUCTS.get(device.get("productId")));
-                    list.add(answer);
+                    list.add(answer(device));
+                } else if (cloud.shares.isSharedWith((String) device.get("devId"), uid)) {
+                    Map<String, Object> shared = answer(device);
+                    shared.put("isShare", true);
+                    list.add(shared);
                 }
             }
             return list;
+        });
+        cloud.register("device.remove", true, (p, uid) -> {
+            remove((String) owned(Cloud.string(p, "devId"), uid).get("devId"));
+            return true;
+        });
+        cloud.register("device.reset", true, (p, uid) -> {
+            // Back to its factory state, the device leaves the account.
+            Map<String, Object> device = owned(Cloud.string(p, "devId"), uid);
+            if (!Boolean.TRUE.equals(device.get("isOnline"))) {
+                throw new CloudException("DEVICE_OFFLINE", "The device is offline");
+            }
+            remove((String) device.get("devId"));
+            return true;
+        });
+        cloud.register("device.info", true, (p, uid) -> {
+            Map<String, Object> device = owned(Cloud.string(p, "devId"), uid);
+            int number = Integer.parseInt(((String) device.get("devId")).substring(3));
+            Map<String, Object> info = new HashMap<>();
+            info.put("devId", device.get("devId"));
+            info.put("name", device.get("name"));
+            info.put("ip", "10.0." + number / 250 + "." + (number % 250 + 2));
+            info.put("mac", String.format("02:00:00:00:%02x:%02x", number / 256, number % 256));
+            info.put("firmwareVersion", device.get("productId") + " 1.0." + number % 10);
+            info.put("activeTime", (Long) device.get("time") / 1000);
+            return info;
         });
         cloud.register("device.rename", true, (p, uid) -> {
             rename((String) owned(Cloud.string(p, "devId"), uid).get("devId"), Cloud.string(p, "name"));
@@ -78,6 +105,42 @@ public class DeviceCloud {
             publish(owned(Cloud.string(p, "devId"), uid), Cloud.string(p, "dps"));
             return true;
         });
+        cloud.register("group.create", true, (p, uid) -> {
+            List<String> devIds = JSON.parseArray(Cloud.string(p, "devIds"), String.class);
+            for (String devId : devIds) {
+                owned(devId, uid);
+            }
+            refuseOffline(devIds);
+            return addGroup(uid, Cloud.string(p, "name"), devIds.toArray(new String[0]));
+        });
+        cloud.register("group.devices", true, (p, uid) -> {
+            // The account's devices of the product, those in the group checked.
+            String productId = Cloud.string(p, "productId");
+            Map<String, Object> group = p.containsKey("groupId") ? ownedGroup(p, uid) : null;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : devices.values()) {
+                if (uid.equals(device.get("uid")) && productId.equals(device.get("productId"))) {
+                    Map<String, Object> item = new HashMap<>();
+                    item.put("deviceBean", answer(device));
+                    item.put("checked", group != null && ((List<?>) group.get("devIds")).contains(device.get("devId")));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        cloud.register("group.devices.update", true, (p, uid) -> {
+            Map<String, Object> group = ownedGroup(p, uid);
+            List<String> devIds = JSON.parseArray(Cloud.string(p, "devIds"), String.class);
+            List<String> joining = new ArrayList<>(devIds);
+            joining.removeAll((List<?>) group.get("devIds"));
+            for (String devId : joining) {
+                owned(devId, uid);
+            }
+            refuseOffline(joining);
+            group.put("devIds", devIds);
+            return true;
+        });
+        cloud.register("group.dismiss", true, (p, uid) -> groups.remove(ownedGroup(p, uid).get("id")) != null);
         cloud.register("group.rename", true, (p, uid) -> {
             ownedGroup(p, uid).put("name", Cloud.string(p, "name"));
             return true;
@@ -122,6 +185,25 @@ public class DeviceCloud {
         return dp;
     }
 
+    private static Map<String, Object> answer(Map<String, Object> device) {
+        Map<String, Object> answer = new HashMap<>(device);
+        answer.put("schema", PRODUCTS.get(device.get("productId")));
+        return answer;
+    }
+
+    /** A device that is offline cannot join a group: the refusal names each such device. */
+    private void refuseOffline(List<String> devIds) throws CloudException {
+        List<String> offline = new ArrayList<>();
+        for (String devId : devIds) {
+            if (!Boolean.TRUE.equals(devices.get(devId).get("isOnline"))) {
+                offline.add((String) devices.get(devId).get("name"));
+            }
+        }
+        if (!offline.isEmpty()) {
+            throw new CloudException("GROUP_DEVICES_OFFLINE", String.join(",", offline));
+        }
+    }
+
     /** A device of a known product, switched on and bound to the user's account; its new id. */
     public synchronized String addDevice(String uid, String name, String productId) {
         Map<String, Object> dps = new HashMap<>();
@@ -145,16 +227,25 @@ public class DeviceCloud {
 
     /** A group of the user's devices; its new id. */
     public synchronized long addGroup(String uid, String name, String... devIds) {
+        if (devIds.length == 0) {
+            throw new IllegalArgumentException("A group needs a device");
+        }
         Map<String, Object> group = new HashMap<>();
         long id = nextId++;
         group.put("id", id);
         group.put("name", name);
         group.put("uid", uid);
         group.put("productId", devices.get(devIds[0]).get("productId"));
-        group.put("devIds", Arrays.asList(devIds));
+        group.put("devIds", new ArrayList<>(Arrays.asList(devIds)));
         group.put("time", System.currentTimeMillis() * 1000 + nextId);
         groups.put(id, group);
         return id;
+    }
+
+    /** The device's current dps, or null when the cloud no longer knows it. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> dpsOrNull(String devId) {
+        return devices.containsKey(devId) ? dps(devId) : null;
     }
 
     /** The device's current dps. */

@@ -41,6 +41,26 @@ public class UserCloud {
         cloud.register("user.session.check", false, (p, uid) -> cloud.hasSession((String) p.get("sid")));
     }
 
+    /** The user id of an account, or null. */
+    public synchronized String uidOf(String account) {
+        for (Map<String, Object> user : accounts.values()) {
+            if (account.equalsIgnoreCase((String) user.get("username"))) {
+                return (String) user.get("uid");
+            }
+        }
+        return null;
+    }
+
+    /** The account of a user id, or null. */
+    synchronized Map<String, Object> account(String uid) {
+        for (Map<String, Object> user : accounts.values()) {
+            if (user.get("uid").equals(uid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** The last code sent to this account (its phone's or mailbox's inbox), or null. */
     public synchronized String receivedCode(String account) {
         return inbox.get(account.toLowerCase());

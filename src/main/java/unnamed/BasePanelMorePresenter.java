@@ -5,19 +5,43 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.panel.base.model.IPanelMoreModel;
+import com.tuya.smart.panel.R;
+import com.tuya.smart.panel.base.bean.ShareInfoBean;
 import com.tuya.smart.panel.base.view.IPanelMoreView;
+import com.tuyasmart.stencil.bean.MenuBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 /**
  * This is shared state for the panel "more" screens, filled from the launching intent's extras.
  */
 public abstract class BasePanelMorePresenter extends BasePresenter {
 
+    static final int MSG_SHARE_INFO = 1;
+    /** The screens that rows open, by row. */
+    private static final Map<Integer, String> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put(R.id.action_share, "share_device");
+        ROUTES.put(R.id.action_dev_info, "dev_info");
+        ROUTES.put(R.id.action_feedback, "feedback");
+        ROUTES.put(R.id.action_check_update, "firmware_check");
+        ROUTES.put(R.id.action_echo, "echo_guide");
+        ROUTES.put(R.id.action_google_home, "google_home_guide");
+    }
+
     protected IPanelMoreModel model;
+    protected List<MenuBean> menus = new ArrayList<>();
     protected IPanelMoreView view;
     protected String devId;
     protected long groupId;
@@ -54,16 +78,68 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
         c();
     }
     
-    native public void c();
+    public void c() {
+        menus = model.a(context, devId, panelType, bleUuid);
+        a();
+        for (MenuBean menu : menus) {
+            // The rename rows show the panel's current name.
+            if (String.valueOf(R.id.action_rename).equals(menu.getTarget()) || String.valueOf(R.id.action_group_rename).equals(menu.getTarget())) {
+                menu.setSubTitle(panelName);
+            }
+            if (String.valueOf(R.id.action_dev_from).equals(menu.getTarget())) {
+                new ShareBusiness().b(devId, new ShareInfoListener(this));
+            }
+        }
+        view.updateMenu(menus);
+    }
     
-    native public void b();
+    public void b() {
+        // The screen's remove button: remove the device, or dismiss the group.
+        a(R.id.action_remove);
+    }
     
-    native public void d();
+    public void d() {
+        // The screen's reset button.
+        a(R.id.action_reset);
+    }
     
     @Override
-    native public boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == MSG_SHARE_INFO) {
+            for (MenuBean menu : menus) {
+                if (String.valueOf(R.id.action_dev_from).equals(menu.getTarget())) {
+                    menu.setSubTitle(((ShareInfoBean) msg.obj).getName());
+                }
+            }
+            view.updateMenu(menus);
+            return true;
+        }
+        return super.handleMessage(msg);
+    }
     
-    native private void a();
+    private void a() {
+        // A row shows only when the app has the screen that it opens.
+        Iterator<MenuBean> rows = menus.iterator();
+        while (rows.hasNext()) {
+            String route = ROUTES.get(Integer.parseInt(rows.next().getTarget()));
+            if (route != null && ActionRouter.getInstance().getActivityClass(route) == null) {
+                rows.remove();
+            }
+        }
+    }
     
-    native public void a(int itemId);
+    public void a(int itemId) {
+        String route = ROUTES.get(itemId);
+        if (route != null) {
+            Bundle extras = new Bundle();
+            extras.putString("extra_dev_id", devId);
+            extras.putString("extra_panel_dev_id", devId);
+            extras.putLong("extra_panel_group_id", groupId);
+            extras.putString("extra_panel_name", panelName);
+            ActionParams params = new ActionParams("navigation", route);
+            params.a(context);
+            params.a("extras", extras);
+            ActionRouter.getInstance().dispatch(params);
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuyasmart.stencil.bean.DevInfoBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
 /** The app's own cloud requests, beside those the SDK makes. */
@@ -38,5 +39,9 @@ public class CameraBindHelper extends Business {
             public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
             }
         });
+    }
+
+    public void getDevInfo(String devId, Business.ResultListener<DevInfoBean> listener) {
+        asyncRequest(new ApiParams("device.info").putPostData("devId", devId), DevInfoBean.class, listener);
     }
 }

@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
 	final BleConfigPresenter presenter;
+    final FirmwareUpgradePresenter2 firmwarePresenter;
 
 	static {
 		fixHelper.fixfunc(new int[]{18249, 1});
@@ -19,8 +20,28 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
     CancelClickListener(BleConfigPresenter presenter) {
         this.presenter = presenter;
+        this.firmwarePresenter = null;
+    }
+
+    static {
+        fixHelper.fixfunc(new int[]{14423, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * This dialog listener only holds the presenter. Keeping a reference to it keeps the presenter
+     * reachable while the dialog is shown.
+     */
+    CancelClickListener(FirmwareUpgradePresenter2 presenter) {
+        this.presenter = null;
+        this.firmwarePresenter = presenter;
     }
 
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		// Either owner's dialog just closes.
+		dialog.dismiss();
+	}
 }

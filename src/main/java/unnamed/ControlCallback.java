@@ -27,8 +27,12 @@ class ControlCallback implements IControlCallback {
     }
 
     @Override
-    native public void onError(String code, String error);
+    public void onError(String code, String error) {
+        presenter.k();
+    }
     
     @Override
-    native public void onSuccess();
+    public void onSuccess() {
+        presenter.i();
+    }
 }

@@ -34,13 +34,21 @@ class DevInfoListener implements Business.ResultListener {
         this.devId = devId;
     }
 
-    public native void a(BusinessResponse businessResponse, DevInfoBean devInfoBean, String error);
+    public void a(BusinessResponse businessResponse, DevInfoBean devInfoBean, String error) {
+        DevInfoModel.access$4200(model, DevInfoModel.MSG_INFO_FAILED, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, DevInfoBean devInfoBean, String error);
+    public void b(BusinessResponse businessResponse, DevInfoBean devInfoBean, String error) {
+        DevInfoModel.access$3900(model, DevInfoModel.MSG_INFO, devInfoBean);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+        a(businessResponse, (DevInfoBean) o, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+        b(businessResponse, (DevInfoBean) o, s);
+    }
 }

@@ -14,6 +14,9 @@ public class DevInfoModel extends BaseModel implements IDevInfoModel {
     /**
      * Each model gets its own CameraBindHelper.
      */
+    static final int MSG_INFO = 1;
+    static final int MSG_INFO_FAILED = 2;
+
     private CameraBindHelper cache = new CameraBindHelper();
 
     static {
@@ -40,8 +43,12 @@ public class DevInfoModel extends BaseModel implements IDevInfoModel {
         super(context, handler);
     }
 
-    public native void a(String devId);
+    public void a(String devId) {
+        cache.getDevInfo(devId, new DevInfoListener(this, devId));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        cache.onDestroy();
+    }
 }

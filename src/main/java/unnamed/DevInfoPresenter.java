@@ -2,13 +2,17 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.panel.base.view.IDevInfoView;
+import com.tuyasmart.stencil.bean.DevInfoBean;
 
 /**
  * The view and model are fixed at construction. The context stays reassignable.
@@ -36,10 +40,25 @@ public class DevInfoPresenter extends BasePresenter {
     }
 
     @Override
-    native public boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == DevInfoModel.MSG_INFO) {
+            view.showDevInfo((DevInfoBean) msg.obj);
+            return true;
+        }
+        if (msg.what == DevInfoModel.MSG_INFO_FAILED) {
+            Toast.makeText(context, ((Result) msg.obj).getError(), Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return super.handleMessage(msg);
+    }
     
-    native public void a();
+    public void a() {
+        model.a(((Activity) context).getIntent().getStringExtra("extra_dev_id"));
+    }
     
     @Override
-    native public void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -12,6 +12,9 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 
 public class FirmwareUpgradeModel extends BaseModel implements IFirmwareUpgradeBLEModel{
+    static final int MSG_UPGRADE_INFO = 1;
+    static final int MSG_UPGRADE_INFO_FAILED = 2;
+
     private BleBusiness helper = new BleBusiness();
     private DeviceUpgradeModel upgradeModel;
 

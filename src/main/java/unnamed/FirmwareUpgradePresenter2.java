@@ -2,15 +2,24 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.R;
 import com.tuya.smart.panel.base.view.IPanelMoreView;
+import com.tuya.smart.sdk.TuyaDevice;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.utils.DialogUtil;
 import com.tuyasmart.stencil.event.DeviceRelinkEvent;
 import com.tuyasmart.stencil.event.PageCloseEvent;
 import com.tuyasmart.stencil.event.type.DevRelinkEventModel;
@@ -23,7 +32,7 @@ import com.tuyasmart.stencil.firmware.presenter.IFirmwareUpgrade;
  */
 public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements DeviceRelinkEvent, PageCloseEvent {
 
-    private ITuyaDevice device;
+    ITuyaDevice device;
     private IFirmwareUpgrade firmwareUpgrade;
 
     static {
@@ -44,33 +53,110 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
         TuyaSdk.getEventBus().register(this);
     }
 
-    native private void e();
-    native private void f();
+    private void e() {
+        device = new TuyaDevice(devId);
+        // Only a Bluetooth device has an upgrader here (issue 11); the check row is hidden otherwise.
+        firmwareUpgrade = null;
+    }
+    private void f() {
+        DialogUtil.simpleInputDialog(context, context.getString(R.string.rename_device), panelName, new RenameInputDialogListener(this));
+    }
     
-    native protected void a();
-    
-    @Override
-    native public boolean handleMessage(Message msg);
-    
-    @Override
-    native public void a(int itemId);
-    
-    native private void g();
-    native private void a(String name);
-    native private void h();
-    native private void i();
-    native private void j();
-    native private void k();
-    native private void l();
-    native private void m();
+    protected void a() {
+        new AlertDialog.Builder(context).setMessage(R.string.panel_remove_confirm)
+                .setPositiveButton(R.string.panel_remove, new ConfirmClickListener(this))
+                .setNegativeButton(android.R.string.cancel, new CancelClickListener(this)).show();
+    }
     
     @Override
-    native public void onDestroy();
+    public boolean handleMessage(Message msg) {
+        return super.handleMessage(msg);
+    }
     
     @Override
-    native public void onEvent(DevRelinkEventModel event);
+    public void a(int itemId) {
+        if (itemId == R.id.action_rename) {
+            f();
+        } else if (itemId == R.id.action_remove) {
+            a();
+        } else if (itemId == R.id.action_reset) {
+            g();
+        } else if (itemId == R.id.action_check_update && firmwareUpgrade != null) {
+            firmwareUpgrade.checkUpgrade();
+        } else if (itemId == R.id.action_add_group) {
+            Bundle extras = new Bundle();
+            extras.putString("extra_dev_id", devId);
+            ActionParams params = new ActionParams("navigation", "group_devices");
+            params.a(context);
+            params.a("extras", extras);
+            ActionRouter.getInstance().dispatch(params);
+        } else {
+            super.a(itemId);
+        }
+    }
+    
+    private void g() {
+        new AlertDialog.Builder(context).setMessage(R.string.panel_reset_confirm)
+                .setPositiveButton(R.string.panel_reset, new ResetClickListener(this))
+                .setNegativeButton(android.R.string.cancel, new CancelClickListener(this)).show();
+    }
+    void a(String name) {
+        device.renameDevice(name, new RenameControlCallback(this, name));
+    }
+    void h() {
+        // A device shared with the user is only given back; the user's own device leaves the account.
+        DeviceBean bean = TuyaUser.getDeviceInstance().getDev(devId);
+        if (bean != null && bean.getIsShare()) {
+            new ShareBusiness().a(devId, new UpgradeResultListener(this));
+        } else {
+            device.removeDevice(new ControlCallback(this));
+        }
+    }
+    void i() {
+        // Gone from the account: the device's pages close and the home list loads again.
+        Toast.makeText(context, R.string.panel_removed, Toast.LENGTH_SHORT).show();
+        new HomeRouter().b();
+        TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
+    }
+    void j() {
+        // Renamed: the rename row shows the new name.
+        c();
+    }
+    void k() {
+        new AlertDialog.Builder(context).setMessage(R.string.panel_remove_failed)
+                .setPositiveButton(R.string.panel_retry, new RetryClickListener(this))
+                .setNegativeButton(android.R.string.cancel, new CancelClickListener(this)).show();
+    }
+    private void l() {
+        ((Activity) context).finish();
+    }
+    private void m() {
+        // The device connected again: its menu is loaded afresh.
+        c();
+    }
     
     @Override
-    native public void onEvent(PageCloseEventModel event);
+    public void onDestroy() {
+        device.onDestroy();
+        if (firmwareUpgrade != null) {
+            firmwareUpgrade.onDestroy();
+        }
+        model.onDestroy();
+        super.onDestroy();
+    }
+    
+    @Override
+    public void onEvent(DevRelinkEventModel event) {
+        if (devId.equals(event.getDevId())) {
+            m();
+        }
+    }
+    
+    @Override
+    public void onEvent(PageCloseEventModel event) {
+        if (event.getDevId() == null || event.getDevId().equals(devId)) {
+            l();
+        }
+    }
 
 }

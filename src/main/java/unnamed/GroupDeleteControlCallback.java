@@ -2,9 +2,13 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 
 /**
@@ -27,8 +31,15 @@ class GroupDeleteControlCallback implements IControlCallback {
     }
 
     @Override
-    native public void onError(String code, String error);
+    public void onError(String code, String error) {
+        Toast.makeText(listener.presenter.context, error, Toast.LENGTH_SHORT).show();
+    }
     
     @Override
-    native public void onSuccess();
+    public void onSuccess() {
+        // The group is gone: its panel and this screen close, and the home list loads again.
+        new HomeRouter().b();
+        TuyaSdk.getEventBus().post(new PageCloseEventModel(listener.presenter.devId));
+        ((Activity) listener.presenter.context).finish();
+    }
 }

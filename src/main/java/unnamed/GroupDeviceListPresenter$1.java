@@ -3,11 +3,14 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.sdk.api.IGetDevsFromGroupByPidCallback;
 import com.tuya.smart.sdk.bean.GroupDeviceBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,8 +35,13 @@ class GroupDeviceListPresenter$1 implements IGetDevsFromGroupByPidCallback {
      * Receives the error code and message, not an exception.
      */
     @Override
-    public native void onError(String errorCode, String errorMessage);
+    public void onError(String errorCode, String errorMessage) {
+        Toast.makeText(GroupDeviceListPresenter.access$5600(presenter), errorMessage, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(List<GroupDeviceBean> devices);
+    public void onSuccess(List<GroupDeviceBean> devices) {
+        SafeHandler handler = GroupDeviceListPresenter.access$3900(presenter);
+        handler.sendMessage(handler.obtainMessage(GroupDeviceListPresenter.MSG_LIST, new ArrayList<>(devices)));
+    }
 }

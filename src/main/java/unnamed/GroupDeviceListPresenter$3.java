@@ -26,8 +26,12 @@ class GroupDeviceListPresenter$3 implements IControlCallback {
     }
 
     @Override
-    public native void onError(String code, String error);
+    public void onError(String code, String error) {
+        GroupDeviceListPresenter.refused(presenter, code, error);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        GroupDeviceListPresenter.access$4500(presenter).sendEmptyMessage(GroupDeviceListPresenter.MSG_SAVED);
+    }
 }

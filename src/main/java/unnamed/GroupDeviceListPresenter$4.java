@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.content.DialogInterface;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.R;
 import com.tuya.smart.utils.DialogUtil;
 
 import java.util.List;
@@ -35,8 +37,17 @@ class GroupDeviceListPresenter$4 implements DialogUtil.SimpleInputDialogInterfac
      * entered.
      */
     @Override
-    public native void a(DialogInterface dialog);
+    public void a(DialogInterface dialog) {
+        dialog.dismiss();
+    }
 
     @Override
-    public native void a(DialogInterface dialog, String content);
+    public void a(DialogInterface dialog, String content) {
+        if (content.isEmpty()) {
+            Toast.makeText(GroupDeviceListPresenter.access$5600(presenter), R.string.panel_name_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        presenter.groupName = content;
+        presenter.c(deviceIds);
+    }
 }

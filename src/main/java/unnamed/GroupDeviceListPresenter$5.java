@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.sdk.api.ICreateGroupCallback;
 
 /**
@@ -26,8 +27,13 @@ class GroupDeviceListPresenter$5 implements ICreateGroupCallback {
     }
 
     @Override
-    public native void onError(String code, String error);
+    public void onError(String code, String error) {
+        GroupDeviceListPresenter.refused(presenter, code, error);
+    }
 
     @Override
-    public native void onSuccess(long groupId);
+    public void onSuccess(long groupId) {
+        SafeHandler handler = GroupDeviceListPresenter.access$4700(presenter);
+        handler.sendMessage(handler.obtainMessage(GroupDeviceListPresenter.MSG_CREATED, groupId));
+    }
 }

@@ -3,18 +3,28 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Build;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.panel.R;
 import com.tuya.smart.panel.group.activity.GroupDeviceListActivity;
 import com.tuya.smart.panel.group.view.IGroupDeviceListView;
+import com.tuya.smart.sdk.TuyaGroup;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaGroup;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupDeviceBean;
+import com.tuya.smart.utils.DialogUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,6 +34,10 @@ import java.util.List;
 public class GroupDeviceListPresenter extends BasePresenter {
 
     private Activity activity;
+    static final int MSG_LIST = 1;
+    static final int MSG_SAVED = 2;
+    static final int MSG_CREATED = 3;
+
     private IGroupDeviceListView view;
     private String devId;
     private ITuyaGroup group;
@@ -33,7 +47,9 @@ public class GroupDeviceListPresenter extends BasePresenter {
      */
     private int deviceCount = 0;
 
-    private String groupName;
+    String groupName;
+    private String productId;
+    private List<GroupDeviceBean> devices = new ArrayList<>();
 
     static {
         fixHelper.fixfunc(new int[]{27741, 27742, 27743, 27744, 27745, 27746, 27747, 27748, 27749, 27750, 27751, 27752,
@@ -96,6 +112,15 @@ public class GroupDeviceListPresenter extends BasePresenter {
      * Only activity and view are set before d() and then a() run. devId, group and groupName are
      * still null, and groupId is still 0.
      */
+    /** A refused save: devices that could not join are listed, any other refusal shows. */
+    static void refused(GroupDeviceListPresenter presenter, String code, String error) {
+        if ("GROUP_DEVICES_OFFLINE".equals(code)) {
+            access$4200(presenter, access$5600(presenter).getString(R.string.group_devices_failed), Arrays.asList(error.split(",")));
+        } else {
+            Toast.makeText(access$5600(presenter), error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public GroupDeviceListPresenter(GroupDeviceListActivity baseActivity, IGroupDeviceListView view) {
         this.activity = baseActivity;
         this.view = view;
@@ -103,42 +128,138 @@ public class GroupDeviceListPresenter extends BasePresenter {
         a();
     }
 
-    public native void a();
+    public void a() {
+        if (groupId == 0) {
+            TuyaGroup.queryDevsByProductId(productId, new GroupDeviceListPresenter$1(this));
+        } else {
+            group.queryDevicesInGroup(new GroupDeviceListPresenter$2(this));
+        }
+    }
 
-    private native void d();
+    private void d() {
+        // A device's screen makes a new group of its product; a group's edits that group (no group: 0).
+        devId = activity.getIntent().getStringExtra("extra_dev_id");
+        groupId = activity.getIntent().getLongExtra("intent_groupid", 0);
+        if (groupId != 0) {
+            group = TuyaGroup.newGroupInstance(groupId);
+            productId = TuyaUser.getDeviceInstance().getGroupBean(groupId).getProductId();
+        } else {
+            productId = TuyaUser.getDeviceInstance().getDev(devId).getProductId();
+        }
+        activity.setTitle(groupId == 0 ? R.string.group_create : R.string.group_edit_devices);
+    }
 
-    private native void e();
+    private void e() {
+        deviceCount = f().size();
+        view.updateList(devices, a(deviceCount));
+    }
 
-    private native String g();
+    private String g() {
+        DeviceBean device = TuyaUser.getDeviceInstance().getDev(devId);
+        return activity.getString(R.string.group_default_name, device == null ? "" : device.getName());
+    }
 
-    public native void a(GroupDeviceBean groupDeviceBean);
+    public void a(GroupDeviceBean groupDeviceBean) {
+        groupDeviceBean.setChecked(!groupDeviceBean.isChecked());
+        e();
+    }
 
     /**
      * The parameter hides the deviceCount field. Inside the method, the field needs
      * this.deviceCount.
      */
-    public native boolean a(int deviceCount);
+    public boolean a(int deviceCount) {
+        // A group needs a device.
+        return deviceCount > 0;
+    }
 
-    public native void b();
+    public void b() {
+        List<String> ids = f();
+        if (!a(ids.size())) {
+            Toast.makeText(activity, R.string.group_choose_device, Toast.LENGTH_SHORT).show();
+        } else if (groupId == 0) {
+            a(ids);
+        } else {
+            b(ids);
+        }
+    }
 
-    public native void c();
+    public void c() {
+        activity.finish();
+    }
 
     /**
      * a(List<String>) and a(ArrayList<GroupDeviceBean>) have different erasures. An ArrayList
      * argument picks the second one.
      */
-    private native void a(List<String> ids);
+    private void a(List<String> ids) {
+        DialogUtil.simpleInputDialog(activity, activity.getString(R.string.group_name_title), g(), new GroupDeviceListPresenter$4(this, ids));
+    }
 
-    private native void a(String title, List<String> name);
+    void a(String title, List<String> name) {
+        new AlertDialog.Builder(activity).setTitle(title).setItems(name.toArray(new String[0]), null)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 
-    private native List<String> f();
+    private List<String> f() {
+        List<String> ids = new ArrayList<>();
+        for (GroupDeviceBean device : devices) {
+            if (device.isChecked()) {
+                ids.add(device.getDeviceBean().getDevId());
+            }
+        }
+        return ids;
+    }
 
-    private native void b(List<String> deviceIds);
+    private void b(List<String> deviceIds) {
+        group.updateDeviceList(deviceIds, new GroupDeviceListPresenter$3(this));
+    }
 
-    private native void c(List<String> deviceIds);
+    void c(List<String> deviceIds) {
+        TuyaGroup.createGroup(productId, groupName, deviceIds, new GroupDeviceListPresenter$5(this));
+    }
 
-    private native void a(ArrayList<GroupDeviceBean> deviceBeans);
+    private void a(ArrayList<GroupDeviceBean> deviceBeans) {
+        devices = deviceBeans;
+        e();
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    @SuppressWarnings("unchecked")
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case MSG_LIST:
+                a((ArrayList<GroupDeviceBean>) msg.obj);
+                return true;
+            case MSG_SAVED:
+            case MSG_CREATED:
+                // The home list and the device cache learn the group; a new group's panel opens.
+                boolean created = msg.what == MSG_CREATED;
+            long saved = created ? (Long) msg.obj : groupId;
+                TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
+                    @Override
+                    public void onError(String code, String error) {
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        new HomeRouter().b();
+                        if (created) {
+                            Bundle extras = new Bundle();
+                            extras.putLong("extra_panel_group_id", saved);
+                            extras.putString("extra_panel_name", groupName);
+                            ActionParams params = new ActionParams("navigation", "group_panel");
+                            params.a(activity);
+                            params.a("extras", extras);
+                            ActionRouter.getInstance().dispatch(params);
+                        }
+                        c();
+                    }
+                });
+                return true;
+            default:
+                return super.handleMessage(msg);
+        }
+    }
 }

@@ -3,8 +3,13 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuyasmart.stencil.event.type.GroupNameEditEventModel;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuyasmart.stencil.global.model.ISuccessCallback;
 
@@ -32,8 +37,20 @@ class GroupNameControlCallback implements IControlCallback {
     }
 
     @Override
-    native public void onError(String code, String error);
+    public void onError(String code, String error) {
+        Toast.makeText(presenter.context, error, Toast.LENGTH_SHORT).show();
+    }
     
     @Override
-    native public void onSuccess();
+    public void onSuccess() {
+        // The group's panel and the home list hear of the new name.
+        presenter.panelName = name;
+        GroupBean group = TuyaUser.getDeviceInstance().getGroupBean(presenter.groupId);
+        if (group != null) {
+            group.setName(name);
+        }
+        TuyaSdk.getEventBus().post(new GroupNameEditEventModel(presenter.groupId, name));
+        new HomeRouter().b();
+        callback.onSuccess();
+    }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.R;
 import com.tuya.smart.panel.base.view.IPanelMoreView;
 import com.tuya.smart.sdk.TuyaGroup;
 import com.tuya.smart.sdk.api.ITuyaGroup;
+import com.tuya.smart.utils.DialogUtil;
 import com.tuyasmart.stencil.global.model.ISuccessCallback;
 
 /**
@@ -18,7 +22,7 @@ import com.tuyasmart.stencil.global.model.ISuccessCallback;
  */
 public class GroupPresenter extends BasePanelMorePresenter {
 
-    private ITuyaGroup group;
+    ITuyaGroup group;
 
     static {
         fixHelper.fixfunc(new int[]{27036, 27037, 27038, 27039});
@@ -35,9 +39,33 @@ public class GroupPresenter extends BasePanelMorePresenter {
     }
     
     @Override
-    native public void a(int itemId);
+    public void a(int itemId) {
+        if (itemId == R.id.action_group_rename) {
+            a(this::c);
+        } else if (itemId == R.id.action_remove) {
+            a();
+        } else if (itemId == R.id.action_edit_group) {
+            Bundle extras = new Bundle();
+            extras.putString("extra_dev_id", devId);
+            extras.putLong("intent_groupid", groupId);
+            ActionParams params = new ActionParams("navigation", "group_devices");
+            params.a(context);
+            params.a("extras", extras);
+            ActionRouter.getInstance().dispatch(params);
+        } else {
+            super.a(itemId);
+        }
+    }
 
-    native private void a();
-    native private void a(ISuccessCallback callBack);
-    native protected void a(String groupName, ISuccessCallback callBack);
+    private void a() {
+        new AlertDialog.Builder(context).setMessage(R.string.panel_dismiss_confirm)
+                .setPositiveButton(R.string.panel_dismiss, new GroupDeleteClickListener(this))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+    private void a(ISuccessCallback callBack) {
+        DialogUtil.simpleInputDialog(context, context.getString(R.string.group_rename), panelName, new GroupNameInputListener(this, callBack));
+    }
+    protected void a(String groupName, ISuccessCallback callBack) {
+        group.renameGroup(groupName, new GroupNameControlCallback(this, callBack, groupName));
+    }
 }

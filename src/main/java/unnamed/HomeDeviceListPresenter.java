@@ -74,6 +74,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter {
         } else {
             extras.putLong("extra_panel_group_id", ((GroupBean) data).getId());
             extras.putString("extra_panel_name", ((GroupBean) data).getName());
+            extras.putInt("extra_panel_more_panel", 2);
         }
         open("panel_more", extras);
     }

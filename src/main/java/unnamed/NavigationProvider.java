@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.group.activity.GroupDeviceListActivity;
 
 /**
  * Overrides a(), which the ActionProvider constructor calls before this class finishes
@@ -44,5 +45,8 @@ public class NavigationProvider extends ActionProvider {
         a("country", CountryPickActivity.class);
         a("device_panel", PanelActivity.class);
         a("group_panel", PanelActivity.class);
+        a("panel_more", PanelMoreActivity.class);
+        a("dev_info", DevInfoActivity.class);
+        a("group_devices", GroupDeviceListActivity.class);
     }
 }

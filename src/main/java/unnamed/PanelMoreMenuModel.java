@@ -36,10 +36,29 @@ public class PanelMoreMenuModel extends BaseModel implements IPanelMoreModel {
     }
 
     @Override
-    native public List<MenuBean> a(Context context, String devId, int panelType, String bleUuid);
+    public List<MenuBean> a(Context context, String devId, int panelType, String bleUuid) {
+        // 2: a group's; 3: a device shared with the user; else a device's, offering a new group when
+        // the account has another device of its product.
+        DeviceBean deviceBean = TuyaUser.getDeviceInstance().getDev(devId);
+        String panelName = deviceBean == null ? "" : deviceBean.getName();
+        if (panelType == 2) {
+            return buildGroupMenus(context, devId, panelName);
+        }
+        if (panelType == 3 || deviceBean != null && deviceBean.getIsShare()) {
+            return buildSharedMenus(devId, null);
+        }
+        for (DeviceBean other : TuyaUser.getDeviceInstance().getDevList()) {
+            if (deviceBean != null && other != deviceBean && other.getProductId().equals(deviceBean.getProductId())) {
+                return buildPanelMenusWithGroup(context, devId, panelName);
+            }
+        }
+        return buildPanelMenus(context, devId, panelName);
+    }
     
     @Override
-    native public void onDestroy();
+    public void onDestroy() {
+        // Holds nothing to release.
+    }
     
     /**
      * Appends the Echo item at the end of the section it is given. Callers decide whether the

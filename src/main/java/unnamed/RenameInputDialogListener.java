@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.content.DialogInterface;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.R;
 import com.tuya.smart.utils.DialogUtil;
 
 /**
@@ -28,8 +30,16 @@ class RenameInputDialogListener implements DialogUtil.SimpleInputDialogInterface
     }
 
     @Override
-    native public void a(DialogInterface dialog);
+    public void a(DialogInterface dialog) {
+        dialog.dismiss();
+    }
     
     @Override
-    native public void a(DialogInterface dialog, String name);
+    public void a(DialogInterface dialog, String name) {
+        if (name.isEmpty()) {
+            Toast.makeText(presenter.context, R.string.panel_name_empty, Toast.LENGTH_SHORT).show();
+        } else {
+            presenter.a(name);
+        }
+    }
 }

@@ -27,5 +27,7 @@ class ResetClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    native public void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        presenter.device.resetFactory(new ResetControlCallback(this));
+    }
 }

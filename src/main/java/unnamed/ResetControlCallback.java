@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.hardware.model.IControlCallback;
@@ -27,8 +28,13 @@ class ResetControlCallback implements IControlCallback {
     }
 
     @Override
-    native public void onError(String code, String error);
+    public void onError(String code, String error) {
+        Toast.makeText(listener.presenter.context, error, Toast.LENGTH_SHORT).show();
+    }
     
     @Override
-    native public void onSuccess();
+    public void onSuccess() {
+        // Reset to its factory state, the device has left the account.
+        listener.presenter.i();
+    }
 }

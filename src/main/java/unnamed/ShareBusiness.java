@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.panel.base.bean.ShareInfoBean;
 
@@ -21,7 +22,12 @@ public class ShareBusiness extends Business {
         }
     }
 
-    public native void a(String devId, Business.ResultListener<Boolean> resultListener);
+    public void a(String devId, Business.ResultListener<Boolean> resultListener) {
+        // Gives back a device another account shared with the user.
+        asyncRequest(new ApiParams("share.received.remove").putPostData("devId", devId), Boolean.class, resultListener);
+    }
 
-    public native void b(String devId, Business.ResultListener<ShareInfoBean> resultListener);
+    public void b(String devId, Business.ResultListener<ShareInfoBean> resultListener) {
+        asyncRequest(new ApiParams("share.info").putPostData("devId", devId), ShareInfoBean.class, resultListener);
+    }
 }

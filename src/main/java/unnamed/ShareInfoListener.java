@@ -3,6 +3,8 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
@@ -29,12 +31,21 @@ class ShareInfoListener implements Business.ResultListener {
     }
 
     @Override
-    native public void onFailure(BusinessResponse response, Object resultObj, String errorString);
+    public void onFailure(BusinessResponse response, Object resultObj, String errorString) {
+        a(response, (ShareInfoBean) resultObj, errorString);
+    }
     
     @Override
-    native public void onSuccess(BusinessResponse response, Object resultObj, String errorString);
+    public void onSuccess(BusinessResponse response, Object resultObj, String errorString) {
+        b(response, (ShareInfoBean) resultObj, errorString);
+    }
     
-    native public void a(BusinessResponse response, ShareInfoBean shareInfoBean, String errorString);
+    public void a(BusinessResponse response, ShareInfoBean shareInfoBean, String errorString) {
+        // The row keeps no name when the cloud cannot say who shared the device.
+        Log.w("ShareInfoListener", response.getErrorMsg());
+    }
     
-    native public void b(BusinessResponse response, ShareInfoBean shareInfoBean, String errorString);
+    public void b(BusinessResponse response, ShareInfoBean shareInfoBean, String errorString) {
+        presenter.handleMessage(Message.obtain(null, BasePanelMorePresenter.MSG_SHARE_INFO, shareInfoBean));
+    }
 }

@@ -11,6 +11,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 
 class UpgradeResultListener implements Business.ResultListener {
     final FirmwareUpgradeModel model;
+    final FirmwareUpgradePresenter2 presenter;
 
     static {
         fixHelper.fixfunc(new int[]{13154, 13155, 13156, 13157});
@@ -21,15 +22,67 @@ class UpgradeResultListener implements Business.ResultListener {
 
     UpgradeResultListener(FirmwareUpgradeModel model) {
         this.model = model;
+        this.presenter = null;
     }
 
-	public native void handleSuccess(BusinessResponse resp, BLEUpgradeInfoBean result, String dev);
+    static {
+        fixHelper.fixfunc(new int[]{24974, 24975, 24976, 24977});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
 
-	public native void handleFailure(BusinessResponse resp, BLEUpgradeInfoBean error, String dev);
+    /**
+     * This network result listener for FirmwareUpgradePresenter2 keeps the presenter reachable until
+     * the request reports success or failure.
+     */
+    UpgradeResultListener(FirmwareUpgradePresenter2 presenter) {
+        this.model = null;
+        this.presenter = presenter;
+    }
+
+	public void handleSuccess(BusinessResponse resp, BLEUpgradeInfoBean result, String dev) {
+
+	    model.resultSuccess(FirmwareUpgradeModel.MSG_UPGRADE_INFO, result);
+
+	}
+
+	public void handleFailure(BusinessResponse resp, BLEUpgradeInfoBean error, String dev) {
+
+	    model.resultError(FirmwareUpgradeModel.MSG_UPGRADE_INFO_FAILED, resp.getErrorCode(), resp.getErrorMsg());
+
+	}
 
 	@Override
-	public native void onSuccess(BusinessResponse paramBusinessResponse, Object paramObject, String paramString);
+	public void onSuccess(BusinessResponse paramBusinessResponse, Object paramObject, String paramString) {
+	    // The owner that is set answers.
+	    if (model != null) {
+	        handleSuccess(paramBusinessResponse, (BLEUpgradeInfoBean) paramObject, paramString);
+	    } else {
+	        b(paramBusinessResponse, (Boolean) paramObject, paramString);
+	    }
+	}
 
 	@Override
-	public native void onFailure(BusinessResponse paramBusinessResponse, Object paramObject, String paramString);
+	public void onFailure(BusinessResponse paramBusinessResponse, Object paramObject, String paramString) {
+	    if (model != null) {
+	        handleFailure(paramBusinessResponse, (BLEUpgradeInfoBean) paramObject, paramString);
+	    } else {
+	        a(paramBusinessResponse, (Boolean) paramObject, paramString);
+	    }
+	}
+
+    public void a(BusinessResponse response, Boolean resultOk, String errorString) {
+
+        // The request failed: offer to try again.
+
+        presenter.k();
+
+    }
+
+    public void b(BusinessResponse response, Boolean resultOk, String errorString) {
+
+        presenter.i();
+
+    }
 }

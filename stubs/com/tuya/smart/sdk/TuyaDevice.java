@@ -53,6 +53,16 @@ public class TuyaDevice implements ITuyaDevice, DeviceCloud.DeviceWatcher {
         request(new ApiParams("device.rename").putPostData("devId", devId).putPostData("name", name), callback);
     }
 
+    @Override
+    public void removeDevice(IControlCallback callback) {
+        request(new ApiParams("device.remove").putPostData("devId", devId), callback);
+    }
+
+    @Override
+    public void resetFactory(IControlCallback callback) {
+        request(new ApiParams("device.reset").putPostData("devId", devId), callback);
+    }
+
     private void request(ApiParams params, IControlCallback callback) {
         business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
             @Override

@@ -7,12 +7,19 @@ import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.sdk.api.ICreateGroupCallback;
+import com.tuya.smart.sdk.api.IGetDevicesInGroupCallback;
+import com.tuya.smart.sdk.api.IGetDevsFromGroupByPidCallback;
 import com.tuya.smart.sdk.api.IGroupListener;
 import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuya.smart.sdk.bean.GroupDeviceBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import cloud.Cloud;
 import cloud.DeviceCloud;
@@ -56,6 +63,60 @@ public class TuyaGroup implements ITuyaGroup, DeviceCloud.DeviceWatcher {
     @Override
     public void renameGroup(String name, IControlCallback callback) {
         request(new ApiParams("group.rename").putPostData("groupId", groupId).putPostData("name", name), callback);
+    }
+
+    @Override
+    public void dismissGroup(IControlCallback callback) {
+        request(new ApiParams("group.dismiss").putPostData("groupId", groupId), callback);
+    }
+
+    @Override
+    public void updateDeviceList(List<String> devIds, IControlCallback callback) {
+        request(new ApiParams("group.devices.update").putPostData("groupId", groupId)
+                .putPostData("devIds", JSON.toJSONString(devIds)), callback);
+    }
+
+    @Override
+    public void queryDevicesInGroup(IGetDevicesInGroupCallback callback) {
+        GroupBean group = TuyaUser.getDeviceInstance().getGroupBean(groupId);
+        ApiParams params = new ApiParams("group.devices").putPostData("groupId", groupId)
+                .putPostData("productId", group == null ? null : group.getProductId());
+        devices(params, callback::onSuccess, callback::onError);
+    }
+
+    /** The account's devices of the product, to form a new group of. */
+    public static void queryDevsByProductId(String productId, IGetDevsFromGroupByPidCallback callback) {
+        devices(new ApiParams("group.devices").putPostData("productId", productId), callback::onSuccess, callback::onError);
+    }
+
+    public static void createGroup(String productId, String name, List<String> devIds, ICreateGroupCallback callback) {
+        ApiParams params = new ApiParams("group.create").putPostData("productId", productId).putPostData("name", name)
+                .putPostData("devIds", JSON.toJSONString(devIds));
+        new Business().asyncRequest(params, Long.class, new Business.ResultListener<Long>() {
+            @Override
+            public void onFailure(BusinessResponse response, Long data, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Long data, String apiName) {
+                callback.onSuccess(data);
+            }
+        });
+    }
+
+    private static void devices(ApiParams params, Consumer<List<GroupDeviceBean>> success, BiConsumer<String, String> error) {
+        new Business().asyncRequest(params, Object.class, new Business.ResultListener<Object>() {
+            @Override
+            public void onFailure(BusinessResponse response, Object data, String apiName) {
+                error.accept(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Object data, String apiName) {
+                success.accept(JSON.parseArray(JSON.toJSONString(data), GroupDeviceBean.class));
+            }
+        });
     }
 
     private void request(ApiParams params, IControlCallback callback) {

@@ -12,5 +12,9 @@ public interface ITuyaDevice {
 
     void renameDevice(String name, IControlCallback callback);
 
+    void removeDevice(IControlCallback callback);
+
+    void resetFactory(IControlCallback callback);
+
     void onDestroy();
 }

@@ -12,6 +12,7 @@ public class DeviceBean {
     private String name;
     private String productId;
     private Boolean isOnline;
+    private boolean isShare;
     private long time;
     private Map<String, Object> dps;
     private List<SchemaBean> schema;
@@ -46,6 +47,15 @@ public class DeviceBean {
 
     public void setIsOnline(Boolean isOnline) {
         this.isOnline = isOnline;
+    }
+
+    /** Whether another account shares this device with the user. */
+    public boolean getIsShare() {
+        return isShare;
+    }
+
+    public void setIsShare(boolean isShare) {
+        this.isShare = isShare;
     }
 
     /** When the device joined the account, in milliseconds. */

@@ -13,6 +13,11 @@ public abstract class BaseModel {
     protected Context mContext;
     protected SafeHandler mHandler;
 
+    /** A model that answers through its callers' own callbacks, with no handler. */
+    public BaseModel(Context ctx) {
+        this.mContext = ctx;
+    }
+
     public BaseModel(Context ctx, SafeHandler handler) {
         this.mContext = ctx;
         this.mHandler = handler;

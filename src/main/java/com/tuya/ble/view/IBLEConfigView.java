@@ -1,0 +1,5 @@
+package com.tuya.ble.view;
+
+/** The Bluetooth LE config screen. */
+public interface IBLEConfigView {
+}

@@ -1,0 +1,56 @@
+package com.tuya.smart.utils;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+/** The app's dialogs. */
+public class DialogUtil {
+    /**
+     * A single-choice list's answers. Its users name them either a/a or onSelected/onCancel: each
+     * implements one pair, and the other pair passes to it.
+     */
+    public interface SingleChoiceDialogInterface {
+        default void a(DialogInterface dialog, int which) {
+            onSelected(dialog, which);
+        }
+
+        default void a(DialogInterface dialog) {
+            onCancel(dialog);
+        }
+
+        default void onSelected(DialogInterface dialog, int which) {
+        }
+
+        default void onCancel(DialogInterface dialog) {
+        }
+    }
+
+    /** A list to pick one item from; a tap answers a(dialog, which), leaving it answers a(dialog). */
+    public static Dialog singleChoiceDialog(Context context, String title, String[] items, int checked,
+                                            SingleChoiceDialogInterface listener) {
+        return new AlertDialog.Builder(context).setTitle(title)
+                .setSingleChoiceItems(items, checked, listener::a)
+                .setOnCancelListener(listener::a)
+                .show();
+    }
+
+    /** A text input's answers: a(dialog, text) to confirm, a(dialog) to cancel. */
+    public interface SimpleInputDialogInterface {
+        void a(DialogInterface dialog);
+
+        void a(DialogInterface dialog, String content);
+    }
+
+    /** Asks for a text, shown filled with the current one. */
+    public static Dialog simpleInputDialog(Context context, String title, String text, SimpleInputDialogInterface listener) {
+        EditText input = new EditText(context);
+        input.setText(text);
+        return new AlertDialog.Builder(context).setTitle(title).setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.a(dialog, input.getText().toString().trim()))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.a(dialog))
+                .show();
+    }
+}

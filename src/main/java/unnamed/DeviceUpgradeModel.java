@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The firmware model's device upgrade: a field type it declares. */
+class DeviceUpgradeModel {
+}
