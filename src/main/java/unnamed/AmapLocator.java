@@ -4,13 +4,16 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerBase;
 import com.tuya.smart.location.util.ILocation;
 import com.tuya.smart.location.util.ILocationManager;
+import com.tuyasmart.stencil.bean.location.LocationBean;
 
 /**
  * 高德地图
@@ -43,14 +46,36 @@ public class AmapLocator implements AMapLocationListener, ILocation {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        if (amapManager == null) {
+            amapManager = new AMapLocationClient(context);
+            amapManager.setLocationListener(this);
+        }
+        amapManager.startLocation();
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        if (amapManager != null) {
+            amapManager.stopLocation();
+            amapManager.onDestroy();
+            amapManager = null;
+        }
+    }
 
     /**
      * Callback from the AMap SDK for each location result.
      */
     @Override
-    public native void onLocationChanged(AMapLocation location);
+    public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            // No fix this time; the manager's timeout ends the attempt.
+            Log.w("AmapLocator", "no fix: " + (location == null ? "none" : location.getErrorCode()));
+            return;
+        }
+        LocationBean bean = new LocationBean();
+        bean.setLatitude(location.getLatitude());
+        bean.setLongitude(location.getLongitude());
+        locationManager.a(bean);
+    }
 }

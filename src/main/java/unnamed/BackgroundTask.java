@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import anetwork.channel.cache.CacheManager;
+
 import com.ali.fixHelper;
 
 /**
@@ -25,5 +27,8 @@ final class BackgroundTask
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Gives the network library's cache its rule for weather answers.
+        CacheManager.addCachePrediction(new WeatherCachePrediction(this));
+    }
 }

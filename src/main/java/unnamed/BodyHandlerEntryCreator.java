@@ -16,15 +16,25 @@ import com.ali.fixHelper;
  */
 public final class BodyHandlerEntryCreator implements Parcelable.Creator {
 
-    public native BodyHandlerEntry a(Parcel in);
+    public BodyHandlerEntry a(Parcel in) {
+        // In the order BodyHandlerEntry writes: content type, then body.
+        String contentType = in.readString();
+        return new BodyHandlerEntry(contentType, in.createByteArray());
+    }
 
-    public native BodyHandlerEntry[] a(final int size);
+    public BodyHandlerEntry[] a(final int size) {
+        return new BodyHandlerEntry[size];
+    }
 
     @Override
-    public native Object createFromParcel(Parcel source);
+    public Object createFromParcel(Parcel source) {
+        return a(source);
+    }
 
     @Override
-    public native Object[] newArray(int size);
+    public Object[] newArray(int size) {
+        return a(size);
+    }
     static {
         fixHelper.fixfunc(new int[]{17098, 17099, 17100, 17101});
         if (Build.VERSION.SDK_INT <= 0) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuyasmart.stencil.bean.home.WeatherBean;
+import com.tuyasmart.stencil.bean.location.LocationBean;
 
 /** The app's own cloud requests, beside those the SDK makes. */
 public class CameraBindHelper extends Business {
@@ -20,5 +22,17 @@ public class CameraBindHelper extends Business {
 
     public void getHomeId(Business.ResultListener<Long> listener) {
         asyncRequest(new ApiParams("home.id"), Long.class, listener);
+    }
+
+    /** The city at these coordinates. */
+    public void getCity(double latitude, double longitude, Business.ResultListener<LocationBean> listener) {
+        ApiParams params = new ApiParams("location.city").putPostData("latitude", latitude).putPostData("longitude", longitude);
+        asyncRequest(params, LocationBean.class, listener);
+    }
+
+    /** The weather now in the city at these coordinates. */
+    public void getWeather(double latitude, double longitude, Business.ResultListener<WeatherBean> listener) {
+        ApiParams params = new ApiParams("weather.get").putPostData("latitude", latitude).putPostData("longitude", longitude);
+        asyncRequest(params, WeatherBean.class, listener);
     }
 }

@@ -24,5 +24,8 @@ class CityLocationManager$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // No fix in time: stop locating; the last known place stands.
+        manager.d();
+    }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.SystemClock;
+import android.util.Log;
 
 import com.ali.fixHelper;
 
@@ -27,22 +29,34 @@ class CityLocationManager$2 extends AsyncTask {
         this.retry = retry;
     }
 
-    protected native Void a(Void... params);
+    protected Void a(Void... params) {
+        // Waits longer before each further retry.
+        SystemClock.sleep(CityLocationManager.RETRY_DELAY_MS * retry);
+        return null;
+    }
 
-    protected native void a(Void result);
+    protected void a(Void result) {
+        manager.b(retry);
+    }
 
     /**
      * Runs on a worker thread; the Void-typed a overloads are not overrides.
      */
     @Override
-    protected native Object doInBackground(Object[] params);
+    protected Object doInBackground(Object[] params) {
+        return a((Void[]) params);
+    }
 
     /**
      * Runs on the main thread instead of onPostExecute when the task is cancelled.
      */
     @Override
-    protected native void onCancelled();
+    protected void onCancelled() {
+        Log.d("CityLocationManager", "retry " + retry + " dropped");
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+        a((Void) result);
+    }
 }

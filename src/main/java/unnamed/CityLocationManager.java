@@ -5,12 +5,17 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.location.util.ILocation;
 import com.tuya.smart.location.util.ILocationManager;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.LocationEventModel;
 import com.tuyasmart.stencil.bean.location.LocationBean;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,6 +30,11 @@ public class CityLocationManager implements ILocationManager {
             Exists0.class.toString();
         }
     }
+
+    private static final String TAG = "CityLocationManager";
+    static final long LOCATE_TIMEOUT_MS = 30000;
+    static final int MAX_RETRIES = 3;
+    static final long RETRY_DELAY_MS = 5000;
 
     private Context appContext;
     private LocationBean location;
@@ -72,30 +82,106 @@ public class CityLocationManager implements ILocationManager {
         this.c();
     }
 
-    private native ILocation i();
+    private ILocation i() {
+        // AMap serves phones in mainland China; elsewhere Google's fused location.
+        TelephonyManager phone = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = phone == null ? null : phone.getNetworkCountryIso();
+        if (TextUtils.isEmpty(country) && phone != null) {
+            country = phone.getSimCountryIso();
+        }
+        if ("cn".equalsIgnoreCase(country)) {
+            return new AmapLocator(appContext, this);
+        }
+        return new GoogleLocationProvider(appContext, this);
+    }
 
-    private native void c();
+    private void c() {
+        // The last fix, kept from an earlier run, stands until a new one comes.
+        LocationBean cached = cache.a();
+        if (cached != null && cached.getLatitude() != null && cached.getLongitude() != null) {
+            location = cached;
+            cityName = cached.getCity();
+            TuyaSdk.setLatitude(cached.getLatitude());
+            TuyaSdk.setLongitude(cached.getLongitude());
+        }
+    }
 
-    public native LocationBean b();
+    public LocationBean b() {
+        return location;
+    }
 
-    public native void a();
+    public void a() {
+        if (!locating.compareAndSet(false, true)) {
+            return;
+        }
+        timer.start(new CityLocationManager$1(this), LOCATE_TIMEOUT_MS);
+        locator.a();
+    }
 
-    private native void d();
+    void d() {
+        // Stops locating: the timeout, the source and the flag.
+        timer.cancel();
+        locator.b();
+        locating.set(false);
+    }
 
-    private native void e();
+    private void e() {
+        // Asks the cloud which city the fix lies in.
+        requesting.set(true);
+        new CameraBindHelper().getCity(location.getLatitude(), location.getLongitude(), resultListener);
+    }
 
     @Override
-    public native void a(LocationBean location);
+    public void a(LocationBean location) {
+        if (!locating.get()) {
+            // Not asked for: locating has stopped or timed out.
+            return;
+        }
+        d();
+        this.location = location;
+        TuyaSdk.setLatitude(location.getLatitude());
+        TuyaSdk.setLongitude(location.getLongitude());
+        cache.a(location);
+        // A retry pending for an older fix gives way.
+        h();
+        retryCount = 0;
+        e();
+    }
 
-    private native void f();
+    private void f() {
+        // The city request failed: try again later, a few times.
+        if (retryCount < MAX_RETRIES) {
+            a(++retryCount);
+        } else {
+            requesting.set(false);
+            Log.w(TAG, "no city after " + retryCount + " retries");
+        }
+    }
 
-    private native void g();
+    private void g() {
+        TuyaSdk.getEventBus().post(new LocationEventModel(location));
+    }
 
-    private native void a(int attempt);
+    private void a(int attempt) {
+        refreshTask = new CityLocationManager$2(this, attempt);
+        refreshTask.execute();
+    }
 
-    private native void h();
+    private void h() {
+        // Cancels a pending retry.
+        if (refreshTask != null) {
+            refreshTask.cancel(true);
+            refreshTask = null;
+        }
+        requesting.set(false);
+    }
 
-    private native void b(int attempt);
+    void b(int attempt) {
+        // Only the latest retry of a request still wanted runs.
+        if (requesting.get() && attempt == retryCount) {
+            e();
+        }
+    }
 
     /**
      * Declared raw, so the callbacks take Object data; the LocationBean-typed a and b are separate
@@ -109,14 +195,27 @@ public class CityLocationManager implements ILocationManager {
             }
         }
 
-        public native void a(BusinessResponse response, LocationBean bean, String apiName);
+        public void a(BusinessResponse response, LocationBean bean, String apiName) {
+            Log.w(TAG, "city request failed: " + response.getErrorMsg());
+            f();
+        }
 
-        public native void b(BusinessResponse response, LocationBean bean, String apiName);
+        public void b(BusinessResponse response, LocationBean bean, String apiName) {
+            requesting.set(false);
+            cityName = bean.getCity();
+            location.setCity(cityName);
+            cache.a(location);
+            g();
+        }
 
         @Override
-        public native void onFailure(BusinessResponse response, Object data, String apiName);
+        public void onFailure(BusinessResponse response, Object data, String apiName) {
+            a(response, (LocationBean) data, apiName);
+        }
 
         @Override
-        public native void onSuccess(BusinessResponse response, Object data, String apiName);
+        public void onSuccess(BusinessResponse response, Object data, String apiName) {
+            b(response, (LocationBean) data, apiName);
+        }
     };
 }

@@ -25,6 +25,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
     private final List<ExpandableItem> rows = new ArrayList<>();
     HomeDeviceListPresenter presenter;
     private RowAdapter adapter;
+    private HomeHeadView headView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -32,6 +33,8 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
         adapter = new RowAdapter();
         ((ListView) view.findViewById(R.id.device_list)).setAdapter(adapter);
         view.findViewById(R.id.shortcuts).setOnClickListener(v -> chooseShortcuts());
+        headView = new HomeHeadView(getActivity(), 0);
+        headView.a(inflater, (ViewGroup) view.findViewById(R.id.home_head), true);
         return view;
     }
 
@@ -45,6 +48,16 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
         if (presenter != null) {
             presenter.reload();
         }
+        if (headView != null) {
+            headView.a();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        headView.b();
+        headView = null;
+        super.onDestroyView();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.google.android.gms.common.ConnectionResult;
@@ -14,6 +15,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.tuya.smart.location.util.LocationChangedListener;
@@ -37,6 +39,7 @@ public class GoogleLocationModule implements GoogleApiClient.ConnectionCallbacks
         }
     }
 
+    private static final String TAG = "GoogleLocationModule";
     protected LocationRequest locationRequest;
     /**
      * Static, so every instance, including LocationRefreshModule, shares one client; reassigning
@@ -60,55 +63,119 @@ public class GoogleLocationModule implements GoogleApiClient.ConnectionCallbacks
      */
     protected Location lastLocation = null;
 
-    public native void a(Context context);
+    public void a(Context context) {
+        this.context = context;
+    }
 
     private LocationChangedListener listener;
 
-    public native void a(LocationChangedListener listener);
+    public void a(LocationChangedListener listener) {
+        this.listener = listener;
+    }
 
-    public native void a();
+    public void a() {
+        // Client, request and settings request, then connect; onConnected checks the settings.
+        e();
+        f();
+        h();
+        apiClient.connect();
+    }
 
-    public native void b();
+    public void b() {
+        d();
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        connected = false;
+    }
 
-    public native void c();
+    public void c() {
+        LocationServices.SettingsApi.checkLocationSettings(apiClient, settingsRequest).setResultCallback(this);
+    }
 
-    public native void d();
+    public void d() {
+        if (started) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            started = false;
+        }
+    }
 
     /**
      * ResultCallback is implemented raw, so this takes plain Result; a(LocationSettingsResult) is
      * a separate method, not this override.
      */
     @Override
-    public native void onResult(Result result);
+    public void onResult(Result result) {
+        a((LocationSettingsResult) result);
+    }
 
     /**
      * GoogleApiClient callback once the client has connected.
      */
     @Override
-    public native void onConnected(Bundle connectionHint);
+    public void onConnected(Bundle connectionHint) {
+        connected = true;
+        c();
+    }
 
     @Override
-    public native void onConnectionFailed(ConnectionResult result);
+    public void onConnectionFailed(ConnectionResult result) {
+        connected = false;
+        Log.w(TAG, "cannot connect: " + result.getErrorCode());
+    }
 
     /**
      * cause is one of the ConnectionCallbacks.CAUSE_* values.
      */
     @Override
-    public native void onConnectionSuspended(int cause);
+    public void onConnectionSuspended(int cause) {
+        connected = false;
+        Log.w(TAG, "connection suspended: " + cause);
+    }
 
     /**
      * Play services LocationListener callback, called for each location update.
      */
     @Override
-    public native void onLocationChanged(Location location);
+    public void onLocationChanged(Location location) {
+        lastLocation = location;
+        if (listener != null) {
+            listener.a(location);
+        }
+    }
 
-    protected native void e();
+    protected void e() {
+        apiClient = new GoogleApiClient.Builder(context).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+    }
 
-    protected native void f();
+    protected void f() {
+        locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000).setFastestInterval(5000);
+    }
 
-    public native void a(LocationSettingsResult result);
+    public void a(LocationSettingsResult result) {
+        if (result.getStatus().isSuccess()) {
+            g();
+        } else {
+            // Location is off; only the user can turn it on.
+            Log.w(TAG, "location settings: " + result.getStatus().getStatusCode());
+        }
+    }
 
-    protected native void g();
+    protected void g() {
+        if (!connected || started) {
+            return;
+        }
+        started = true;
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+        // The last known fix answers at once; it may stop the updates just asked for.
+        Location last = LocationServices.FusedLocationApi.getLastLocation(apiClient);
+        if (last != null) {
+            onLocationChanged(last);
+        }
+    }
 
-    protected native void h();
+    protected void h() {
+        settingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
+    }
 }

@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.location.util.ILocation;
 import com.tuya.smart.location.util.ILocationManager;
 import com.tuya.smart.location.util.LocationChangedListener;
+import com.tuyasmart.stencil.bean.location.LocationBean;
 
 /**
  * Location provider that is both an ILocation and a LocationChangedListener.
@@ -35,15 +36,30 @@ public class GoogleLocationProvider implements ILocation, LocationChangedListene
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The first start locates in full; a later one refreshes, waiting for a fresh fix.
+        module = module == null ? new GoogleLocationModule() : new LocationRefreshModule();
+        module.a(context);
+        module.a(this);
+        module.a();
+    }
 
     /**
      * Shares the name a with a(); only the argument list decides which one runs.
      */
     @Override
-    public native void a(Location location);
+    public void a(Location location) {
+        LocationBean bean = new LocationBean();
+        bean.setLatitude(location.getLatitude());
+        bean.setLongitude(location.getLongitude());
+        locationManager.a(bean);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        if (module != null) {
+            module.b();
+        }
+    }
 
 }

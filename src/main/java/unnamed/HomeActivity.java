@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
@@ -15,6 +18,8 @@ import com.tuyasmart.stencil.base.fragment.BaseFragment;
 /** The home screen: the device list, scenes and "me" tabs. */
 public class HomeActivity extends AppCompatActivity implements IHomeView {
     private static final int[] TABS = {R.id.tab_devices, R.id.tab_scenes, R.id.tab_me};
+    private static final int REQUEST_LOCATION = 1;
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private final Fragment[] fragments = new Fragment[3];
     private HomePresenter presenter;
 
@@ -33,6 +38,23 @@ public class HomeActivity extends AppCompatActivity implements IHomeView {
         }
         presenter = new HomePresenter(this, this);
         switchTab(presenter.a(getIntent()));
+        // The header's weather needs the phone's city.
+        if (ActivityCompat.checkSelfPermission(this, LOCATION[1]) == PackageManager.PERMISSION_GRANTED) {
+            CityLocationManager.getInstance(this).a();
+        } else {
+            ActivityCompat.requestPermissions(this, LOCATION, REQUEST_LOCATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (requestCode == REQUEST_LOCATION && result == PackageManager.PERMISSION_GRANTED) {
+                CityLocationManager.getInstance(this).a();
+                return;
+            }
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 import com.tuya.smart.home.white.view.IHomeHeadView;
 import com.tuya.smart.router.TuyaProxy;
+import com.tuyasmart.stencil.R;
 
 /**
  * Home header view bound to one activity and a type value fixed at construction.
@@ -42,9 +43,29 @@ public class HomeHeadView implements IHomeHeadView {
         this.type = type;
     }
 
-    public native View a(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot);
+    public View a(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        headerView = inflater.inflate(R.layout.home_head, parent, false);
+        container = (LinearLayout) headerView;
+        proxy = new HomeRouter().a(activity);
+        weatherView = new HomeWeatherView(activity, type);
+        contentView = weatherView.a(inflater, container, true);
+        if (attachToRoot) {
+            parent.addView(headerView);
+        }
+        return headerView;
+    }
 
-    public native void a();
+    public void a() {
+        // Refresh.
+        if (weatherView != null) {
+            weatherView.a();
+        }
+    }
 
-    public native void b();
+    public void b() {
+        // The header goes away.
+        if (weatherView != null) {
+            weatherView.b();
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.tuyasmart.stencil.R;
 
 /**
  * Holds its HomeWeatherView, and through it the activity, for as long as this listener is
@@ -26,5 +27,11 @@ class HomeWeatherView$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.weather_microphone) {
+            this.view.d();
+        } else {
+            this.view.c();
+        }
+    }
 }

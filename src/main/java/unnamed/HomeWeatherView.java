@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.home.white.view.IWeatherMicrophoneView;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.home.HomeTipBean;
 import com.tuyasmart.stencil.bean.home.WeatherBean;
 
@@ -44,26 +45,80 @@ public class HomeWeatherView implements IWeatherMicrophoneView {
         this.type = type;
     }
 
-    private native void c();
+    void c() {
+        // The weather was tapped: ask for it again.
+        presenter.refreshWeather();
+    }
 
-    private native void d();
+    void d() {
+        // The microphone was tapped: the voice assistant's guide.
+        ActionParams params = new ActionParams("navigation", "echo_guide");
+        params.a(activity);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    public native View a(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot);
+    public View a(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        rootView = inflater.inflate(R.layout.home_weather, parent, false);
+        cityText = rootView.findViewById(R.id.weather_city);
+        temperatureText = rootView.findViewById(R.id.weather_temperature);
+        iconView = rootView.findViewById(R.id.weather_icon);
+        microphoneView = rootView.findViewById(R.id.weather_microphone);
+        View.OnClickListener click = new HomeWeatherView$1(this);
+        rootView.setOnClickListener(click);
+        microphoneView.setOnClickListener(click);
+        presenter = new WeatherMicrophonePresenter(activity, this);
+        presenter.startListening();
+        presenter.refreshWeather();
+        if (attachToRoot) {
+            parent.addView(rootView);
+        }
+        return rootView;
+    }
 
-    public native void a();
+    public void a() {
+        if (presenter != null) {
+            presenter.refreshWeather();
+        }
+    }
 
     /**
      * This overload and a(WeatherBean) share one name, so a bare null argument is ambiguous and
      * must be cast.
      */
     @Override
-    public native void a(HomeTipBean tip);
+    public void a(HomeTipBean tip) {
+        TextView tipText = rootView.findViewById(R.id.weather_tip);
+        tipText.setText(tip.getContent());
+        tipText.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Chosen over a(HomeTipBean) by argument type alone.
      */
     @Override
-    public native void a(WeatherBean weather);
+    public void a(WeatherBean weather) {
+        cityText.setText(weather.getCity());
+        temperatureText.setText(activity.getString(R.string.weather_temperature, weather.getTemperature(), weather.getCondition()));
+        iconView.setImageResource(iconOf(weather.getIcon()));
+        // A tip, if the cloud has one, comes after the weather.
+        rootView.findViewById(R.id.weather_tip).setVisibility(View.GONE);
+    }
 
-    public native void b();
+    public void b() {
+        if (presenter != null) {
+            presenter.stopListening();
+            presenter.onDestroy();
+        }
+    }
+
+    private static int iconOf(String icon) {
+        if ("sunny".equals(icon)) {
+            return R.drawable.weather_sunny;
+        } else if ("rain".equals(icon)) {
+            return R.drawable.weather_rain;
+        } else if ("snow".equals(icon)) {
+            return R.drawable.weather_snow;
+        }
+        return R.drawable.weather_cloudy;
+    }
 }

@@ -10,6 +10,8 @@ import anetwork.channel.entity.InputStreamEntry;
 
 import com.ali.fixHelper;
 
+import java.io.ByteArrayInputStream;
+
 /**
  * Parcelable.Creator for InputStreamEntry. With the raw interface, createFromParcel and newArray
  * return Object and Object[], next to the typed a() overloads.
@@ -26,13 +28,23 @@ public final class InputStreamEntryCreator implements Parcelable.Creator {
     }
 
 
-    public native InputStreamEntry a(Parcel parcel);
+    public InputStreamEntry a(Parcel parcel) {
+        // In the order InputStreamEntry writes: content type, then the stream's bytes.
+        String contentType = parcel.readString();
+        return new InputStreamEntry(new ByteArrayInputStream(parcel.createByteArray()), contentType);
+    }
 
-    public native InputStreamEntry[] a(int size);
+    public InputStreamEntry[] a(int size) {
+        return new InputStreamEntry[size];
+    }
 
     @Override
-    public native Object createFromParcel(Parcel parcel);
+    public Object createFromParcel(Parcel parcel) {
+        return a(parcel);
+    }
 
     @Override
-    public native Object[] newArray(int i);
+    public Object[] newArray(int i) {
+        return a(i);
+    }
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuyasmart.stencil.bean.location.LocationBean;
 
 /**
@@ -21,6 +22,7 @@ public class LocationCache {
         }
     }
 
+    private static final String KEY = "location";
     private static LocationCache instance;
     private SharedPreferences preferences;
 
@@ -40,7 +42,12 @@ public class LocationCache {
         return instance;
     }
 
-    public native void a(LocationBean location);
+    public void a(LocationBean location) {
+        preferences.edit().putString(KEY, JSON.toJSONString(location)).apply();
+    }
 
-    public native LocationBean a();
+    public LocationBean a() {
+        String json = preferences.getString(KEY, null);
+        return json == null ? null : JSON.parseObject(json, LocationBean.class);
+    }
 }

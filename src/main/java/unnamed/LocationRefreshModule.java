@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Reuses GoogleLocationModule and its static client, overriding only g().
@@ -18,5 +19,13 @@ public class LocationRefreshModule extends GoogleLocationModule {
     }
 
     @Override
-    protected native void g();
+    protected void g() {
+        // A refresh wants one fresh fix, not the last known one, which may be stale.
+        if (!connected || started) {
+            return;
+        }
+        started = true;
+        locationRequest.setNumUpdates(1);
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+    }
 }

@@ -34,7 +34,11 @@ public class NameValueHeader implements Header {
     }
 
     @Override
-    public native String a();
+    public String a() {
+        return name;
+    }
     @Override
-    public native String b();
+    public String b() {
+        return value;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.util.Log;
 
 import anetwork.channel.config.IRemoteConfig;
 
@@ -32,8 +33,25 @@ class OrangeRemoteConfig implements IRemoteConfig {
         }
     }
 
-    public native String a(String... keys);
+    public String a(String... keys) {
+        // keys: group, key and, optionally, a default. Off (null) while Orange is absent.
+        if (!orangeAvailable || keys == null || keys.length < 2) {
+            return null;
+        }
+        try {
+            Class<?> orange = Class.forName("com.taobao.orange.OrangeConfig");
+            Object config = orange.getMethod("getInstance").invoke(null);
+            return (String) orange.getMethod("getConfig", String.class, String.class, String.class)
+                    .invoke(config, keys[0], keys[1], keys.length > 2 ? keys[2] : null);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        if (!orangeAvailable) {
+            Log.i("OrangeRemoteConfig", "Orange is absent: remote config stays off");
+        }
+    }
 }

@@ -31,5 +31,19 @@ class WeatherCachePrediction implements CachePrediction {
     }
 
     @Override
-    public native boolean a(String endpoint, Map<String, String> params);
+    public boolean a(String endpoint, Map<String, String> params) {
+        // Weather answers may be kept, unless the request asks for a fresh one.
+        if (endpoint == null || !endpoint.contains("weather")) {
+            return false;
+        }
+        if (params != null) {
+            for (Map.Entry<String, String> header : params.entrySet()) {
+                if ("Cache-Control".equalsIgnoreCase(header.getKey()) && header.getValue() != null
+                        && (header.getValue().contains("no-cache") || header.getValue().contains("no-store"))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
 }

@@ -5,10 +5,16 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.os.Message;
+import android.util.Log;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.home.white.view.IWeatherMicrophoneView;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.bean.home.HomeTipBean;
+import com.tuyasmart.stencil.bean.home.WeatherBean;
+import com.tuyasmart.stencil.event.type.LocationEventModel;
 
 /**
  * Links one weather microphone view to its own WeatherModel. Context, view and model are fixed for
@@ -36,17 +42,52 @@ public class WeatherMicrophonePresenter extends BasePresenter {
         this.weatherModel = new WeatherModel(context, mHandler);
     }
 
-    public native void startListening();
+    public void startListening() {
+        // Hears the phone's city change (LocationEventModel) from now on.
+        if (!TuyaSdk.getEventBus().isRegistered(this)) {
+            TuyaSdk.getEventBus().register(this);
+        }
+    }
 
-    public native void stopListening();
+    public void stopListening() {
+        if (TuyaSdk.getEventBus().isRegistered(this)) {
+            TuyaSdk.getEventBus().unregister(this);
+        }
+    }
 
-    public native void refreshWeather();
+    public void refreshWeather() {
+        weatherModel.requestWeather();
+    }
+
+    /** The phone's city was found: its weather follows. */
+    public void onEvent(LocationEventModel event) {
+        refreshWeather();
+    }
 
     // 重写方法，处理消息
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case WeatherModel.MSG_WEATHER:
+                view.a((WeatherBean) msg.obj);
+                return true;
+            case WeatherModel.MSG_TIP:
+                view.a((HomeTipBean) msg.obj);
+                return true;
+            case WeatherModel.MSG_FAILED:
+                // The header keeps what it shows.
+                Log.w("WeatherMicrophone", "no weather: " + ((Result) msg.obj).getError());
+                return true;
+            default:
+                return super.handleMessage(msg);
+        }
+    }
 
     // 方法：资源释放
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        stopListening();
+        weatherModel.onDestroy();
+        super.onDestroy();
+    }
 }

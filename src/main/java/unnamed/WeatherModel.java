@@ -8,8 +8,14 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuyasmart.stencil.bean.location.LocationBean;
 
 public class WeatherModel extends BaseModel {
+
+    /** Messages to the presenter: the weather (a WeatherBean), its tip (a HomeTipBean), a failure. */
+    static final int MSG_WEATHER = 1;
+    static final int MSG_TIP = 2;
+    static final int MSG_FAILED = 3;
 
     private CameraBindHelper weatherApi;
 
@@ -44,9 +50,18 @@ public class WeatherModel extends BaseModel {
     }
 
     // 方法：请求天气信息
-    public native void requestWeather();
+    public void requestWeather() {
+        LocationBean here = CityLocationManager.getInstance(mContext).b();
+        if (here.getLatitude() == null || here.getLongitude() == null) {
+            resultError(MSG_FAILED, "NO_LOCATION", "The phone's place is not known yet");
+            return;
+        }
+        weatherApi.getWeather(here.getLatitude(), here.getLongitude(), new WeatherResultListener(this));
+    }
 
     // 方法：释放资源
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        weatherApi.onDestroy();
+    }
 }

@@ -30,17 +30,32 @@ class WeatherResultListener implements Business.ResultListener {
         this.model = model;
     }
 
-    public native void handleSuccess(BusinessResponse response,
-                                     WeatherBean weatherBean, String message);
+    public void handleSuccess(BusinessResponse response,
+                                     WeatherBean weatherBean, String message) {
+        if (weatherBean == null) {
+            WeatherModel.access$4400(model, WeatherModel.MSG_FAILED, "WEATHER_EMPTY", "The cloud gave no weather");
+            return;
+        }
+        WeatherModel.access$3900(model, WeatherModel.MSG_WEATHER, weatherBean);
+        if (weatherBean.getTip() != null) {
+            WeatherModel.access$3900(model, WeatherModel.MSG_TIP, weatherBean.getTip());
+        }
+    }
 
-    public native void handleFailure(BusinessResponse response,
-                                     WeatherBean weatherBean, String error);
+    public void handleFailure(BusinessResponse response,
+                                     WeatherBean weatherBean, String error) {
+        WeatherModel.access$4200(model, WeatherModel.MSG_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response,
-                                 Object weatherBean, String error);
+    public void onFailure(BusinessResponse response,
+                                 Object weatherBean, String error) {
+        handleFailure(response, (WeatherBean) weatherBean, error);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response,
-                                 Object weatherBean, String message);
+    public void onSuccess(BusinessResponse response,
+                                 Object weatherBean, String message) {
+        handleSuccess(response, (WeatherBean) weatherBean, message);
+    }
 }

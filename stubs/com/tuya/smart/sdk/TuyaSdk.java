@@ -4,9 +4,14 @@ import android.app.Application;
 
 import de.greenrobot.event.EventBus;
 
-/** Stand-in for the SDK's entry point: the application it runs in and the bus it posts on. */
+/**
+ * Stand-in for the SDK's entry point: the application it runs in, the bus it posts on, and the
+ * phone's latitude and longitude as the app last found them.
+ */
 public class TuyaSdk {
     private static Application application;
+    private static double latitude;
+    private static double longitude;
 
     public static void init(Application app) {
         application = app;
@@ -18,5 +23,21 @@ public class TuyaSdk {
 
     public static EventBus getEventBus() {
         return EventBus.getDefault();
+    }
+
+    public static double getLatitude() {
+        return latitude;
+    }
+
+    public static void setLatitude(double lat) {
+        latitude = lat;
+    }
+
+    public static double getLongitude() {
+        return longitude;
+    }
+
+    public static void setLongitude(double lon) {
+        longitude = lon;
     }
 }

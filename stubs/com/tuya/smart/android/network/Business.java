@@ -1,11 +1,15 @@
 package com.tuya.smart.android.network;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.TuyaUser;
 
 import cloud.Cloud;
@@ -14,7 +18,9 @@ import cloud.CloudException;
 /**
  * Stand-in for the SDK's request client. A request goes to the in-process cloud stand-in with the
  * current session; its answer is converted to the asked class and delivered on the main looper, as
- * a network answer would arrive. After cancelAll() or onDestroy() nothing more is delivered.
+ * a network answer would arrive. After cancelAll() or onDestroy() nothing more is delivered. While
+ * the phone has no network connection (Android's ConnectivityManager, which a test can set), a
+ * request fails with NETWORK_ERROR.
  */
 public class Business {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -28,6 +34,12 @@ public class Business {
 
     /** Asks the cloud now, on the calling thread, and returns the converted answer. */
     public static <T> T syncRequest(ApiParams params, Class<T> cls) throws CloudException {
+        ConnectivityManager connectivity = TuyaSdk.getApplication() == null ? null
+                : (ConnectivityManager) TuyaSdk.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        if (connectivity != null && (network == null || !network.isConnected())) {
+            throw new CloudException("NETWORK_ERROR", "No network connection");
+        }
         User user = TuyaUser.getUserInstance().getUser();
         Object answer = Cloud.get().call(params.getApiName(), params.getPostData(), user == null ? null : user.getSid());
         if (answer == null || cls.isInstance(answer)) {

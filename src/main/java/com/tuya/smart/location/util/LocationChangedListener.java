@@ -1,0 +1,8 @@
+package com.tuya.smart.location.util;
+
+import android.location.Location;
+
+/** Hears each fix that a location module gets. */
+public interface LocationChangedListener {
+    void a(Location location);
+}
