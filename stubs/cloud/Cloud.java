@@ -24,6 +24,7 @@ public class Cloud {
     public final DeviceCloud devices = new DeviceCloud(this);
     public final ShareCloud shares = new ShareCloud(this);
     public final PushCloud push = new PushCloud(this);
+    public final WeatherCloud weather = new WeatherCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

@@ -6,6 +6,8 @@ import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuyasmart.stencil.bean.DevInfoBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.home.WeatherBean;
+import com.tuyasmart.stencil.bean.location.LocationBean;
 
 /** The app's own cloud requests, beside those the SDK makes. */
 public class CameraBindHelper extends Business {
@@ -43,5 +45,17 @@ public class CameraBindHelper extends Business {
 
     public void getDevInfo(String devId, Business.ResultListener<DevInfoBean> listener) {
         asyncRequest(new ApiParams("device.info").putPostData("devId", devId), DevInfoBean.class, listener);
+    }
+
+    /** The city at these coordinates. */
+    public void getCity(double latitude, double longitude, Business.ResultListener<LocationBean> listener) {
+        ApiParams params = new ApiParams("location.city").putPostData("latitude", latitude).putPostData("longitude", longitude);
+        asyncRequest(params, LocationBean.class, listener);
+    }
+
+    /** The weather now in the city at these coordinates. */
+    public void getWeather(double latitude, double longitude, Business.ResultListener<WeatherBean> listener) {
+        ApiParams params = new ApiParams("weather.get").putPostData("latitude", latitude).putPostData("longitude", longitude);
+        asyncRequest(params, WeatherBean.class, listener);
     }
 }
