@@ -22,6 +22,8 @@ public class Cloud {
     private final Map<String, String> sessions = new HashMap<>();
     public final UserCloud users = new UserCloud(this);
     public final DeviceCloud devices = new DeviceCloud(this);
+    public final ProfileCloud profiles = new ProfileCloud(this);
+    public final SupportCloud support = new SupportCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

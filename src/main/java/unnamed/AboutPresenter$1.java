@@ -26,5 +26,7 @@ class AboutPresenter$1 implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public native void onCancel(DialogInterface dialogInterface);
+    public void onCancel(DialogInterface dialogInterface) {
+        presenter.setPendingStatus(0);
+    }
 }

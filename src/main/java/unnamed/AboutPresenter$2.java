@@ -27,8 +27,13 @@ class AboutPresenter$2 implements UpdateUtil.UpdateDownloadDialogListener {
     }
 
     @Override
-    public native void onConfirm(UpdateBean updateBean);
+    public void onConfirm(UpdateBean updateBean) {
+        presenter.setPendingStatus(0);
+        UpdateUtil.download(presenter.context, updateBean);
+    }
 
     @Override
-    public native void onCancel();
+    public void onCancel() {
+        presenter.setPendingStatus(0);
+    }
 }

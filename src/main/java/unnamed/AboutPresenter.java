@@ -8,13 +8,17 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.ApkUpdateModel;
 import com.tuya.smart.personal.base.model.IAboutModel;
 import com.tuya.smart.personal.base.model.IAboutView;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.IMenuBean;
 import com.tuyasmart.stencil.bean.MenuBean;
 import com.tuyasmart.stencil.bean.ServerMenuBean;
+import com.tuyasmart.stencil.bean.UpdateBean;
+import com.tuyasmart.stencil.component.update.UpdateUtil;
 import com.tuyasmart.stencil.sqlite.model.UpdateDOWrapper;
 
 import java.util.ArrayList;
@@ -33,6 +37,7 @@ public class AboutPresenter extends BasePresenter implements ApkUpdateModel.Upda
      */
     private int pendingStatus = 0;
     private IAboutView view;
+    private UpdateBean update;
 
     static {
         fixHelper.fixfunc(new int[]{14473, 14474, 14475, 14476, 14477, 14478, 14479, 14480, 14481});
@@ -54,24 +59,77 @@ public class AboutPresenter extends BasePresenter implements ApkUpdateModel.Upda
     /**
      * Turns a ServerMenuBean into the list of menu entries.
      */
-    public native ArrayList<MenuBean> buildMenuList(ServerMenuBean serverMenuBean);
+    public ArrayList<MenuBean> buildMenuList(ServerMenuBean serverMenuBean) {
+        return model.convertServerMenus(serverMenuBean);
+    }
 
     @Override
-    public native void onUpdateStatus(UpdateDOWrapper updateDOWrapper);
+    public void onUpdateStatus(UpdateDOWrapper updateDOWrapper) {
+        if (updateDOWrapper.getStatus() == UpdateDOWrapper.NEWER) {
+            update = updateDOWrapper.getUpdateBean();
+            showUpdateDialog();
+        } else {
+            setPendingStatus(0);
+            view.showToast(updateDOWrapper.getStatus() == UpdateDOWrapper.LATEST ? context.getString(R.string.about_latest)
+                    : updateDOWrapper.getError());
+        }
+    }
 
-    public native void checkUpdate();
+    public void checkUpdate() {
+        // One check or one offer at a time: 1 while the cloud is asked, 2 while the dialog is open.
+        if (pendingStatus != 0) {
+            return;
+        }
+        setPendingStatus(1);
+        apkUpdateModel.checkUpdate(this);
+    }
 
-    private native void showUpdateDialog();
+    private void showUpdateDialog() {
+        setPendingStatus(2);
+        updateDialog = UpdateUtil.showUpdateDialog(context, update, new AboutPresenter$2(this));
+        updateDialog.setOnCancelListener(new AboutPresenter$1(this));
+    }
 
-    public native void setMenuList(ArrayList<MenuBean> list);
+    public void setMenuList(ArrayList<MenuBean> list) {
+        menuList = list;
+        view.updateMenuList(list);
+    }
 
-    protected native boolean onMenuItemClicked(IMenuBean iMenuBean, MenuBean menuBean);
+    protected boolean onMenuItemClicked(IMenuBean iMenuBean, MenuBean menuBean) {
+        if (!menuBean.isClickable()) {
+            return false;
+        }
+        if ("check_update".equals(iMenuBean.getTarget())) {
+            checkUpdate();
+        } else {
+            ActionParams params = new ActionParams("navigation", iMenuBean.getTarget());
+            params.a(context);
+            ActionRouter.getInstance().dispatch(params);
+        }
+        return true;
+    }
 
-    public native void setPendingStatus(int i);
+    public void setPendingStatus(int i) {
+        pendingStatus = i;
+    }
 
     @Override
-    public native boolean handleMessage(Message message);
+    public boolean handleMessage(Message message) {
+        if (message.what == BaseMenuModel.WHAT_MENU) {
+            setMenuList(buildMenuList((ServerMenuBean) message.obj));
+        } else if (message.obj instanceof Result) {
+            view.showToast(((Result) message.obj).getError());
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        apkUpdateModel.onDestroy();
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.router.ActionBusiness;
+import com.tuya.smart.sdk.TuyaUser;
 
 /**
  * Declares no constructor, so Java supplies one that calls ActionBusiness's no-argument
@@ -20,7 +21,15 @@ public class ActionLauncher extends ActionBusiness{
         }
     }
 
-    public native void a();
+    public void run() {
+        // The session ends here: the user is forgotten, whether the cloud ended it or it expired.
+        TuyaUser.getUserInstance().removeUser();
+    }
 
-    public native void a(Context context);
+    public void runWithContext(Context context) {
+        // The welcome screen opens as a fresh task: the screens of the session close.
+        ActionParams params = new ActionParams("action", "welcome");
+        params.a(context);
+        ActionRouter.getInstance().dispatch(params);
+    }
 }

@@ -4,8 +4,12 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.model.BaseModel;
@@ -23,6 +27,9 @@ import java.util.ArrayList;
  * MenuBean.
  */
 public abstract class BaseMenuModel extends BaseModel implements IMenuModel {
+    public static final int WHAT_MENU = 1101;
+    public static final int WHAT_MENU_FAILED = 1102;
+
     static {
         // hands the native methods of this class to fixHelper
         fixHelper.fixfunc(new int[]{13173, 13174, 13175, 13176});
@@ -42,11 +49,40 @@ public abstract class BaseMenuModel extends BaseModel implements IMenuModel {
     private CameraBindHelper helper = new CameraBindHelper();
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 
-    public native ArrayList<MenuBean> parseMenus(String menusJson);
+    public ArrayList<MenuBean> parseMenus(String menusJson) {
+        // The JSON holds sections, each a list of items; a row keeps the number of its section.
+        ArrayList<MenuBean> menus = new ArrayList<>();
+        if (TextUtils.isEmpty(menusJson)) {
+            return menus;
+        }
+        JSONArray sections = JSON.parseArray(menusJson);
+        for (int i = 0; i < sections.size(); i++) {
+            for (IMenuBean item : sections.getJSONArray(i).toJavaList(IMenuBean.class)) {
+                MenuBean menu = toMenuBean(item);
+                menu.setSection(i);
+                menus.add(menu);
+            }
+        }
+        return menus;
+    }
 
-    public native Result handleServerMenu(final ServerMenuBean serverBean);
+    public Result handleServerMenu(final ServerMenuBean serverBean) {
+        // Returns the error to report, or null once the menu is cached for the next start.
+        if (serverBean == null || TextUtils.isEmpty(serverBean.getMenus())) {
+            return new Result("MENU_EMPTY", "The cloud sent no menu");
+        }
+        try {
+            JSON.parseArray(serverBean.getMenus());
+        } catch (JSONException e) {
+            return new Result("MENU_INVALID", "The cloud sent a menu that cannot be read");
+        }
+        CacheUtil.putString("menu_" + serverBean.getName(), serverBean.getMenus());
+        return null;
+    }
 
     /**
      * As an anonymous inner instance, this listener holds a reference to the enclosing model. It
@@ -62,10 +98,19 @@ public abstract class BaseMenuModel extends BaseModel implements IMenuModel {
         }
 
         @Override
-        public native void onFailure(BusinessResponse response, ServerMenuBean serverMenuBean, String errorMessage);
+        public void onFailure(BusinessResponse response, ServerMenuBean serverMenuBean, String errorMessage) {
+            resultError(WHAT_MENU_FAILED, response.getErrorCode(), response.getErrorMsg());
+        }
 
         @Override
-        public native void onSuccess(BusinessResponse response, ServerMenuBean serverMenuBean, String errorMessage);
+        public void onSuccess(BusinessResponse response, ServerMenuBean serverMenuBean, String errorMessage) {
+            Result error = handleServerMenu(serverMenuBean);
+            if (error == null) {
+                resultSuccess(WHAT_MENU, serverMenuBean);
+            } else {
+                resultError(WHAT_MENU_FAILED, error.getErrorCode(), error.getError());
+            }
+        }
     };
 
     /**
@@ -74,5 +119,26 @@ public abstract class BaseMenuModel extends BaseModel implements IMenuModel {
      */
     public abstract MenuBean toMenuBean(IMenuBean serverMenu);
 
-    public native ArrayList<MenuBean> convertServerMenus(final ServerMenuBean serverBean);
+    public ArrayList<MenuBean> convertServerMenus(final ServerMenuBean serverBean) {
+        return parseMenus(serverBean.getMenus());
+    }
+
+    /** Asks the cloud for the menu of this name; the answer comes as WHAT_MENU with the ServerMenuBean. */
+    @Override
+    public void requestServerMenu(String name) {
+        helper.getMenu(name, serverListener);
+    }
+
+    /** The menu of this name as the cloud last sent it. */
+    protected ArrayList<MenuBean> cachedMenus(String name) {
+        return parseMenus(CacheUtil.getString("menu_" + name));
+    }
+
+    /** A row with the item's texts and target, tappable when the item says "1". */
+    protected static MenuBean row(IMenuBean item) {
+        MenuBean menu = new MenuBean(item.getTitle(), item.getSubTitle(), item.getTarget());
+        menu.setClickable("1".equals(item.getClick()));
+        menu.setData(item);
+        return menu;
+    }
 }

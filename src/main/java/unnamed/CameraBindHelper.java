@@ -1,7 +1,19 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.FeedbackMsgBean;
+import com.tuyasmart.stencil.bean.FeedbackMsgListBean;
+import com.tuyasmart.stencil.bean.FeedbackTalkBean;
+import com.tuyasmart.stencil.bean.MessageFacadeBean;
+import com.tuyasmart.stencil.bean.ServerMenuBean;
+import com.tuyasmart.stencil.bean.UpdateBean;
+import com.tuyasmart.stencil.bean.push.PushStatusBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The app's own cloud requests, beside those the SDK makes. */
 public class CameraBindHelper extends Business {
@@ -20,5 +32,74 @@ public class CameraBindHelper extends Business {
 
     public void getHomeId(Business.ResultListener<Long> listener) {
         asyncRequest(new ApiParams("home.id"), Long.class, listener);
+    }
+
+    public void getMenu(String name, Business.ResultListener<ServerMenuBean> listener) {
+        asyncRequest(new ApiParams("menu.get").putPostData("name", name), ServerMenuBean.class, listener);
+    }
+
+    public void getPushStatus(Business.ResultListener<PushStatusBean> listener) {
+        asyncRequest(new ApiParams("user.push.status"), PushStatusBean.class, listener);
+    }
+
+    public void setPushStatus(boolean open, Business.ResultListener<Boolean> listener) {
+        asyncRequest(new ApiParams("user.push.set").putPostData("open", open), Boolean.class, listener);
+    }
+
+    /** Answers the newest version above this one, or null when this one is the newest. */
+    public void checkAppUpdate(String version, Business.ResultListener<UpdateBean> listener) {
+        asyncRequest(new ApiParams("app.update.check").putPostData("version", version), UpdateBean.class, listener);
+    }
+
+    public void downloadApp(String version, Business.ResultListener<byte[]> listener) {
+        asyncRequest(new ApiParams("app.download").putPostData("version", version), byte[].class, listener);
+    }
+
+    public void getFeedbackList(String hdId, int hdType, Business.ResultListener<FeedbackMsgListBean> listener) {
+        asyncRequest(feedback("feedback.list", hdId, hdType), FeedbackMsgListBean.class, listener);
+    }
+
+    public void getFeedbackTalks(Business.ResultListener<ArrayList<FeedbackTalkBean>> listener) {
+        requestList(new ApiParams("feedback.talks"), FeedbackTalkBean.class, listener);
+    }
+
+    public void deleteFeedback(String hdId, int hdType, Business.ResultListener<Boolean> listener) {
+        asyncRequest(feedback("feedback.delete", hdId, hdType), Boolean.class, listener);
+    }
+
+    public void addFeedback(FeedbackMsgBean feedback, Business.ResultListener<Boolean> listener) {
+        ApiParams params = feedback("feedback.add", feedback.getHdId(), feedback.getHdType()).putPostData("content", feedback.getContent());
+        asyncRequest(params, Boolean.class, listener);
+    }
+
+    public void getMessages(Business.ResultListener<ArrayList<MessageFacadeBean>> listener) {
+        requestList(new ApiParams("message.list"), MessageFacadeBean.class, listener);
+    }
+
+    public void markMessageRead(String id, Business.ResultListener<Boolean> listener) {
+        asyncRequest(new ApiParams("message.read").putPostData("id", id), Boolean.class, listener);
+    }
+
+    public void deleteMessages(List<String> ids, Business.ResultListener<Boolean> listener) {
+        asyncRequest(new ApiParams("message.delete").putPostData("ids", new ArrayList<>(ids)), Boolean.class, listener);
+    }
+
+    private static ApiParams feedback(String api, String hdId, int hdType) {
+        return new ApiParams(api).putPostData("hdId", hdId).putPostData("hdType", hdType);
+    }
+
+    /** A request whose answer is a list of items of one class. */
+    private <T> void requestList(ApiParams params, Class<T> item, Business.ResultListener<ArrayList<T>> listener) {
+        asyncRequest(params, Object.class, new Business.ResultListener<Object>() {
+            @Override
+            public void onFailure(BusinessResponse response, Object data, String apiName) {
+                listener.onFailure(response, null, apiName);
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Object data, String apiName) {
+                listener.onSuccess(response, new ArrayList<>(JSON.parseArray(JSON.toJSONString(data), item)), apiName);
+            }
+        });
     }
 }

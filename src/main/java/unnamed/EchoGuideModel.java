@@ -28,5 +28,7 @@ public class EchoGuideModel extends BaseModel implements IEchoGuideModel {
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // The guide's steps are the app's own texts: nothing to stop or release.
+    }
 }

@@ -8,12 +8,16 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.view.IEchoGuideView;
+import com.tuyasmart.stencil.R;
 
 public class EchoGuidePresenter extends BasePresenter {
 
     private Context context;
     private final IEchoGuideView view;
     private final EchoGuideModel model;
+    private String[] steps;
+    /** The step shown; -1 while the guide is not running. */
+    private int step = -1;
 
     static {
         fixHelper.fixfunc(new int[]{15203, 15204, 15205, 15206, 15207, 15208});
@@ -33,16 +37,39 @@ public class EchoGuidePresenter extends BasePresenter {
         model = new EchoGuideModel(context, mHandler);
     }
 
-    private native void startGuide();
+    private void startGuide() {
+        steps = context.getResources().getStringArray(R.array.echo_guide_steps);
+        step = 0;
+    }
 
-    private native void stopGuide();
+    private void stopGuide() {
+        step = -1;
+        view.finishGuide();
+    }
 
-    public native void showGuide();
+    public void showGuide() {
+        if (step < 0) {
+            startGuide();
+        }
+        view.showStep(step, steps.length, steps[step]);
+    }
 
-    public native void onNextStep();
+    public void onNextStep() {
+        if (step + 1 < steps.length) {
+            step++;
+            showGuide();
+        } else {
+            stopGuide();
+        }
+    }
 
-    public native void onSkip();
+    public void onSkip() {
+        stopGuide();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

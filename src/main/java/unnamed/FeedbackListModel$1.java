@@ -9,6 +9,8 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.FeedbackMsgListBean;
 
+import java.util.ArrayList;
+
 /**
  * Listener for a FeedbackMsgListBean request. It keeps the FeedbackListModel it was built with, so
  * both native callbacks can reach that model.
@@ -31,10 +33,14 @@ class FeedbackListModel$1 implements Business.ResultListener<FeedbackMsgListBean
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final FeedbackMsgListBean bean,
-            final String errorMessage);
+    public void onFailure(final BusinessResponse response, final FeedbackMsgListBean bean,
+            final String errorMessage) {
+        model.resultError(FeedbackListModel.WHAT_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final FeedbackMsgListBean bean,
-            final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final FeedbackMsgListBean bean,
+            final String errorMessage) {
+        model.onFeedbackLoaded(bean.getList() == null ? new ArrayList<>() : bean.getList());
+    }
 }

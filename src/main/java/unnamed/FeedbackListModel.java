@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
@@ -21,6 +22,9 @@ import java.util.Map;
  * 建议列表
  */
 public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
+    public static final int WHAT_LOADED = 1501;
+    public static final int WHAT_FAILED = 1502;
+    private ArrayList<FeedbackMsgBean> feedbackList = new ArrayList<>();
     private String hdId;
     private int hdType;
     private int lastSeq;
@@ -50,9 +54,18 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
         helper = new CameraBindHelper();
     }
 
-    private native void init();
+    private void init() {
+        // The last entry the user has seen in this conversation.
+        Object seen = getUpdateTimes().get(hdKey);
+        lastSeq = seen == null ? 0 : ((Number) seen).intValue();
+    }
 
-    private native void setLastSeq(int lastSeq);
+    private void setLastSeq(int lastSeq) {
+        this.lastSeq = lastSeq;
+        HashMap<String, Integer> times = getUpdateTimes();
+        times.put(hdKey, lastSeq);
+        CacheUtil.putString("feedback_update_time", JSON.toJSONString(times));
+    }
 
 
     /**
@@ -70,11 +83,29 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
     }
 
     @Override
-    public native void loadFeedback();
+    public void loadFeedback() {
+        helper.getFeedbackList(hdId, hdType, new FeedbackListModel$1(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 
     @Override
-    public native ArrayList<FeedbackMsgBean> getFeedbackList();
+    public ArrayList<FeedbackMsgBean> getFeedbackList() {
+        return feedbackList;
+    }
+
+    /** The conversation arrived: replies newer than the last entry seen are new, and all of it is seen now. */
+    void onFeedbackLoaded(ArrayList<FeedbackMsgBean> list) {
+        int newest = lastSeq;
+        for (FeedbackMsgBean entry : list) {
+            entry.setUnread(entry.isReply() && entry.getSeq() > lastSeq);
+            newest = Math.max(newest, entry.getSeq());
+        }
+        feedbackList = list;
+        setLastSeq(newest);
+        resultSuccess(WHAT_LOADED, list);
+    }
 }

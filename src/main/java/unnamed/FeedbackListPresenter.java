@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.IFeedbackListModel;
 import com.tuya.smart.personal.base.model.IFeedbackListView;
+
+import java.util.ArrayList;
 
 public class FeedbackListPresenter extends BasePresenter {
 
@@ -20,6 +24,7 @@ public class FeedbackListPresenter extends BasePresenter {
      * class is initialised.
      */
     public static String TAG;
+    public static final int REQUEST_ADD = 301;
 
     private Context context;
     private IFeedbackListView view;
@@ -52,19 +57,55 @@ public class FeedbackListPresenter extends BasePresenter {
         model = new FeedbackListModel(context, mHandler, feedbackId, feedbackType);
     }
 
-    public native void loadFeedbacks();
+    public void loadFeedbacks() {
+        model.loadFeedback();
+    }
 
-    public native void onActivityResult(Intent data, int resultCode);
+    public void onActivityResult(Intent data, int resultCode) {
+        // A reply was sent: the conversation is loaded again with it.
+        if (resultCode == Activity.RESULT_OK) {
+            loadFeedbacks();
+        }
+    }
 
-    public native void addFeedback();
+    public void addFeedback() {
+        // A reply in this conversation, on the screen that writes feedback.
+        Bundle extras = new Bundle();
+        extras.putString("hdId", feedbackId);
+        extras.putInt("hdType", feedbackType);
+        ActionParams params = new ActionParams("navigation", "feedback_add");
+        params.a(context);
+        params.a("extras", extras);
+        params.a("requestCode", REQUEST_ADD);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    public native void showEmptyState();
+    public void showEmptyState() {
+        view.showEmpty(true);
+    }
 
-    public native void clearFeedbacks();
+    public void clearFeedbacks() {
+        view.updateList(new ArrayList<>());
+        showEmptyState();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == FeedbackListModel.WHAT_LOADED && !model.getFeedbackList().isEmpty()) {
+            view.showEmpty(false);
+            view.updateList(model.getFeedbackList());
+        } else {
+            clearFeedbacks();
+            if (msg.obj instanceof Result) {
+                view.showToast(((Result) msg.obj).getError());
+            }
+        }
+        return true;
+    }
 }

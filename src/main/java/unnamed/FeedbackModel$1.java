@@ -10,6 +10,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.FeedbackTalkBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Listener for a list of FeedbackTalkBean. It keeps the FeedbackModel it was built with, and both
@@ -33,10 +34,20 @@ class FeedbackModel$1 implements Business.ResultListener<ArrayList<FeedbackTalkB
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final ArrayList<FeedbackTalkBean> list,
-            final String errorMessage);
+    public void onFailure(final BusinessResponse response, final ArrayList<FeedbackTalkBean> list,
+            final String errorMessage) {
+        model.resultError(FeedbackModel.WHAT_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final ArrayList<FeedbackTalkBean> list,
-            final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final ArrayList<FeedbackTalkBean> list,
+            final String errorMessage) {
+        // A conversation whose last entry is a reply newer than the user has seen is unread.
+        HashMap<String, Integer> seen = FeedbackListModel.getUpdateTimes();
+        for (FeedbackTalkBean talk : list) {
+            Object last = seen.get(talk.getHdId() + talk.getHdType());
+            talk.setUnread(talk.isLastReply() && talk.getLastSeq() > (last == null ? 0 : ((Number) last).intValue()));
+        }
+        model.resultSuccess(FeedbackModel.WHAT_TALKS, list);
+    }
 }

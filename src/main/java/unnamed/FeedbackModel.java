@@ -8,12 +8,19 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.personal.base.model.IFeedbackModel;
+import com.tuyasmart.stencil.bean.FeedbackTalkBean;
 
 /**
  * 建议
  */
 public class FeedbackModel extends BaseModel implements IFeedbackModel {
+    public static final int WHAT_TALKS = 1511;
+    public static final int WHAT_FAILED = 1512;
+    public static final int WHAT_DELETED = 1513;
+
     static {
         // hands the native methods of this class to fixHelper
         fixHelper.fixfunc(new int[]{13375, 13376});
@@ -36,8 +43,27 @@ public class FeedbackModel extends BaseModel implements IFeedbackModel {
     private CameraBindHelper helper = new CameraBindHelper();
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 
     @Override
-    public native void loadTalks();
+    public void loadTalks() {
+        helper.getFeedbackTalks(new FeedbackModel$1(this));
+    }
+
+    @Override
+    public void deleteTalk(FeedbackTalkBean talk) {
+        helper.deleteFeedback(talk.getHdId(), talk.getHdType(), new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean ok, String apiName) {
+                resultError(WHAT_FAILED, response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean ok, String apiName) {
+                resultSuccess(WHAT_DELETED, talk);
+            }
+        });
+    }
 }

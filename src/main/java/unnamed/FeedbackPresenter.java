@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.IAddFeedbackModel;
 import com.tuya.smart.personal.base.model.IAddFeedbackView;
@@ -49,15 +50,45 @@ public class FeedbackPresenter extends BasePresenter {
         this.maxLength = context2.getResources().getInteger(R.integer.feedback_limit);
     }
 
-    public native void submit();
+    public void submit() {
+        String content = view.getContent().trim();
+        if (content.isEmpty()) {
+            view.showToast(context.getString(R.string.feedback_empty));
+        } else if (content.length() > maxLength) {
+            view.showToast(context.getString(R.string.feedback_too_long, maxLength));
+        } else {
+            FeedbackMsgBean feedback = new FeedbackMsgBean();
+            feedback.setHdId(sourceId);
+            feedback.setHdType(sourceType);
+            feedback.setContent(content);
+            sendFeedback(feedback);
+        }
+    }
 
-    private native void sendFeedback(FeedbackMsgBean feedbackMsgBean);
+    private void sendFeedback(FeedbackMsgBean feedbackMsgBean) {
+        LoadingUtil.a(context, R.string.loading);
+        model.sendFeedback(feedbackMsgBean);
+    }
 
-    public native int getMaxLength();
+    public int getMaxLength() {
+        return maxLength;
+    }
 
     @Override
-    public native boolean handleMessage(Message message);
+    public boolean handleMessage(Message message) {
+        LoadingUtil.b();
+        if (message.what == AddFeedbackModel.WHAT_SENT) {
+            view.onSubmitted();
+        } else {
+            view.showToast(((Result) message.obj).getError());
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        LoadingUtil.b();
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

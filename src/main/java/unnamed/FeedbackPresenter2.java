@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.IFeedbackModel;
 import com.tuya.smart.personal.base.model.IFeedbackView;
@@ -41,15 +42,37 @@ public class FeedbackPresenter2 extends BasePresenter {
         model = new FeedbackModel(context, mHandler);
     }
 
-    public native void loadTalks();
+    public void loadTalks() {
+        model.loadTalks();
+    }
 
-    public native void removeTalk(int position);
+    public void removeTalk(int position) {
+        model.deleteTalk(talkList.get(position));
+    }
 
-    public native void submitTalk();
+    public void submitTalk() {
+        // A new conversation starts with choosing what it is about.
+        ActionParams params = new ActionParams("navigation", "feedback_type");
+        params.a(context);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == FeedbackModel.WHAT_TALKS) {
+            talkList = (ArrayList<FeedbackTalkBean>) msg.obj;
+            view.updateTalks(talkList);
+        } else if (msg.what == FeedbackModel.WHAT_DELETED) {
+            loadTalks();
+        } else if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

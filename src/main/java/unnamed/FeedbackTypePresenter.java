@@ -2,8 +2,10 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
 
 import com.ali.fixHelper;
@@ -40,13 +42,33 @@ public class FeedbackTypePresenter extends BasePresenter {
         this.model = new ChooseFeedbackTypeModel(context2, mHandler);
     }
 
-    public native void loadTypes();
+    public void loadTypes() {
+        model.loadTypes();
+    }
 
-    public native void selectType(int i);
+    public void selectType(int i) {
+        // The chosen subject opens the screen that writes the feedback, in place of this one.
+        FeedbackTypeViewBean type = typeList.get(i);
+        Bundle extras = new Bundle();
+        extras.putString("hdId", type.getHdId());
+        extras.putInt("hdType", type.getHdType());
+        ActionParams params = new ActionParams("navigation", "feedback_add");
+        params.a(context);
+        params.a("extras", extras);
+        ActionRouter.getInstance().dispatch(params);
+        ((Activity) context).finish();
+    }
 
     @Override
-    public native boolean handleMessage(Message message);
+    public boolean handleMessage(Message message) {
+        typeList = (ArrayList<FeedbackTypeViewBean>) message.obj;
+        view.updateTypes(typeList);
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

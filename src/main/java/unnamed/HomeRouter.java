@@ -76,7 +76,7 @@ public class HomeRouter extends ActionBusiness
 
   public BaseFragment c() {
     // The "me" tab.
-    return new BaseFragment();
+    return new PersonalCenterFragment();
   }
 
 }

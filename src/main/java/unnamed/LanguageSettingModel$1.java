@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.MenuBean;
 
 /**
  * Network result listener bound to a LanguageSettingModel. It also keeps the boolean passed at
@@ -29,15 +30,27 @@ class LanguageSettingModel$1 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object result, String str);
+    public void onFailure(BusinessResponse businessResponse, Object result, String str) {
+        onSettingSaveFailed(businessResponse, (Boolean) result, str);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object result, String str);
+    public void onSuccess(BusinessResponse businessResponse, Object result, String str) {
+        onSettingSaved(businessResponse, (Boolean) result, str);
+    }
 
     /**
      * Counterparts of onSuccess and onFailure that take the result as a Boolean.
      */
-    public native void onSettingSaved(BusinessResponse businessResponse, Boolean result, String str);
+    public void onSettingSaved(BusinessResponse businessResponse, Boolean result, String str) {
+        // val$spainSupport holds the push switch's new state, which the cloud has now kept.
+        MenuBean push = new MenuBean(null, null, LanguageSettingModel.PUSH);
+        push.setChecked(val$spainSupport);
+        model.saveMenu(push);
+        model.resultSuccess(LanguageSettingModel.WHAT_PUSH, val$spainSupport);
+    }
 
-    public native void onSettingSaveFailed(BusinessResponse businessResponse, Boolean result, String str);
+    public void onSettingSaveFailed(BusinessResponse businessResponse, Boolean result, String str) {
+        model.resultError(LanguageSettingModel.WHAT_PUSH_FAILED, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.MenuBean;
 import com.tuyasmart.stencil.bean.push.PushStatusBean;
 
 /**
@@ -27,15 +28,26 @@ class LanguageSettingModel$2 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object result, String str);
+    public void onFailure(BusinessResponse businessResponse, Object result, String str) {
+        onPushStatusFailed(businessResponse, (PushStatusBean) result, str);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object result, String str);
+    public void onSuccess(BusinessResponse businessResponse, Object result, String str) {
+        onPushStatusLoaded(businessResponse, (PushStatusBean) result, str);
+    }
 
     /**
      * Counterparts of onSuccess and onFailure that take the result as a PushStatusBean.
      */
-    public native void onPushStatusLoaded(BusinessResponse businessResponse, PushStatusBean pushStatusBean, String str);
+    public void onPushStatusLoaded(BusinessResponse businessResponse, PushStatusBean pushStatusBean, String str) {
+        MenuBean push = new MenuBean(null, null, LanguageSettingModel.PUSH);
+        push.setChecked(pushStatusBean.isOpen());
+        model.saveMenu(push);
+        model.resultSuccess(LanguageSettingModel.WHAT_PUSH, pushStatusBean.isOpen());
+    }
 
-    public native void onPushStatusFailed(BusinessResponse businessResponse, PushStatusBean pushStatusBean, String str);
+    public void onPushStatusFailed(BusinessResponse businessResponse, PushStatusBean pushStatusBean, String str) {
+        model.resultError(LanguageSettingModel.WHAT_PUSH_FAILED, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 }

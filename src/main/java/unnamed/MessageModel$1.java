@@ -33,10 +33,15 @@ class MessageModel$1 implements Business.ResultListener<ArrayList<MessageFacadeB
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final ArrayList<MessageFacadeBean> list,
-            final String errorMessage);
+    public void onFailure(final BusinessResponse response, final ArrayList<MessageFacadeBean> list,
+            final String errorMessage) {
+        model.resultError(MessageModel.WHAT_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final ArrayList<MessageFacadeBean> list,
-            final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final ArrayList<MessageFacadeBean> list,
+            final String errorMessage) {
+        model.messages = list;
+        model.resultSuccess(MessageModel.WHAT_LIST, list);
+    }
 }

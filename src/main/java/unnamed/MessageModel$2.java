@@ -34,8 +34,13 @@ class MessageModel$2 implements Business.ResultListener<Boolean>
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final Boolean b, final String errorMessage);
+    public void onFailure(final BusinessResponse response, final Boolean b, final String errorMessage) {
+        model.resultError(MessageModel.WHAT_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final Boolean b, final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final Boolean b, final String errorMessage) {
+        model.messages.removeIf(message -> ids.contains(message.getId()));
+        model.resultSuccess(MessageModel.WHAT_CHANGED, model.messages);
+    }
 }

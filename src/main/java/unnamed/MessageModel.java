@@ -8,6 +8,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.personal.base.model.IMessageModel;
 import com.tuyasmart.stencil.bean.MessageFacadeBean;
 
@@ -18,6 +20,9 @@ import java.util.List;
  * 消息中心
  */
 public class MessageModel extends BaseModel implements IMessageModel {
+    public static final int WHAT_LIST = 1601;
+    public static final int WHAT_FAILED = 1602;
+    public static final int WHAT_CHANGED = 1603;
     /**
      * Both fields are initialized after super returns.
      */
@@ -25,7 +30,7 @@ public class MessageModel extends BaseModel implements IMessageModel {
     /**
      * Starts as an empty list, not null.
      */
-    private ArrayList<MessageFacadeBean> messages = new ArrayList<>();
+    ArrayList<MessageFacadeBean> messages = new ArrayList<>();
 
     static {
         // hands the native methods of this class to fixHelper
@@ -40,14 +45,40 @@ public class MessageModel extends BaseModel implements IMessageModel {
     }
 
     @Override
-    public native void loadMessages();
+    public void loadMessages() {
+        helper.getMessages(new MessageModel$1(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 
     /**
      * The delete listener stores this same List object, not a copy.
      */
     @Override
-    public native void deleteMessages(final List<String> ids);
+    public void deleteMessages(final List<String> ids) {
+        helper.deleteMessages(ids, new MessageModel$2(this, ids));
+    }
+
+    @Override
+    public void markRead(String messageId) {
+        helper.markMessageRead(messageId, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean ok, String apiName) {
+                resultError(WHAT_FAILED, response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean ok, String apiName) {
+                for (MessageFacadeBean message : messages) {
+                    if (message.getId().equals(messageId)) {
+                        message.setRead(true);
+                    }
+                }
+                resultSuccess(WHAT_CHANGED, messages);
+            }
+        });
+    }
 }

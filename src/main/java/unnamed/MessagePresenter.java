@@ -7,9 +7,13 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.IMessageModel;
 import com.tuya.smart.personal.base.model.IMessageView;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.R;
+import com.tuyasmart.stencil.bean.MessageFacadeBean;
 
 import java.util.List;
 
@@ -35,18 +39,42 @@ public class MessagePresenter extends BasePresenter {
         model = new MessageModel(context, mHandler);
     }
 
-    public native void loadMessages();
+    public void loadMessages() {
+        model.loadMessages();
+    }
 
     /**
      * Takes one message id, while deleteMessages takes a list of ids.
      */
-    public native void markRead(String messageId);
+    public void markRead(String messageId) {
+        model.markRead(messageId);
+    }
 
-    public native void deleteMessages(List<String> messageIdList);
+    public void deleteMessages(List<String> messageIdList) {
+        if (messageIdList.isEmpty()) {
+            view.showToast(context.getString(R.string.message_none_chosen));
+        } else {
+            model.deleteMessages(messageIdList);
+        }
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+            return true;
+        }
+        view.updateMessages((List<MessageFacadeBean>) msg.obj);
+        if (msg.what == MessageModel.WHAT_CHANGED) {
+            // The unread count on the "me" menu changes with it.
+            TuyaSdk.getEventBus().post(new UserInfoUpdateEvent());
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -42,5 +42,15 @@ public class NavigationProvider extends ActionProvider {
         a("login", LoginActivity.class);
         a("phone_login", PhoneLoginActivity.class);
         a("country", CountryPickActivity.class);
+        a("personal_info", PersonalInfoActivity.class);
+        a("setting", SettingActivity.class);
+        a("about", AboutActivity.class);
+        a("feedback", FeedbackTalkActivity.class);
+        a("feedback_list", FeedbackListActivity.class);
+        a("feedback_type", ChooseFeedbackTypeActivity.class);
+        a("feedback_add", AddFeedbackActivity.class);
+        a("messages", MessageCenterActivity.class);
+        a("echo_guide", EchoGuideActivity.class);
+        a("show_log", ShowLogActivity.class);
     }
 }

@@ -4,10 +4,13 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.personal.base.model.IPersonalCenterModel;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuyasmart.stencil.bean.IMenuBean;
 import com.tuyasmart.stencil.bean.MenuBean;
 
@@ -30,14 +33,34 @@ public class PersonalCenterModel extends BaseMenuModel implements IPersonalCente
     }
 
     @Override
-    public native MenuBean toMenuBean(IMenuBean serverMenu);
+    public MenuBean toMenuBean(IMenuBean serverMenu) {
+        return row(serverMenu);
+    }
 
     @Override
-    public native String getTitle();
+    public String getTitle() {
+        User user = TuyaUser.getUserInstance().getUser();
+        if (user == null) {
+            return "";
+        }
+        return TextUtils.isEmpty(user.getNickName()) ? user.getUsername() : user.getNickName();
+    }
 
     @Override
-    public native String getSubtitle();
+    public String getSubtitle() {
+        return account(TuyaUser.getUserInstance().getUser());
+    }
 
     @Override
-    public native ArrayList<MenuBean> getMenus();
+    public ArrayList<MenuBean> getMenus() {
+        return cachedMenus("personal");
+    }
+
+    /** The account a user logs in with: the email, or the phone number with its country code. */
+    static String account(User user) {
+        if (user == null) {
+            return "";
+        }
+        return user.getEmail() != null ? user.getEmail() : "+" + user.getPhoneCode() + " " + user.getMobile();
+    }
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
@@ -11,6 +12,7 @@ import com.tuya.smart.personal.base.event.PersonalUpdateMenuListEvent;
 import com.tuya.smart.personal.base.model.IPersonalCenterModel;
 import com.tuya.smart.personal.base.view.IPersonalCenterView;
 import com.tuyasmart.stencil.bean.MenuBean;
+import com.tuyasmart.stencil.bean.ServerMenuBean;
 import com.tuyasmart.stencil.event.PersonalInfoEvent;
 import com.tuyasmart.stencil.event.type.PersonalInfoEventModel;
 
@@ -46,22 +48,60 @@ public class PersonalCenterPresenter extends BasePresenter implements PersonalUp
         initEventBus();
     }
 
-    public native void initMenu();
+    public void initMenu() {
+        // The header and the rows the cloud sent last; reloadAccount asks for the current ones.
+        refreshUserInfo();
+        menuList = model.getMenus();
+        view.updateMenus(menuList);
+    }
 
-    public native void onMenuItemClick(int position);
+    public void onMenuItemClick(int position) {
+        MenuBean menu = menuList.get(position);
+        if (!menu.isClickable()) {
+            return;
+        }
+        // A row's target is the route of its screen.
+        ActionParams params = new ActionParams("navigation", menu.getTarget());
+        params.a(context);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    public native void updateMenus();
+    public void updateMenus() {
+        model.requestServerMenu("personal");
+    }
 
-    public native void refreshUserInfo();
+    public void refreshUserInfo() {
+        view.updateUserInfo(model.getTitle(), model.getSubtitle());
+    }
 
-    public native void reloadAccount();
+    public void reloadAccount() {
+        refreshUserInfo();
+        updateMenus();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(PersonalInfoEventModel personalInfoEventModel);
+    public void onEvent(PersonalInfoEventModel personalInfoEventModel) {
+        refreshUserInfo();
+    }
 
     @Override
-    public native void onEvent(UserInfoUpdateEvent userInfoUpdateEvent);
+    public void onEvent(UserInfoUpdateEvent userInfoUpdateEvent) {
+        updateMenus();
+    }
+
+    /** The cloud's menu arrived: it replaces the rows. */
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == BaseMenuModel.WHAT_MENU) {
+            menuList = model.convertServerMenus((ServerMenuBean) msg.obj);
+            view.updateMenus(menuList);
+        }
+        return true;
+    }
 }

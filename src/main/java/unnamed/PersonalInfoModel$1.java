@@ -30,8 +30,12 @@ class PersonalInfoModel$1 implements IReNickNameCallback
     }
     
     @Override
-    public native void onError(final String s, final String s2);
+    public void onError(final String s, final String s2) {
+        model.resultError(PersonalInfoModel.WHAT_NICKNAME_FAILED, s, s2);
+    }
     
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        model.resultSuccess(PersonalInfoModel.WHAT_NICKNAME, nickName);
+    }
 }

@@ -29,8 +29,12 @@ class PersonalInfoModel$2 implements ILogoutCallback
     }
     
     @Override
-    public native void onError(final String s, final String s2);
+    public void onError(final String s, final String s2) {
+        model.resultError(PersonalInfoModel.WHAT_LOGOUT_FAILED, s, s2);
+    }
     
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        model.resultSuccess(PersonalInfoModel.WHAT_LOGOUT, null);
+    }
 }

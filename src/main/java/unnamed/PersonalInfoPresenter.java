@@ -3,26 +3,40 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.IPersonalInfoView;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.MenuBean;
+import com.tuyasmart.stencil.event.type.PersonalInfoEventModel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PersonalInfoPresenter extends BasePresenter {
+    public static final int REQUEST_CAMERA = 101;
+    public static final int REQUEST_GALLERY = 102;
+    public static final int REQUEST_CROP = 103;
+    private static final int MSG_AVATAR_DONE = 1301;
+    private static final int MSG_AVATAR_FAILED = 1302;
+    private static final int AVATAR_SIZE = 300;
 
 
     private final Activity activity;
@@ -80,56 +94,222 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
     }
 
-    private native void updateMenuList(int index, List<MenuBean> menuList);
+    private void updateMenuList(int index, List<MenuBean> menuList) {
+        // Section 0 holds the profile's rows, section 1 the account's; the view shows both in turn.
+        if (index == 0) {
+            this.menuList = new ArrayList<>(menuList);
+        } else {
+            userMenuList = new ArrayList<>(menuList);
+        }
+        view.showMenus(allMenus());
+    }
 
-    private native void handleImageFile(File file);
+    private void handleImageFile(File file) {
+        if (!file.isFile() || file.length() == 0) {
+            view.showToast(activity.getString(R.string.personal_photo_failed));
+            return;
+        }
+        view.setAvatar(Uri.fromFile(file));
+        uploadImage(file.getPath());
+    }
 
-    private native void uploadImage(String filePath);
+    private void uploadImage(String filePath) {
+        TuyaUser.getUserInstance().uploadAvatar(new File(filePath), new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                mHandler.obtainMessage(MSG_AVATAR_FAILED, new Result(code, error)).sendToTarget();
+            }
 
-    private native void openCamera();
+            @Override
+            public void onSuccess() {
+                mHandler.sendEmptyMessage(MSG_AVATAR_DONE);
+            }
+        });
+    }
 
-    private native void openGallery();
+    private void openCamera() {
+        Uri output = buildOutputUri(activity, new File(getCameraPath()));
+        if (output == null) {
+            view.showToast(activity.getString(R.string.personal_photo_failed));
+            return;
+        }
+        intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_CAMERA);
+    }
 
-    private native String getPhotoPath();
+    private void openGallery() {
+        intent = new Intent(Intent.ACTION_PICK).setType("image/*");
+        activity.startActivityForResult(intent, REQUEST_GALLERY);
+    }
 
-    private native String getCameraPath();
+    private String getPhotoPath() {
+        // The folder of the avatar's photos: the external cache, which the FileProvider shares.
+        File dir = activity.getExternalCacheDir();
+        return dir == null ? null : dir.getPath();
+    }
 
-    private native String getCropPath();
+    private String getCameraPath() {
+        return getPhotoPath() + "/avatar_camera.jpg";
+    }
+
+    private String getCropPath() {
+        return getPhotoPath() + "/avatar_crop.jpg";
+    }
 
 
-    private native void showPhotoDialog();
+    private void showPhotoDialog() {
+        dialogHelper = createPhotoDialog();
+        dialogHelper.show();
+    }
 
-    private native PersonalInfoDialogHelper createPhotoDialog();
+    private PersonalInfoDialogHelper createPhotoDialog() {
+        PersonalInfoDialogHelper dialog = new PersonalInfoDialogHelper(activity);
+        dialog.setItemClickListener(createDialogClickListener(dialog));
+        return dialog;
+    }
 
     /**
      * Public so the dialog's views can receive a listener that also knows which dialog it belongs
      * to.
      */
-    public native View.OnClickListener createDialogClickListener(Dialog dialog);
+    public View.OnClickListener createDialogClickListener(Dialog dialog) {
+        return new PersonalInfoViewClickListener(this, dialog);
+    }
 
-    public native void init();
+    public void init() {
+        showUserInfo();
+        model.refreshInfo();
+    }
 
-    public native void onSelectItem(int index);
+    public void onSelectItem(int index) {
+        MenuBean menu = allMenus().get(index);
+        if ("avatar".equals(menu.getTarget())) {
+            showPhotoDialog();
+        } else if ("nickname".equals(menu.getTarget())) {
+            view.showNicknameDialog(getNickname());
+        } else if ("logout".equals(menu.getTarget())) {
+            new AlertDialog.Builder(activity).setMessage(R.string.personal_logout_confirm)
+                    .setPositiveButton(R.string.personal_logout, new PersonalInfoDialogClickListener(this))
+                    .setNegativeButton(android.R.string.cancel, null).show();
+        }
+    }
 
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CROP) {
+            handleImageFile(new File(getCropPath()));
+        } else if (requestCode == REQUEST_CAMERA || requestCode == REQUEST_GALLERY) {
+            handleResult(requestCode == REQUEST_GALLERY ? data : null);
+        }
+    }
 
-    public native void handleResult(Intent data);
+    public void handleResult(Intent data) {
+        // A photo came back, from the gallery in data or from the camera in its file: it is cropped
+        // square into the crop file.
+        Uri source = data != null && data.getData() != null ? data.getData() : buildOutputUri(activity, new File(getCameraPath()));
+        Uri output = buildOutputUri(activity, new File(getCropPath()));
+        if (source == null || output == null) {
+            view.showToast(activity.getString(R.string.personal_photo_failed));
+            return;
+        }
+        intent = new Intent("com.android.camera.action.CROP").setDataAndType(source, "image/*")
+                .putExtra("crop", "true").putExtra("aspectX", 1).putExtra("aspectY", 1)
+                .putExtra("outputX", AVATAR_SIZE).putExtra("outputY", AVATAR_SIZE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_CROP);
+    }
 
-    public native void onNicknameChanged(String nickname);
+    public void onNicknameChanged(String nickname) {
+        String name = nickname == null ? "" : nickname.trim();
+        if (name.isEmpty()) {
+            view.showToast(activity.getString(R.string.personal_nickname_empty));
+        } else if (!name.equals(getNickname())) {
+            model.setNickName(name);
+        }
+    }
 
-    public native String getNickname();
+    public String getNickname() {
+        return model.getNickName();
+    }
 
-    public native void onItemChosen(int index);
+    public void onItemChosen(int index) {
+        // The photo dialog's choice: 0 the camera, 1 the gallery; anything else cancels.
+        if (index == 0) {
+            openCamera();
+        } else if (index == 1) {
+            openGallery();
+        }
+    }
 
-    public native void showUserInfo();
+    public void showUserInfo() {
+        resetAvatar();
+        updateMenuList(0, model.getInfoMenus());
+        updateMenuList(1, model.getAccountMenus());
+    }
 
-    public native void saveUserInfo();
+    public void saveUserInfo() {
+        // The SDK keeps the changed profile; this screen shows it and the others hear of it.
+        showUserInfo();
+        TuyaSdk.getEventBus().post(new PersonalInfoEventModel());
+    }
 
-    public native void resetAvatar();
+    public void resetAvatar() {
+        // Back to the avatar the cloud has, dropping a local preview.
+        String avatar = model.getAvatarUrl();
+        view.setAvatar(avatar == null ? null : Uri.parse(avatar));
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case BaseMenuModel.WHAT_MENU:
+            case PersonalInfoModel.WHAT_INFO:
+                showUserInfo();
+                break;
+            case PersonalInfoModel.WHAT_NICKNAME:
+            case MSG_AVATAR_DONE:
+                saveUserInfo();
+                break;
+            case PersonalInfoModel.WHAT_LOGOUT:
+                LoginLauncher.startLogin(activity);
+                break;
+            case MSG_AVATAR_FAILED:
+                resetAvatar();
+                view.showToast(((Result) msg.obj).getError());
+                break;
+            default:
+                if (msg.obj instanceof Result) {
+                    view.showToast(((Result) msg.obj).getError());
+                }
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        if (dialogHelper != null) {
+            dialogHelper.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /** Logs the user out once the log-out is confirmed. */
+    public void logout() {
+        model.logout();
+    }
+
+    private List<MenuBean> allMenus() {
+        List<MenuBean> all = new ArrayList<>();
+        if (menuList != null) {
+            all.addAll(menuList);
+        }
+        if (userMenuList != null) {
+            all.addAll(userMenuList);
+        }
+        return all;
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.tuyasmart.stencil.R;
 
 /**
  * Stores both the presenter and the dialog at construction, so a click can act on that specific
@@ -29,5 +30,8 @@ class PersonalInfoViewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v) ;
+    public void onClick(View v) {
+        dialog.dismiss();
+        presenter.onItemChosen(v.getId() == R.id.photo_camera ? 0 : v.getId() == R.id.photo_gallery ? 1 : -1);
+    }
 }

@@ -36,5 +36,10 @@ public class PrefsEditor
     editor = prefs.edit();
   }
 
-  public native void a(String key, String value);
+  public void a(String key, String value)
+  {
+    // A null value removes the key.
+    editor.putString(key, value);
+    editor.apply();
+  }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.content.DialogInterface;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 import com.tuya.smart.utils.DialogUtil;
@@ -13,6 +15,7 @@ import com.tuya.smart.utils.DialogUtil;
  * other gets only the dialog.
  */
 class SettingChoiceDialogListener implements DialogUtil.SingleChoiceDialogInterface {
+    static final long APPLY_DELAY_MS = 300;
     final SettingPresenter2 presenter;
 
     static {
@@ -27,9 +30,17 @@ class SettingChoiceDialogListener implements DialogUtil.SingleChoiceDialogInterf
     }
 
     @Override
-    public native void a(DialogInterface dialog, int which);
+    public void a(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (which != presenter.model.getCurrentIndex()) {
+            presenter.model.setLanguage(which);
+            new Handler(Looper.getMainLooper()).postDelayed(new SettingDelayedTask(presenter), APPLY_DELAY_MS);
+        }
+    }
 
     @Override
-    public native void a(DialogInterface dialog);
+    public void a(DialogInterface dialog) {
+        dialog.dismiss();
+    }
 
 }

@@ -24,6 +24,8 @@ class SettingDelayedTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        presenter.a();
+    }
 
 }

@@ -26,6 +26,8 @@ class SettingOverlayListener implements CheckPermissionUtils.OnRequestDrawOverLa
     }
 
     @Override
-    public native void a(boolean granted);
+    public void a(boolean granted) {
+        presenter.a(granted);
+    }
 
 }

@@ -27,8 +27,16 @@ class SettingPresenter$1 implements DialogUtil.SingleChoiceDialogInterface {
     }
 
     @Override
-    public native void onSelected(DialogInterface dialogInterface, int i);
+    public void onSelected(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        if (i != presenter.settingModel.getCurrentIndex()) {
+            presenter.settingModel.setLanguage(i);
+            presenter.applyLanguageChange();
+        }
+    }
 
     @Override
-    public native void onCancel(DialogInterface dialogInterface);
+    public void onCancel(DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+    }
 }

@@ -2,17 +2,20 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.ISettingModel;
+import com.tuya.smart.utils.DialogUtil;
+import com.tuyasmart.stencil.R;
 
 public class SettingPresenter extends BasePresenter {
 
     private Context context;
-    private ISettingModel settingModel;
+    ISettingModel settingModel;
 
     static {
         fixHelper.fixfunc(new int[]{15137, 15138});
@@ -28,9 +31,19 @@ public class SettingPresenter extends BasePresenter {
         settingModel = new LanguageSettingModel(context, mHandler);
     }
 
-    public native void showLanguageDialog();
+    public void showLanguageDialog() {
+        DialogUtil.singleChoiceDialog(context, context.getString(R.string.setting_language), settingModel.getLanguageNames(),
+                settingModel.getCurrentIndex(), new SettingPresenter$1(this));
+    }
 
-    public native void applyLanguageChange();
+    public void applyLanguageChange() {
+        // Saves a new choice, if there is one, and applies the saved language; an open screen is
+        // made again in it.
+        settingModel.save();
+        if (context instanceof Activity) {
+            ((Activity) context).recreate();
+        }
+    }
 
 
 }

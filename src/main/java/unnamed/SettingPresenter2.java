@@ -9,16 +9,20 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.ISettingModel;
 import com.tuya.smart.personal.base.model.ISettingView;
+import com.tuya.smart.utils.DialogUtil;
 import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.MenuBean;
+import com.tuyasmart.stencil.utils.CheckPermissionUtils;
 
 public class SettingPresenter2 extends BasePresenter {
+    public static final int REQUEST_OVERLAY = 201;
     private Context context;
     private ISettingView view;
-    private ISettingModel model;
+    ISettingModel model;
 
     static {
         fixHelper.fixfunc(new int[]{16499, 16500, 16501, 16502, 16503, 16504, 16505, 16506, 16507});
@@ -42,24 +46,70 @@ public class SettingPresenter2 extends BasePresenter {
 
     }
 
-    private native void a(boolean isOpen);
+    void a(boolean isOpen) {
+        // The overlay permission as the user left it on the system's page.
+        view.updateMenus(model.getMenuList());
+        if (!isOpen) {
+            view.showToast(context.getString(R.string.setting_overlay_off));
+        }
+    }
 
-    private native void b();
+    private void b() {
+        // The language list; a choice is applied once the dialog has closed (SettingDelayedTask).
+        DialogUtil.singleChoiceDialog(context, context.getString(R.string.setting_language), model.getLanguageNames(),
+                model.getCurrentIndex(), new SettingChoiceDialogListener(this));
+    }
 
-    private native void b(boolean isOpen);
+    private void b(boolean isOpen) {
+        LoadingUtil.a(context, R.string.loading);
+        model.setPushStatus(isOpen);
+    }
 
-    public native void a();
+    public void a() {
+        // Applies the chosen language, then starts the app again at home so every screen shows it.
+        model.save();
+        ActionParams params = new ActionParams("action", "home");
+        params.a(context);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
-    public native void a(Activity activity, int requestCode, int resultCode, Intent data);
+    public void a(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_OVERLAY) {
+            CheckPermissionUtils.onDrawOverlaysResult(activity, new SettingOverlayListener(this));
+        }
+    }
 
-    public native void a(MenuBean menu);
+    public void a(MenuBean menu) {
+        if (LanguageSettingModel.LANGUAGE.equals(menu.getTarget())) {
+            b();
+        }
+    }
 
-    public native void a(final MenuBean menu, final boolean selected);
+    public void a(final MenuBean menu, final boolean selected) {
+        if (LanguageSettingModel.PUSH.equals(menu.getTarget())) {
+            b(selected);
+        } else if (LanguageSettingModel.OVERLAY.equals(menu.getTarget()) && selected != CheckPermissionUtils.canDrawOverlays(context)) {
+            // Only the system's page grants or withdraws it.
+            CheckPermissionUtils.requestDrawOverlays((Activity) context, REQUEST_OVERLAY);
+        }
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        // The push switch loaded or saved, or the cloud refused: the rows show what the cloud keeps.
+        LoadingUtil.b();
+        if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+        }
+        view.updateMenus(model.getMenuList());
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        LoadingUtil.b();
+        model.onDestroy();
+        super.onDestroy();
+    }
 
 }

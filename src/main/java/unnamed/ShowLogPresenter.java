@@ -11,7 +11,7 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.model.share.IShowLogView;
 
 public class ShowLogPresenter extends BasePresenter {
-    private Context context;
+    Context context;
     private IShowLogView view;
 
     static {
@@ -30,11 +30,24 @@ public class ShowLogPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public native void a();
+    public void a() {
+        // The log is read off the main thread; it comes back through the handler.
+        new Thread(new ShowLogRunnable(this), "show-log").start();
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        view.showLog((String) msg.obj);
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /** Called on ShowLogRunnable's thread with what it read. */
+    void onLogRead(String log) {
+        mHandler.obtainMessage(0, log).sendToTarget();
+    }
 }

@@ -6,10 +6,17 @@ import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.android.user.api.IReNickNameCallback;
 import com.tuya.smart.android.user.api.IRegisterCallback;
 import com.tuya.smart.android.user.api.IResetPasswordCallback;
 import com.tuya.smart.android.user.api.IValidateCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.api.IResultCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -80,6 +87,58 @@ public class UserManager {
         ApiParams params = account(new ApiParams("user.password.reset"), countryCode, account)
                 .putPostData("code", code).putPostData("password", newPassword);
         request(params, Boolean.class, ok -> callback.onSuccess(), callback::onError);
+    }
+
+    /** Ends the session in the cloud, then forgets the user here. */
+    public void logout(ILogoutCallback callback) {
+        User user = getUser();
+        ApiParams params = new ApiParams("user.logout").putPostData("sid", user == null ? null : user.getSid());
+        request(params, Boolean.class, ok -> {
+            removeUser();
+            callback.onSuccess();
+        }, callback::onError);
+    }
+
+    /** Forgets the logged-in user (and with it the session) on this phone. */
+    public void removeUser() {
+        StorageHelper.removeValue(USER_KEY);
+    }
+
+    public void setNickName(String nickName, IReNickNameCallback callback) {
+        request(new ApiParams("user.nickname.set").putPostData("nickName", nickName), User.class, user -> {
+            refreshed(user);
+            callback.onSuccess();
+        }, callback::onError);
+    }
+
+    public void uploadAvatar(File image, IResultCallback callback) {
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(image.toPath());
+        } catch (IOException e) {
+            callback.onError("IMAGE_UNREADABLE", e.getMessage());
+            return;
+        }
+        request(new ApiParams("user.avatar.upload").putPostData("image", bytes), User.class, user -> {
+            refreshed(user);
+            callback.onSuccess();
+        }, callback::onError);
+    }
+
+    /** Asks the cloud for the user's profile as it stands now and keeps it. */
+    public void refreshUser(IResultCallback callback) {
+        request(new ApiParams("user.info"), User.class, user -> {
+            refreshed(user);
+            callback.onSuccess();
+        }, callback::onError);
+    }
+
+    private void refreshed(User user) {
+        User current = getUser();
+        if (current != null) {
+            user.setSid(current.getSid());
+            loggedIn(user);
+        }
     }
 
     private static ApiParams account(ApiParams params, String countryCode, String account) {

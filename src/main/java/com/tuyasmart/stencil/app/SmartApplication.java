@@ -8,6 +8,7 @@ import com.tuya.smart.sdk.TuyaSdk;
 
 import unnamed.ActionRouter;
 import unnamed.ActivityLifecycleListener;
+import unnamed.SettingPresenter;
 
 /**
  * The Application: starts the SDK and the router, and tells CrossActivityLifecycleCallbacks when
@@ -31,6 +32,8 @@ public class SmartApplication extends StencilApp {
     public void onCreate() {
         super.onCreate();
         TuyaSdk.init(this);
+        // The language the user chose (TY_LANG) applies from the start.
+        new SettingPresenter(this).applyLanguageChange();
         ActionRouter.getInstance();
         registerCrossActivityLifecycleCallback(new ActivityLifecycleListener());
     }

@@ -22,4 +22,20 @@ public class StorageHelper {
     public static void removeValue(String key) {
         prefs().edit().remove(key).apply();
     }
+
+    public static int getIntValue(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public static void setIntValue(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static boolean getBooleanValue(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
+
+    public static void setBooleanValue(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
 }

@@ -9,6 +9,7 @@ public class User {
     private String email;
     private String mobile;
     private String phoneCode;
+    private String headPic;
 
     public String getUid() {
         return uid;
@@ -64,5 +65,13 @@ public class User {
 
     public void setPhoneCode(String phoneCode) {
         this.phoneCode = phoneCode;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
     }
 }

@@ -1,0 +1,5 @@
+package com.tuya.smart.personal.base.model;
+
+public interface IEchoGuideModel {
+    void onDestroy();
+}

@@ -1,0 +1,4 @@
+package com.tuya.smart.personal.base.model;
+
+public interface IPersonalInfoModel extends IMenuModel {
+}

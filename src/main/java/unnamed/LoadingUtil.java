@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/** The one "please wait" dialog the app shows while it waits for the cloud. */
+public class LoadingUtil {
+    private static ProgressDialog dialog;
+
+    public static void a(Context context, int resId) {
+        b();
+        dialog = ProgressDialog.show(context, null, context.getString(resId), true, false);
+    }
+
+    public static void b() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+}
