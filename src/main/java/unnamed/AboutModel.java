@@ -8,7 +8,9 @@ import com.tuya.smart.personal.base.model.IAboutModel;
 import com.tuyasmart.stencil.bean.IMenuBean;
 import com.tuyasmart.stencil.bean.MenuBean;
 
-/** The About screen's menu: the cloud's rows, asked for at once; the version row shows the app's. */
+/**
+ * The About screen's menu: the cloud's rows, asked for at once; the version row shows the app's.
+ */
 public class AboutModel extends BaseMenuModel implements IAboutModel {
     public AboutModel(Context context, SafeHandler handler) {
         super(context, handler);

@@ -12,7 +12,9 @@ import android.widget.Toast;
 import com.tuya.smart.personal.base.model.IAddFeedbackView;
 import com.tuyasmart.stencil.R;
 
-/** Writes feedback (extras hdId, hdType) within its length limit; sending closes it with RESULT_OK. */
+/**
+ * Writes feedback (extras hdId, hdType) within its length limit; sending closes it with RESULT_OK.
+ */
 public class AddFeedbackActivity extends AppCompatActivity implements IAddFeedbackView {
     private FeedbackPresenter presenter;
 

@@ -16,7 +16,10 @@ import com.tuyasmart.stencil.bean.FeedbackMsgBean;
 
 import java.util.List;
 
-/** One feedback conversation (extras hdId, hdType): the user's words and the replies; Reply writes more. */
+/**
+ * One feedback conversation (extras hdId, hdType): the user's words and the replies; Reply writes
+ * more.
+ */
 public class FeedbackListActivity extends AppCompatActivity implements IFeedbackListView {
     private FeedbackListPresenter presenter;
     private ArrayAdapter<String> adapter;

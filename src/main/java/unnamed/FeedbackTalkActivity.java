@@ -14,7 +14,10 @@ import com.tuyasmart.stencil.bean.FeedbackTalkBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The user's feedback conversations: a tap opens one, a long press removes it; a new one starts here. */
+/**
+ * The user's feedback conversations: a tap opens one, a long press removes it; a new one starts
+ * here.
+ */
 public class FeedbackTalkActivity extends AppCompatActivity implements IFeedbackView {
     private final List<FeedbackTalkBean> talks = new ArrayList<>();
     private FeedbackPresenter2 presenter;

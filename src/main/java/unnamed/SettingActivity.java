@@ -13,7 +13,9 @@ import com.tuyasmart.stencil.bean.MenuBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Settings: the push switch, showing over other apps, and the language. A tap flips a switch row. */
+/**
+ * Settings: the push switch, showing over other apps, and the language. A tap flips a switch row.
+ */
 public class SettingActivity extends AppCompatActivity implements ISettingView {
     private final List<MenuBean> rows = new ArrayList<>();
     private SettingPresenter2 presenter;

@@ -27,7 +27,9 @@ public class DialogUtil {
         }
     }
 
-    /** A list to pick one item from; a tap answers a(dialog, which), leaving it answers a(dialog). */
+    /**
+     * A list to pick one item from; a tap answers a(dialog, which), leaving it answers a(dialog).
+     */
     public static Dialog singleChoiceDialog(Context context, String title, String[] items, int checked,
                                             SingleChoiceDialogInterface listener) {
         return new AlertDialog.Builder(context).setTitle(title)

@@ -1,6 +1,9 @@
 package com.tuyasmart.stencil.bean;
 
-/** One entry of a feedback conversation: the user's words or the support staff's reply (reply true); unread marks a reply newer than the user has seen. */
+/**
+ * One entry of a feedback conversation: the user's words or the support staff's reply (reply true);
+ * unread marks a reply newer than the user has seen.
+ */
 public class FeedbackMsgBean {
     private String hdId;
     private int hdType;

@@ -1,6 +1,9 @@
 package com.tuyasmart.stencil.bean;
 
-/** A feedback conversation in the list: what it is about, its first words, its size and its last entry (lastReply when the support staff wrote it); unread when that reply is not seen yet. */
+/**
+ * A feedback conversation in the list: what it is about, its first words, its size and its last
+ * entry (lastReply when the support staff wrote it); unread when that reply is not seen yet.
+ */
 public class FeedbackTalkBean {
     private String hdId;
     private int hdType;

@@ -1,6 +1,9 @@
 package com.tuyasmart.stencil.bean;
 
-/** A menu item as a menu's source gives it: its title, a second text, "1" when it can be tapped, and its target. */
+/**
+ * A menu item as a menu's source gives it: its title, a second text, "1" when it can be tapped, and
+ * its target.
+ */
 public class IMenuBean {
     private String title;
     private String subTitle;

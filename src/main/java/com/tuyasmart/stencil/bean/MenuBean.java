@@ -1,6 +1,9 @@
 package com.tuyasmart.stencil.bean;
 
-/** A menu row as a screen shows it: texts, target, section, and for a switch row its state; data is the item it came from. */
+/**
+ * A menu row as a screen shows it: texts, target, section, and for a switch row its state; data is
+ * the item it came from.
+ */
 public class MenuBean {
     private String title;
     private String subTitle;

@@ -16,7 +16,10 @@ public class CheckPermissionUtils {
         return Settings.canDrawOverlays(context);
     }
 
-    /** Opens the system's page where the user grants or withdraws it; the result comes to the Activity. */
+    /**
+     * Opens the system's page where the user grants or withdraws it; the result comes to the
+     * Activity.
+     */
     public static void requestDrawOverlays(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName())), requestCode);

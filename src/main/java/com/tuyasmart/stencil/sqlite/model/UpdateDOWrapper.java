@@ -2,7 +2,10 @@ package com.tuyasmart.stencil.sqlite.model;
 
 import com.tuyasmart.stencil.bean.UpdateBean;
 
-/** The outcome of an update check: the app is the latest, a newer version exists, or the check failed. */
+/**
+ * The outcome of an update check: the app is the latest, a newer version exists, or the check
+ * failed.
+ */
 public class UpdateDOWrapper {
     public static final int LATEST = 0;
     public static final int NEWER = 1;
