@@ -25,6 +25,8 @@ public class Cloud {
     public final ShareCloud shares = new ShareCloud(this);
     public final PushCloud push = new PushCloud(this);
     public final WeatherCloud weather = new WeatherCloud(this);
+    public final ProfileCloud profiles = new ProfileCloud(this);
+    public final SupportCloud support = new SupportCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

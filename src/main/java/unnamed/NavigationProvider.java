@@ -48,5 +48,15 @@ public class NavigationProvider extends ActionProvider {
         a("panel_more", PanelMoreActivity.class);
         a("dev_info", DevInfoActivity.class);
         a("group_devices", GroupDeviceListActivity.class);
+        a("personal_info", PersonalInfoActivity.class);
+        a("setting", SettingActivity.class);
+        a("about", AboutActivity.class);
+        a("feedback", FeedbackTalkActivity.class);
+        a("feedback_list", FeedbackListActivity.class);
+        a("feedback_type", ChooseFeedbackTypeActivity.class);
+        a("feedback_add", AddFeedbackActivity.class);
+        a("messages", MessageCenterActivity.class);
+        a("echo_guide", EchoGuideActivity.class);
+        a("show_log", ShowLogActivity.class);
     }
 }

@@ -100,8 +100,8 @@ public class PanelMoreTest {
     public void aDeviceIsRenamedShowsItsInfoAndIsRemovedAfterAConfirm() {
         String plug = Cloud.get().devices.addDevice(uid, "Plug", "plug");
         PanelMoreActivity more = more("Plug");
-        // Only rows whose screens the app has: no sharing, feedback or firmware check yet.
-        assertEquals(List.of("Rename device  Plug", "Device information"), rows(more, R.id.more_list));
+        // Only rows whose screens the app has: no sharing, Google Home guide or firmware check yet.
+        assertEquals(List.of("Rename device  Plug", "Device information", "Amazon Echo", "Feedback"), rows(more, R.id.more_list));
 
         tap(more, R.id.more_list, "Rename device");
         answer("Desk plug");
@@ -154,7 +154,7 @@ public class PanelMoreTest {
         String ownersPlug = Cloud.get().devices.addDevice(ownerUid(ownerEmail), "Their plug", "plug");
         Cloud.get().shares.share(ownerUid(ownerEmail), me, ownersPlug);
         PanelMoreActivity more = more("Their plug");
-        assertEquals(List.of("Shared by  " + ownerEmail), rows(more, R.id.more_list));
+        assertEquals(List.of("Shared by  " + ownerEmail, "Feedback"), rows(more, R.id.more_list));
         assertEquals(android.view.View.GONE, more.findViewById(R.id.more_reset).getVisibility());
         more.findViewById(R.id.more_remove).performClick();
         answer(null);
@@ -203,7 +203,7 @@ public class PanelMoreTest {
         String two = Cloud.get().devices.addDevice(uid, "Lamp two", "light");
         long group = Cloud.get().devices.addGroup(uid, "Lamps", one);
         PanelMoreActivity more = more("Lamps");
-        assertEquals(List.of("Rename group  Lamps", "Edit group devices"), rows(more, R.id.more_list));
+        assertEquals(List.of("Rename group  Lamps", "Edit group devices", "Feedback"), rows(more, R.id.more_list));
         tap(more, R.id.more_list, "Rename group");
         answer("All lamps");
         assertEquals("Rename group  All lamps", rows(more, R.id.more_list).get(0));
@@ -226,23 +226,10 @@ public class PanelMoreTest {
     }
 
     @Test
-    public void aVoiceAssistantRowShowsOnlyWhenTheAppHasItsGuide() {
+    public void theEchoRowOpensItsGuide() {
         Cloud.get().devices.addDevice(uid, "Plug", "plug");
-        ActionRouter.getInstance().registerProvider(new ActionProvider() {
-            @Override
-            protected void a() {
-                a("echo_guide", WelcomeActivity.class);
-            }
-
-            @Override
-            public String b() {
-                return "echo-test";
-            }
-        });
         PanelMoreActivity more = more("Plug");
         tap(more, R.id.more_list, "Amazon Echo");
-        Intent guide = shadowOf(more).getNextStartedActivity();
-        assertEquals(WelcomeActivity.class.getName(), guide.getComponent().getClassName());
-        assertFalse(rows(more, R.id.more_list).contains("Google Home"));
+        assertEquals(EchoGuideActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 }

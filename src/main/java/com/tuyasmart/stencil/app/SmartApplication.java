@@ -12,6 +12,7 @@ import unnamed.ActionRouter;
 import unnamed.ActivityLifecycleListener;
 import unnamed.PushBootstrap;
 import unnamed.PushManager;
+import unnamed.SettingPresenter;
 
 /**
  * The Application: starts the SDK and the router, and tells CrossActivityLifecycleCallbacks when
@@ -35,6 +36,8 @@ public class SmartApplication extends StencilApp {
     public void onCreate() {
         super.onCreate();
         TuyaSdk.init(this);
+        // The language the user chose (TY_LANG) applies from the start.
+        new SettingPresenter(this).applyLanguageChange();
         ActionRouter.getInstance();
         registerCrossActivityLifecycleCallback(new ActivityLifecycleListener());
         startPush();
