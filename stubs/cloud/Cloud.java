@@ -22,6 +22,7 @@ public class Cloud {
     private final Map<String, String> sessions = new HashMap<>();
     public final UserCloud users = new UserCloud(this);
     public final DeviceCloud devices = new DeviceCloud(this);
+    public final SceneCloud scenes = new SceneCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

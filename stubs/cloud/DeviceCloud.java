@@ -209,7 +209,7 @@ public class DeviceCloud {
         watchers.getOrDefault(devId, new ArrayList<>()).remove(watcher);
     }
 
-    private Map<String, Object> owned(String devId, String uid) throws CloudException {
+    Map<String, Object> owned(String devId, String uid) throws CloudException {
         Map<String, Object> device = devices.get(devId);
         if (device == null || !uid.equals(device.get("uid"))) {
             throw new CloudException("DEVICE_NOT_EXIST", "This device does not exist");
@@ -226,7 +226,7 @@ public class DeviceCloud {
     }
 
     @SuppressWarnings("unchecked")
-    private void publish(Map<String, Object> device, String dpsJson) throws CloudException {
+    void publish(Map<String, Object> device, String dpsJson) throws CloudException {
         if (!Boolean.TRUE.equals(device.get("isOnline"))) {
             throw new CloudException("DEVICE_OFFLINE", "The device is offline");
         }
@@ -241,7 +241,7 @@ public class DeviceCloud {
         }
     }
 
-    private static void check(Map<String, Object> device, String dpId, Object value) throws CloudException {
+    static void check(Map<String, Object> device, String dpId, Object value) throws CloudException {
         for (Map<String, Object> dp : PRODUCTS.get(device.get("productId"))) {
             if (!dp.get("id").equals(dpId)) {
                 continue;

@@ -19,14 +19,33 @@ public class ActionExecutor extends ActionProvider {
     }
 
     @Override
-    public native void a(ActionParams params);
+    protected void a() {
+        a("scene_list", SceneListActivity.class);
+        a("scene_create", SceneEditActivity.class);
+        a("scene_edit", SceneEditActivity.class);
+        a("scene_execute", SceneExecuteActivity.class);
+    }
+
+    @Override
+    public void a(ActionParams params) {
+        // The scene screens open by their routes.
+        super.a(params);
+    }
 
     /**
      * b(params) returns an ActionResponse; b() with no argument returns a String.
      */
     @Override
-    public native ActionResponse b(ActionParams params);
+    public ActionResponse b(ActionParams params) {
+        // "scenes": the account's scenes, for the other modules (the home list's scene rows).
+        if ("scenes".equals(params.b())) {
+            return ActionResponse.fromResult(RequestTracker.getSceneList(), params);
+        }
+        return super.b(params);
+    }
 
     @Override
-    public native String b();
+    public String b() {
+        return "scene";
+    }
 }

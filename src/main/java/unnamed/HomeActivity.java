@@ -25,7 +25,7 @@ public class HomeActivity extends AppCompatActivity implements IHomeView {
         setTitle(R.string.home_title);
         HomeRouter router = new HomeRouter();
         fragments[0] = router.a();
-        fragments[1] = new BaseFragment();
+        fragments[1] = new SceneFragment();
         fragments[2] = router.c();
         for (int i = 0; i < TABS.length; i++) {
             int tab = i;

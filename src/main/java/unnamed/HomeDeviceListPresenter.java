@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.alibaba.fastjson.JSONArray;
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.home.base.view.IBaseDeviceListFragmentView;
 import com.tuya.smart.sdk.TuyaDevice;
@@ -11,22 +12,40 @@ import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
+import com.tuyasmart.stencil.event.SceneListModifyEvent;
 import com.tuyasmart.stencil.event.type.HomePageChangeEventModel;
+import com.tuyasmart.stencil.event.type.SceneListModifyEventModel;
 
 import java.util.List;
 
 /** The home device list's presenter: its model keeps the rows, its taps go to panels and devices. */
-public class HomeDeviceListPresenter extends DeviceListPresenter {
+public class HomeDeviceListPresenter extends DeviceListPresenter implements SceneListModifyEvent {
 
     public HomeDeviceListPresenter(BaseFragment fragment, IBaseDeviceListFragmentView view) {
         super(fragment, view);
         model = new DefaultShortcutConfig(context, mHandler);
         model.a();
+        loadScenes();
+        initEventBus();
     }
 
-    /** Loads the account's devices and groups again. */
+    /** Loads the account's devices, groups and scenes again. */
     public void reload() {
         model.a();
+        loadScenes();
+    }
+
+    @Override
+    public void onEvent(SceneListModifyEventModel event) {
+        loadScenes();
+    }
+
+    /** The scene rows: the scene module answers with the account's scenes. */
+    private void loadScenes() {
+        List<Object> scenes = ActionRouter.getInstance().invokeSync(new ActionParams("scene", "scenes"), JSONArray.class);
+        if (scenes != null) {
+            model.a(scenes);
+        }
     }
 
     ShortcutConfig shortcuts() {

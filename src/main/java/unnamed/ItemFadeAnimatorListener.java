@@ -4,9 +4,12 @@ import a.does.not.Exists0;
 
 import android.animation.Animator;
 import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.adapter.HomeSceneAdapter;
+import com.tuyasmart.stencil.R;
 
 /**
  * Listens to one fade animation for one ViewHolder. The model and holder are fixed at
@@ -35,14 +38,25 @@ class ItemFadeAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+        holder.getView(R.id.scene_state).setAlpha(1f);
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        SceneHomeModel.access$4500(outer);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+        // Runs once.
+    }
 
     @Override
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+        TextView state = holder.getView(R.id.scene_state);
+        state.setText(SceneHomeModel.access$3900(outer).b().e() ? R.string.scene_done : R.string.scene_failed);
+        state.setVisibility(View.VISIBLE);
+        holder.getView(R.id.scene_progress).setVisibility(View.INVISIBLE);
+    }
 }

@@ -4,9 +4,11 @@ import a.does.not.Exists0;
 
 import android.animation.Animator;
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.adapter.HomeSceneAdapter;
+import com.tuyasmart.stencil.R;
 
 /**
  * Listens to one scale animation for one ViewHolder. The model and holder are fixed at
@@ -35,14 +37,26 @@ class ItemScaleAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+        holder.itemView.setScaleX(1f);
+        holder.itemView.setScaleY(1f);
+        holder.getView(R.id.scene_progress).setVisibility(View.INVISIBLE);
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        outer.b(holder);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+        // Runs once.
+    }
 
     @Override
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+        // The last outcome gives way to the running bar.
+        holder.getView(R.id.scene_state).setVisibility(View.INVISIBLE);
+        holder.getView(R.id.scene_progress).setVisibility(View.VISIBLE);
+    }
 }

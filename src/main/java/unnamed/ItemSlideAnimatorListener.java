@@ -4,9 +4,11 @@ import a.does.not.Exists0;
 
 import android.animation.Animator;
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.adapter.HomeSceneAdapter;
+import com.tuyasmart.stencil.R;
 
 /**
  * Listens to one slide animation for one ViewHolder. The model and holder are fixed at
@@ -35,14 +37,27 @@ class ItemSlideAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+        holder.getView(R.id.scene_progress).setVisibility(View.INVISIBLE);
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        // The bar slides again while the scene runs, then the outcome shows.
+        if (SceneHomeModel.access$3900(outer).b().d()) {
+            outer.b(holder);
+        } else {
+            outer.c(holder);
+        }
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+        // Runs once; onAnimationEnd starts the next slide.
+    }
 
     @Override
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+        holder.getView(R.id.scene_progress).setVisibility(View.VISIBLE);
+    }
 }

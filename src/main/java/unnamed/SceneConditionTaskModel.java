@@ -11,11 +11,12 @@ import com.tuyasmart.stencil.bean.SceneDeviceConditionWapperBean;
 import com.tuyasmart.stencil.bean.SceneDeviceTaskWapperBean;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills the three SceneModelBase hooks: condition wrappers from a(), task wrappers from b(), and
- * the scene request from c().
+ * Fills the three SceneModelBase hooks: condition wrappers from createConditionWrappers(), task
+ * wrappers from createTaskWrappers(), and the scene request from createSceneRequest().
  */
 public class SceneConditionTaskModel extends SceneModelBase {
 
@@ -32,11 +33,22 @@ public class SceneConditionTaskModel extends SceneModelBase {
     }
 
     @Override
-    protected native List<SceneDeviceConditionWapperBean> a();
+    protected List<SceneDeviceConditionWapperBean> createConditionWrappers() {
+        return new ArrayList<>();
+    }
 
     @Override
-    protected native List<SceneDeviceTaskWapperBean> b();
+    protected List<SceneDeviceTaskWapperBean> createTaskWrappers() {
+        return new ArrayList<>();
+    }
 
     @Override
-    protected native SceneReqBean c();
+    protected SceneReqBean createSceneRequest() {
+        // A new scene: no name and no rows yet.
+        SceneReqBean scene = new SceneReqBean();
+        scene.setName("");
+        scene.setConditions(new ArrayList<>());
+        scene.setActions(new ArrayList<>());
+        return scene;
+    }
 }

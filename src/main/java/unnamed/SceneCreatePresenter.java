@@ -4,16 +4,17 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.model.IBaseSceneModel;
 import com.tuya.smart.scene.base.view.ISceneEditView;
 
 /**
- * Overrides a(), c(), d() and g(); construction adds nothing beyond the SceneEditBasePresenter
+ * Overrides a(), c(), d() and g(); construction adds nothing beyond the SceneEditPresenter
  * super call.
  */
-public class SceneCreatePresenter extends SceneEditBasePresenter {
+public class SceneCreatePresenter extends SceneEditPresenter {
     // Native bodies are registered through fixHelper
     static {
         fixHelper.fixfunc(new int[]{22369, 22370, 22371, 22372});
@@ -28,14 +29,29 @@ public class SceneCreatePresenter extends SceneEditBasePresenter {
     }
 
     @Override
-    protected native IBaseSceneModel a();
+    protected IBaseSceneModel a() {
+        // Runs inside the base constructor, which has set context already.
+        return new SceneConditionTaskModel(context, mHandler);
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        view.setSceneName(model.getName());
+        view.updateConditions(model.getConditionWrappers());
+        view.updateTasks(model.getTaskWrappers());
+    }
 
     @Override
-    public native void d();
+    public void d() {
+        // A new scene starts switched on.
+        model.getSceneRequest().setEnabled(true);
+        super.d();
+    }
 
     @Override
-    public native boolean g();
+    public boolean g() {
+        // A new scene has unsaved changes as soon as anything is entered.
+        return !TextUtils.isEmpty(view.getSceneName().trim()) || !model.getTaskWrappers().isEmpty()
+                || !model.getConditionWrappers().isEmpty();
+    }
 }

@@ -34,13 +34,24 @@ class SceneDataCallback implements Business.ResultListener {
         outer = model;
     }
 
-    public native void a(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s);
+    public void a(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s) {
+        ArrayList<SceneReqBean> scenes = SceneModel.access$3900(outer);
+        scenes.clear();
+        scenes.addAll(response);
+        SceneModel.access$4200(outer, SceneModel.WHAT_LIST, outer.b());
+    }
 
-    public native void b(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s);
+    public void b(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s) {
+        SceneModel.access$4400(outer, SceneModel.WHAT_LIST, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+    public void onFailure(BusinessResponse businessResponse, Object response, String s) {
+        b(businessResponse, (ArrayList<SceneReqBean>) response, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object response, String s) {
+        a(businessResponse, (ArrayList<SceneReqBean>) response, s);
+    }
 }

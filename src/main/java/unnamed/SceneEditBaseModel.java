@@ -12,11 +12,13 @@ import com.tuyasmart.stencil.bean.SceneDeviceConditionWapperBean;
 import com.tuyasmart.stencil.bean.SceneDeviceTaskWapperBean;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same three hooks as SceneConditionTaskModel, also exposed through IBaseSceneModel. a() gives
- * condition wrappers, b() task wrappers, and c() the request.
+ * Same three hooks as SceneConditionTaskModel, also exposed through IBaseSceneModel.
+ * createConditionWrappers() gives condition wrappers, createTaskWrappers() task wrappers, and
+ * createSceneRequest() the request.
  */
 public class SceneEditBaseModel extends SceneModelBase implements IBaseSceneModel {
 
@@ -33,11 +35,18 @@ public class SceneEditBaseModel extends SceneModelBase implements IBaseSceneMode
     }
 
     @Override
-    protected native List<SceneDeviceConditionWapperBean> a();
+    protected List<SceneDeviceConditionWapperBean> createConditionWrappers() {
+        return new ArrayList<>();
+    }
 
     @Override
-    protected native List<SceneDeviceTaskWapperBean> b();
+    protected List<SceneDeviceTaskWapperBean> createTaskWrappers() {
+        return new ArrayList<>();
+    }
 
     @Override
-    protected native SceneReqBean c();
+    protected SceneReqBean createSceneRequest() {
+        // An existing scene: blank until setSceneId has loaded it.
+        return new SceneReqBean();
+    }
 }

@@ -4,14 +4,20 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.scene.base.model.IBaseSceneModel;
 import com.tuya.smart.scene.base.view.ISceneEditView;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.SceneDeviceConditionWapperBean;
 import com.tuyasmart.stencil.bean.SceneDeviceTaskWapperBean;
 import com.tuyasmart.stencil.bean.SceneReqBean;
@@ -19,6 +25,10 @@ import com.tuyasmart.stencil.event.AddSceneConditionEvent;
 import com.tuyasmart.stencil.event.AddSceneTaskEvent;
 import com.tuyasmart.stencil.event.type.AddSceneConditionEventModel;
 import com.tuyasmart.stencil.event.type.AddSceneTaskEventModel;
+import com.tuyasmart.stencil.event.type.SceneListModifyEventModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for scene edit screens. Each subclass chooses the scene model through a() and implements
@@ -56,38 +66,148 @@ public abstract class SceneEditPresenter extends BasePresenter
     }
 
     @Override
-    public native void onEvent(AddSceneConditionEventModel event);
+    public void onEvent(AddSceneConditionEventModel event) {
+        SceneDeviceConditionWapperBean wrapper = new SceneDeviceConditionWapperBean(event.getCondition());
+        if (model.getConditionWrappers().contains(wrapper)) {
+            model.updateConditionWrapper(wrapper);
+        } else {
+            model.addConditionWrapper(wrapper);
+        }
+        view.updateConditions(model.getConditionWrappers());
+    }
 
     @Override
-    public native void onEvent(AddSceneTaskEventModel event);
+    public void onEvent(AddSceneTaskEventModel event) {
+        SceneDeviceTaskWapperBean wrapper = new SceneDeviceTaskWapperBean(event.getTask());
+        if (model.getTaskWrappers().contains(wrapper)) {
+            model.updateTaskWrapper(wrapper);
+        } else {
+            model.addTaskWrapper(wrapper);
+        }
+        view.updateTasks(model.getTaskWrappers());
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what != SceneModelBase.WHAT_LOAD && msg.what != SceneModelBase.WHAT_SAVE) {
+            return super.handleMessage(msg);
+        }
+        view.hideLoading();
+        if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+        } else if (msg.what == SceneModelBase.WHAT_LOAD) {
+            view.setSceneName(model.getName());
+            view.updateConditions(model.getConditionWrappers());
+            view.updateTasks(model.getTaskWrappers());
+        } else {
+            TuyaSdk.getEventBus().post(new SceneListModifyEventModel());
+            a((SceneReqBean) msg.obj, Activity.RESULT_OK);
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 
-    public native void a(SceneDeviceConditionWapperBean condition);
+    public void a(SceneDeviceConditionWapperBean condition) {
+        // The condition's own screen edits it, then posts it back.
+        Bundle extras = new Bundle();
+        extras.putString("extra_dev_id", condition.getCondition().getEntityId());
+        extras.putString("extra_scene_condition", JSON.toJSONString(condition.getCondition()));
+        open("scene_condition_edit", extras);
+    }
 
-    public native void b(SceneDeviceConditionWapperBean wrapper);
+    public void b(SceneDeviceConditionWapperBean wrapper) {
+        model.removeConditionWrapper(wrapper);
+        view.updateConditions(model.getConditionWrappers());
+    }
 
-    public native void a(SceneDeviceTaskWapperBean wrapper);
+    public void a(SceneDeviceTaskWapperBean wrapper) {
+        Bundle extras = new Bundle();
+        extras.putString("extra_dev_id", wrapper.getTask().getEntityId());
+        extras.putString("extra_scene_task", JSON.toJSONString(wrapper.getTask()));
+        open("scene_task_edit", extras);
+    }
 
-    public native void b(SceneDeviceTaskWapperBean wrapper);
+    public void b(SceneDeviceTaskWapperBean wrapper) {
+        model.removeTaskWrapper(wrapper);
+        view.updateTasks(model.getTaskWrappers());
+    }
 
-    public native void b();
+    public void b() {
+        // Back: leaving with unsaved changes asks first.
+        if (g()) {
+            view.showExitConfirm();
+        } else {
+            a(null, Activity.RESULT_CANCELED);
+        }
+    }
 
-    public native boolean g();
+    public boolean g() {
+        // Unsaved changes: a loaded scene whose name or rows differ from the scene as saved.
+        if (!model.isLoaded()) {
+            return false;
+        }
+        SceneReqBean saved = model.getSceneRequest();
+        return !TextUtils.equals(view.getSceneName().trim(), saved.getName())
+                || !JSON.toJSONString(model.getTaskRequests()).equals(JSON.toJSONString(rows(saved.getActions())))
+                || !JSON.toJSONString(model.getConditionRequests()).equals(JSON.toJSONString(rows(saved.getConditions())));
+    }
 
-    protected native boolean h();
+    protected boolean h() {
+        if (TextUtils.isEmpty(view.getSceneName().trim())) {
+            view.showToast(context.getString(R.string.scene_name_empty));
+            return false;
+        }
+        if (model.getTaskWrappers().isEmpty()) {
+            view.showToast(context.getString(R.string.scene_tasks_empty));
+            return false;
+        }
+        return true;
+    }
 
-    private native void a(SceneReqBean sceneReq, int code);
+    private void a(SceneReqBean sceneReq, int code) {
+        Activity activity = (Activity) context;
+        Intent data = new Intent();
+        if (sceneReq != null) {
+            data.putExtra("extra_scene_id", sceneReq.getId());
+        }
+        activity.setResult(code, data);
+        activity.finish();
+    }
 
-    public native void d();
+    public void d() {
+        // Saves the name and rows; a new scene is added, another modified.
+        if (!h()) {
+            return;
+        }
+        model.getSceneRequest().setName(view.getSceneName().trim());
+        view.showLoading();
+        model.save();
+    }
 
     public abstract void c();
 
-    public native void e();
+    public void e() {
+        open("scene_condition_add", new Bundle());
+    }
 
-    public native void f();
+    public void f() {
+        open("scene_task_add", new Bundle());
+    }
+
+    /** Opens a screen of the scene's conditions or tasks (issue 9's pickers) by its route. */
+    private void open(String route, Bundle extras) {
+        ActionParams params = new ActionParams("navigation", route);
+        params.a(context);
+        params.a("extras", extras);
+        ActionRouter.getInstance().dispatch(params);
+    }
+
+    private static List<?> rows(List<?> saved) {
+        return saved == null ? new ArrayList<>() : saved;
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
@@ -31,13 +32,22 @@ class SceneEnabledCallback implements Business.ResultListener {
         outer = model;
     }
 
-    public native void a(BusinessResponse businessResponse, Boolean response, String s);
+    public void a(BusinessResponse businessResponse, Boolean response, String s) {
+        SceneListModel.access$4500(outer).obtainMessage(SceneListModel.WHAT_ENABLED, response).sendToTarget();
+    }
 
-    public native void b(BusinessResponse businessResponse, Boolean response, String s);
+    public void b(BusinessResponse businessResponse, Boolean response, String s) {
+        SceneListModel.access$4600(outer).obtainMessage(SceneListModel.WHAT_ENABLED,
+                new Result(businessResponse.getErrorCode(), businessResponse.getErrorMsg())).sendToTarget();
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+    public void onFailure(BusinessResponse businessResponse, Object response, String s) {
+        b(businessResponse, (Boolean) response, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object response, String s) {
+        a(businessResponse, (Boolean) response, s);
+    }
 }

@@ -11,9 +11,12 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.device.event.DpUpdateEvent;
 import com.tuya.smart.android.device.event.DpUpdateEventModel;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.scene.base.model.ISceneExecuteModel;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 import com.tuyasmart.stencil.bean.SceneTaskExecuteWrapper;
+import com.tuyasmart.stencil.bean.SceneTaskReqBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,10 @@ import java.util.List;
  * onEventMainThread.
  */
 public class SceneExecuteModel extends BaseModel implements DpUpdateEvent, ISceneExecuteModel {
+    /** The run's tasks changed (msg.obj, the List of SceneTaskExecuteWrapper), or the run was refused. */
+    public static final int WHAT_TASKS = 0x5c21;
 
+    private final RequestTracker requester = new RequestTracker();
     private SceneReqBean scene;
     private List<SceneTaskExecuteWrapper> taskWrappers;
 
@@ -46,20 +52,66 @@ public class SceneExecuteModel extends BaseModel implements DpUpdateEvent, IScen
     }
 
     @Override
-    public native List<SceneTaskExecuteWrapper> a();
+    public List<SceneTaskExecuteWrapper> a() {
+        return taskWrappers;
+    }
 
     @Override
-    public native void a(SceneReqBean scene);
+    public void a(SceneReqBean scene) {
+        // Every task waits for its device's report; the run starts once they are listed.
+        this.scene = scene;
+        taskWrappers.clear();
+        if (scene.getActions() != null) {
+            for (SceneTaskReqBean action : scene.getActions()) {
+                taskWrappers.add(new SceneTaskExecuteWrapper(action));
+            }
+        }
+        resultSuccess(WHAT_TASKS, taskWrappers);
+        requester.executeScene(scene.getId(), new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
+                resultError(WHAT_TASKS, response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
+                // The devices' reports tick the tasks off.
+            }
+        });
+    }
 
     @Override
-    public native String b();
+    public String b() {
+        return scene.getName();
+    }
 
     @Override
-    public native boolean c();
+    public boolean c() {
+        for (SceneTaskExecuteWrapper task : taskWrappers) {
+            if (task.getStatus() != SceneTaskExecuteWrapper.DONE) {
+                return false;
+            }
+        }
+        return !taskWrappers.isEmpty();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        TuyaSmartSdk.getEventBus().unregister(this);
+        requester.onDestroy();
+    }
 
     @Override
-    public native void onEventMainThread(DpUpdateEventModel event);
+    public void onEventMainThread(DpUpdateEventModel event) {
+        boolean ticked = false;
+        for (SceneTaskExecuteWrapper task : taskWrappers) {
+            if (task.getStatus() == SceneTaskExecuteWrapper.WAITING && task.isReportedBy(event.getDevId(), event.getDps())) {
+                task.setStatus(SceneTaskExecuteWrapper.DONE);
+                ticked = true;
+            }
+        }
+        if (ticked) {
+            resultSuccess(WHAT_TASKS, taskWrappers);
+        }
+    }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.scene.base.adapter.HomeSceneAdapter;
 import com.tuya.smart.scene.base.model.ISceneModel;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 import com.tuyasmart.stencil.event.type.SceneListModifyEventModel;
 
@@ -18,6 +22,8 @@ import com.tuyasmart.stencil.event.type.SceneListModifyEventModel;
  * package classes use it through the access$ bridges.
  */
 public class SceneHomeModel extends BaseModel implements ISceneModel {
+    /** A run's card has shown its outcome; msg.obj is the run's SceneTaskExecutor.TaskState. */
+    public static final int WHAT_RUN_END = 0x5c02;
 
     /**
      * Assigned once in the constructor and never replaced.
@@ -89,22 +95,67 @@ public class SceneHomeModel extends BaseModel implements ISceneModel {
         sceneModel = new SceneModel(context, mHandler);
     }
 
-    private native void c();
+    private void c() {
+        // The card has shown how the run ended: the next tap may run a scene again.
+        visible = false;
+        if (editor != null) {
+            resultSuccess(WHAT_RUN_END, editor.b());
+        }
+    }
 
-    public native void a(HomeSceneAdapter.ViewHolder holder);
+    public void a(HomeSceneAdapter.ViewHolder holder) {
+        // The tapped card dips, then a bar slides across it while the scene runs.
+        ObjectAnimator scale = ObjectAnimator.ofPropertyValuesHolder(holder.itemView,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.9f, 1f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.9f, 1f));
+        scale.setDuration(300);
+        scale.addListener(new ItemScaleAnimatorListener(this, holder));
+        scale.start();
+    }
 
-    public native void a(SceneReqBean scene);
+    public void a(SceneReqBean scene) {
+        if (editor != null) {
+            editor.c();
+        }
+        editor = new SceneTaskExecutor(scene);
+        visible = true;
+        editor.a();
+    }
 
-    public native void a(SceneListModifyEventModel event);
+    public void a(SceneListModifyEventModel event) {
+        b();
+    }
 
-    public native boolean a();
+    public boolean a() {
+        // Busy from a run's start until its card has shown the outcome.
+        return visible;
+    }
 
-    public native void b();
+    public void b() {
+        sceneModel.a();
+    }
 
-    public native void b(HomeSceneAdapter.ViewHolder holder);
+    public void b(HomeSceneAdapter.ViewHolder holder) {
+        View bar = holder.getView(R.id.scene_progress);
+        int width = Math.max(holder.itemView.getWidth(), 1);
+        ObjectAnimator slide = ObjectAnimator.ofFloat(bar, View.TRANSLATION_X, -width, width);
+        slide.setDuration(600);
+        slide.addListener(new ItemSlideAnimatorListener(this, holder));
+        slide.start();
+    }
 
-    public native void c(HomeSceneAdapter.ViewHolder holder);
+    public void c(HomeSceneAdapter.ViewHolder holder) {
+        // The outcome fades in on the card and stays.
+        ObjectAnimator fade = ObjectAnimator.ofFloat(holder.getView(R.id.scene_state), View.ALPHA, 0f, 1f);
+        fade.setDuration(400);
+        fade.addListener(new ItemFadeAnimatorListener(this, holder));
+        fade.start();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        sceneModel.onDestroy();
+        if (editor != null) {
+            editor.c();
+        }
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.SceneReqBean;
@@ -34,13 +35,25 @@ class SceneListCallback implements Business.ResultListener {
         outer = model;
     }
 
-    public native void a(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s);
+    public void a(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s) {
+        ArrayList<SceneReqBean> scenes = SceneListModel.access$4200(outer);
+        scenes.clear();
+        scenes.addAll(response);
+        SceneListModel.access$3900(outer).obtainMessage(SceneListModel.WHAT_LIST, outer.b()).sendToTarget();
+    }
 
-    public native void b(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s);
+    public void b(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s) {
+        SceneListModel.access$4400(outer).obtainMessage(SceneListModel.WHAT_LIST,
+                new Result(businessResponse.getErrorCode(), businessResponse.getErrorMsg())).sendToTarget();
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+    public void onFailure(BusinessResponse businessResponse, Object response, String s) {
+        b(businessResponse, (ArrayList<SceneReqBean>) response, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object response, String s) {
+        a(businessResponse, (ArrayList<SceneReqBean>) response, s);
+    }
 }

@@ -22,6 +22,10 @@ import java.util.List;
  * through the access$ bridges.
  */
 public class SceneListModel extends BaseModel implements ISceneListModel {
+    /** The loaded rows (msg.obj, a List of SceneListItem), or a load error. */
+    public static final int WHAT_LIST = 0x5c11;
+    /** A scene was switched (msg.obj, Boolean), or the switch was refused. */
+    public static final int WHAT_ENABLED = 0x5c12;
 
     private RequestTracker requester = new RequestTracker();
     private ArrayList<SceneReqBean> scenes = new ArrayList<>();
@@ -69,10 +73,9 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
      * 2 if devices are only removed, otherwise 3.
      */
     public static int checkDeviceStatus(SceneReqBean info) {
-        // Stays 3 when the action list is non-null but empty. It also stays 3 when offline and
-        // removed devices mix with none online.
+        // Stays 3 when offline and removed devices mix with none online.
         int status = 3;
-        if (info != null && info.getActions() != null) {
+        if (info != null && info.getActions() != null && !info.getActions().isEmpty()) {
             boolean canExecute = false;
             boolean removed = false;
             boolean offline = false;
@@ -102,32 +105,66 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
                 status = 2;
             }
         } else {
-            // Only a null scene or a null action list yields -1.
+            // A null scene, or one without actions, yields -1.
             status = -1;
         }
 
         return status;
     }
 
-    private native void a(SceneListItem item, SceneReqBean scene);
+    private void a(SceneListItem item, SceneReqBean scene) {
+        item.setSceneId(scene.getId());
+        item.setName(scene.getName());
+        item.setEnabled(scene.isEnabled());
+        item.setStatus(checkDeviceStatus(scene));
+    }
 
-    private native void b(SceneListItem item, SceneReqBean scene);
-
-    @Override
-    public native SceneReqBean a(SceneListItem item);
-
-    @Override
-    public native void a();
-
-    @Override
-    public native List<SceneListItem> b();
-
-    @Override
-    public native void b(SceneListItem item);
+    private void b(SceneListItem item, SceneReqBean scene) {
+        // Asks the cloud to switch the scene the other way; the rows follow the cloud's answer.
+        requester.enableScene(scene.getId(), !item.isEnabled(), new SceneEnabledCallback(this));
+    }
 
     @Override
-    public native int c(SceneListItem item);
+    public SceneReqBean a(SceneListItem item) {
+        for (SceneReqBean scene : scenes) {
+            if (scene.getId().equals(item.getSceneId())) {
+                return scene;
+            }
+        }
+        return null;
+    }
 
     @Override
-    public native void onDestroy();
+    public void a() {
+        requester.getSceneList(new SceneListCallback(this));
+    }
+
+    @Override
+    public List<SceneListItem> b() {
+        List<SceneListItem> items = new ArrayList<>();
+        for (SceneReqBean scene : scenes) {
+            SceneListItem item = new SceneListItem();
+            a(item, scene);
+            items.add(item);
+        }
+        return items;
+    }
+
+    @Override
+    public void b(SceneListItem item) {
+        SceneReqBean scene = a(item);
+        if (scene != null) {
+            b(item, scene);
+        }
+    }
+
+    @Override
+    public int c(SceneListItem item) {
+        return checkDeviceStatus(a(item));
+    }
+
+    @Override
+    public void onDestroy() {
+        requester.onDestroy();
+    }
 }

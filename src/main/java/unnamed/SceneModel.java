@@ -20,6 +20,8 @@ import java.util.List;
  * the result methods only through the access$ bridges.
  */
 public class SceneModel extends BaseModel implements ISceneModel {
+    /** The loaded scenes' cards (msg.obj, a List of SceneTaskViewBean), or a load error. */
+    public static final int WHAT_LIST = 0x5c01;
 
     private ArrayList<SceneReqBean> scenes = new ArrayList<>();
     private RequestTracker requester = new RequestTracker();
@@ -55,25 +57,69 @@ public class SceneModel extends BaseModel implements ISceneModel {
         super(context, handler);
     }
 
-    private native void a(SceneTaskViewBean task, SceneReqBean scene);
+    private void a(SceneTaskViewBean task, SceneReqBean scene) {
+        task.setScene(scene);
+        task.setName(scene.getName());
+    }
 
-    public native void a();
+    public void a() {
+        requester.getSceneList(new SceneDataCallback(this));
+    }
 
-    public native void a(SceneReqBean scene);
+    public void a(SceneReqBean scene) {
+        scenes.add(scene);
+    }
 
-    public native void a(String id);
+    public void a(String id) {
+        scenes.removeIf(scene -> id.equals(scene.getId()));
+    }
 
-    public native void a(List<SceneTaskViewBean> tasks);
+    public void a(List<SceneTaskViewBean> tasks) {
+        // The scenes take the cards' order; scenes without a card keep theirs, after them.
+        ArrayList<SceneReqBean> ordered = new ArrayList<>();
+        for (SceneTaskViewBean task : tasks) {
+            if (scenes.contains(task.getScene())) {
+                ordered.add(task.getScene());
+            }
+        }
+        scenes.removeAll(ordered);
+        ordered.addAll(scenes);
+        scenes.clear();
+        scenes.addAll(ordered);
+    }
 
-    public native List<SceneTaskViewBean> b();
+    public List<SceneTaskViewBean> b() {
+        // A card a scene that is switched on: a scene switched off does not run.
+        List<SceneTaskViewBean> tasks = new ArrayList<>();
+        for (SceneReqBean scene : scenes) {
+            if (scene.isEnabled()) {
+                SceneTaskViewBean task = new SceneTaskViewBean();
+                a(task, scene);
+                tasks.add(task);
+            }
+        }
+        return tasks;
+    }
 
-    public native void b(SceneReqBean scene);
+    public void b(SceneReqBean scene) {
+        for (int i = 0; i < scenes.size(); i++) {
+            if (scenes.get(i).getId().equals(scene.getId())) {
+                scenes.set(i, scene);
+            }
+        }
+    }
 
-    public native ArrayList<SceneReqBean> c();
+    public ArrayList<SceneReqBean> c() {
+        return scenes;
+    }
 
-    public native void c(SceneReqBean scene);
+    public void c(SceneReqBean scene) {
+        a(scene.getId());
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        requester.onDestroy();
+    }
 
 }

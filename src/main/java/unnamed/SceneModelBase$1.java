@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.SceneReqBean;
 
 /**
  * Listener bound to one scene model whose typed callbacks carry a Boolean result.
@@ -28,13 +29,25 @@ class SceneModelBase$1 implements Business.ResultListener {
    /**
     * Typed form of the callbacks with the result narrowed to Boolean.
     */
-   public native void onSuccessResult(BusinessResponse response, Boolean result, String tag);
+   public void onSuccessResult(BusinessResponse response, Boolean result, String tag) {
+      // The rows now are the scene as saved.
+      SceneReqBean saved = model.getSceneRequest();
+      saved.setConditions(model.getConditionRequests());
+      saved.setActions(model.getTaskRequests());
+      SceneModelBase.access$3900(model, SceneModelBase.WHAT_SAVE, saved);
+   }
 
-   public native void onFailureResult(BusinessResponse response, Boolean result, String tag);
+   public void onFailureResult(BusinessResponse response, Boolean result, String tag) {
+      SceneModelBase.access$4200(model, SceneModelBase.WHAT_SAVE, response.getErrorCode(), response.getErrorMsg());
+   }
 
    @Override
-   public native void onSuccess(BusinessResponse response, Object success, String deviceId);
+   public void onSuccess(BusinessResponse response, Object success, String deviceId) {
+      onSuccessResult(response, (Boolean) success, deviceId);
+   }
 
    @Override
-   public native void onFailure(BusinessResponse response, Object result, String errorString);
+   public void onFailure(BusinessResponse response, Object result, String errorString) {
+      onFailureResult(response, (Boolean) result, errorString);
+   }
 }

@@ -29,13 +29,23 @@ class SceneModelBase$2 implements Business.ResultListener {
    /**
     * Typed form of the callbacks with the result narrowed to SceneReqBean.
     */
-   public native void onSuccessResult(BusinessResponse response, SceneReqBean result, String errorString);
+   public void onSuccessResult(BusinessResponse response, SceneReqBean result, String errorString) {
+      // The added scene, with the id the cloud gave it.
+      model.setSceneRequest(result);
+      SceneModelBase.access$4400(model, SceneModelBase.WHAT_SAVE, result);
+   }
 
-   public native void onFailureResult(BusinessResponse response, SceneReqBean result, String tag);
+   public void onFailureResult(BusinessResponse response, SceneReqBean result, String tag) {
+      SceneModelBase.access$4500(model, SceneModelBase.WHAT_SAVE, response.getErrorCode(), response.getErrorMsg());
+   }
 
    @Override
-   public native void onSuccess(BusinessResponse response, Object result, String deviceId);
+   public void onSuccess(BusinessResponse response, Object result, String deviceId) {
+      onSuccessResult(response, (SceneReqBean) result, deviceId);
+   }
 
    @Override
-   public native void onFailure(BusinessResponse response, Object result, String errorString);
+   public void onFailure(BusinessResponse response, Object result, String errorString) {
+      onFailureResult(response, (SceneReqBean) result, errorString);
+   }
 }

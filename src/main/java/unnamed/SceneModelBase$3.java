@@ -29,13 +29,22 @@ class SceneModelBase$3 implements Business.ResultListener {
    /**
     * Typed form of the callbacks with the result narrowed to SceneReqBean.
     */
-   public native void onSuccessResult(BusinessResponse response, SceneReqBean result, String errorString);
+   public void onSuccessResult(BusinessResponse response, SceneReqBean result, String errorString) {
+      model.setSceneRequest(result);
+      SceneModelBase.access$4600(model, SceneModelBase.WHAT_LOAD, result);
+   }
 
-   public native void onFailureResult(BusinessResponse response, SceneReqBean result, String tag);
+   public void onFailureResult(BusinessResponse response, SceneReqBean result, String tag) {
+      SceneModelBase.access$4700(model, SceneModelBase.WHAT_LOAD, response.getErrorCode(), response.getErrorMsg());
+   }
 
    @Override
-   public native void onSuccess(BusinessResponse response, Object result, String deviceId);
+   public void onSuccess(BusinessResponse response, Object result, String deviceId) {
+      onSuccessResult(response, (SceneReqBean) result, deviceId);
+   }
 
    @Override
-   public native void onFailure(BusinessResponse response, Object result, String errorString);
+   public void onFailure(BusinessResponse response, Object result, String errorString) {
+      onFailureResult(response, (SceneReqBean) result, errorString);
+   }
 }

@@ -15,6 +15,7 @@ import com.tuyasmart.stencil.bean.SceneDeviceTaskWapperBean;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 import com.tuyasmart.stencil.bean.SceneTaskReqBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +23,10 @@ import java.util.List;
  * lists.
  */
 public abstract class SceneModelBase extends BaseModel implements IBaseSceneModel {
+   /** The scene loaded (msg.obj, its SceneReqBean), or the load failed. */
+   public static final int WHAT_LOAD = 0x5c31;
+   /** The scene saved (msg.obj, its SceneReqBean), or the cloud refused it. */
+   public static final int WHAT_SAVE = 0x5c32;
    private boolean loaded = false;
    /**
     * These initializers run after BaseModel's constructor but before any subclass field is set, so
@@ -83,56 +88,134 @@ public abstract class SceneModelBase extends BaseModel implements IBaseSceneMode
    protected abstract List<SceneDeviceConditionWapperBean> createConditionWrappers();
 
    @Override
-   public native void setSceneId(String sceneId);
+   public void setSceneId(String sceneId) {
+      requestTracker.getSceneDetail(sceneId, new SceneModelBase$3(this));
+   }
 
    @Override
-   public native void setSceneRequest(SceneReqBean sceneRequest);
+   public void setSceneRequest(SceneReqBean sceneRequest) {
+      // The scene as the cloud keeps it: the rows start again from it.
+      this.sceneRequest = sceneRequest;
+      taskList.clear();
+      if (sceneRequest.getActions() != null) {
+         for (SceneTaskReqBean task : sceneRequest.getActions()) {
+            taskList.add(new SceneDeviceTaskWapperBean(task));
+         }
+      }
+      conditionList.clear();
+      if (sceneRequest.getConditions() != null) {
+         for (ConditionReqBean condition : sceneRequest.getConditions()) {
+            conditionList.add(new SceneDeviceConditionWapperBean(condition));
+         }
+      }
+      loaded = true;
+   }
 
    @Override
-   public native String getSceneId();
+   public String getSceneId() {
+      return sceneRequest.getId();
+   }
 
    @Override
-   public native String getName();
+   public String getName() {
+      return sceneRequest.getName();
+   }
 
    @Override
-   public native List<SceneTaskReqBean> getTaskRequests();
+   public List<SceneTaskReqBean> getTaskRequests() {
+      List<SceneTaskReqBean> tasks = new ArrayList<>();
+      for (SceneDeviceTaskWapperBean wrapper : taskList) {
+         tasks.add(wrapper.getTask());
+      }
+      return tasks;
+   }
 
    @Override
-   public native List<ConditionReqBean> getConditionRequests();
+   public List<ConditionReqBean> getConditionRequests() {
+      List<ConditionReqBean> conditions = new ArrayList<>();
+      for (SceneDeviceConditionWapperBean wrapper : conditionList) {
+         conditions.add(wrapper.getCondition());
+      }
+      return conditions;
+   }
 
    @Override
-   public native SceneReqBean getSceneRequest();
+   public SceneReqBean getSceneRequest() {
+      return sceneRequest;
+   }
 
    @Override
-   public native List<SceneDeviceTaskWapperBean> getTaskWrappers();
+   public List<SceneDeviceTaskWapperBean> getTaskWrappers() {
+      return taskList;
+   }
 
    @Override
-   public native void addTaskWrapper(SceneDeviceTaskWapperBean taskWrapper);
+   public void addTaskWrapper(SceneDeviceTaskWapperBean taskWrapper) {
+      taskList.add(taskWrapper);
+   }
 
    @Override
-   public native void updateTaskWrapper(SceneDeviceTaskWapperBean taskWrapper);
+   public void updateTaskWrapper(SceneDeviceTaskWapperBean taskWrapper) {
+      // Replaces the row of the same device.
+      int index = taskList.indexOf(taskWrapper);
+      if (index >= 0) {
+         taskList.set(index, taskWrapper);
+      }
+   }
 
    @Override
-   public native void removeTaskWrapper(SceneDeviceTaskWapperBean taskWrapper);
+   public void removeTaskWrapper(SceneDeviceTaskWapperBean taskWrapper) {
+      taskList.remove(taskWrapper);
+   }
 
    @Override
-   public native List<SceneDeviceConditionWapperBean> getConditionWrappers();
+   public List<SceneDeviceConditionWapperBean> getConditionWrappers() {
+      return conditionList;
+   }
 
    @Override
-   public native void addConditionWrapper(SceneDeviceConditionWapperBean conditionWrapper);
+   public void addConditionWrapper(SceneDeviceConditionWapperBean conditionWrapper) {
+      conditionList.add(conditionWrapper);
+   }
 
    @Override
-   public native void updateConditionWrapper(SceneDeviceConditionWapperBean conditionWrapper);
+   public void updateConditionWrapper(SceneDeviceConditionWapperBean conditionWrapper) {
+      int index = conditionList.indexOf(conditionWrapper);
+      if (index >= 0) {
+         conditionList.set(index, conditionWrapper);
+      }
+   }
 
    @Override
-   public native void removeConditionWrapper(SceneDeviceConditionWapperBean conditionWrapper);
+   public void removeConditionWrapper(SceneDeviceConditionWapperBean conditionWrapper) {
+      conditionList.remove(conditionWrapper);
+   }
 
    @Override
-   public native void save();
+   public void save() {
+      // A scene without an id is new: it is added, any other modified.
+      SceneReqBean scene = new SceneReqBean();
+      scene.setEnabled(sceneRequest.isEnabled());
+      scene.setConditions(getConditionRequests());
+      scene.setActions(getTaskRequests());
+      SceneRequest request = new SceneRequest();
+      request.a(sceneRequest.getName());
+      request.b(sceneRequest.getId());
+      request.a(scene);
+      if (sceneRequest.getId() == null) {
+         requestTracker.addScene(request, new SceneModelBase$2(this));
+      } else {
+         requestTracker.modifyScene(request, new SceneModelBase$1(this));
+      }
+   }
 
    @Override
-   public native boolean isLoaded();
+   public boolean isLoaded() {
+      return loaded;
+   }
 
    @Override
-   public native void onDestroy();
+   public void onDestroy() {
+      requestTracker.onDestroy();
+   }
 }

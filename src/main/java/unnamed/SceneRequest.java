@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 
 /**
@@ -26,20 +28,41 @@ public class SceneRequest {
         }
     }
 
-    public native String a();
+    public String a() {
+        return name;
+    }
 
-    public native void a(String name);
+    public void a(String name) {
+        this.name = name;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        // The request as the cloud takes it: the scene, under this holder's id and name.
+        JSONObject json = request == null ? new JSONObject() : (JSONObject) JSON.toJSON(request);
+        json.put("id", sceneId);
+        json.put("name", name);
+        json.put("type", type);
+        return json.toJSONString();
+    }
 
-    public native int b();
+    public int b() {
+        return type;
+    }
 
-    public native void a(int type);
+    public void a(int type) {
+        this.type = type;
+    }
 
-    public native void b(String id);
+    public void b(String id) {
+        sceneId = id;
+    }
 
-    public native SceneReqBean c();
+    public SceneReqBean c() {
+        return request;
+    }
 
-    public native void a(SceneReqBean request);
+    public void a(SceneReqBean request) {
+        this.request = request;
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.model.IBaseSceneModel;
 import com.tuya.smart.scene.base.view.ISceneEditView;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.event.AddSceneTaskEvent;
 
 public class SceneTaskEditPresenter extends SceneEditPresenter
@@ -30,11 +31,24 @@ public class SceneTaskEditPresenter extends SceneEditPresenter
      * cannot rely on anything this class would set later.
      */
     @Override
-    protected native IBaseSceneModel a();
+    protected IBaseSceneModel a() {
+        return new SceneEditBaseModel(context, mHandler);
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        // Loads the scene that the screen was opened for.
+        view.showLoading();
+        model.setSceneId(((Activity) context).getIntent().getStringExtra("extra_scene_id"));
+    }
 
     @Override
-    public native void d();
+    public void d() {
+        // Only a scene that has loaded can be modified.
+        if (model.isLoaded()) {
+            super.d();
+        } else {
+            view.showToast(context.getString(R.string.scene_not_loaded));
+        }
+    }
 }

@@ -9,13 +9,19 @@ import android.os.Message;
 import com.ali.fixHelper;
 import com.tuya.smart.android.device.event.DpUpdateEvent;
 import com.tuya.smart.android.device.event.DpUpdateEventModel;
+import com.tuya.smart.sdk.TuyaSdk;
 import com.tuyasmart.stencil.bean.SceneReqBean;
 import com.tuyasmart.stencil.bean.SceneTaskExecuteWrapper;
+import com.tuyasmart.stencil.bean.SceneTaskReqBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SceneTaskExecutor implements DpUpdateEvent {
+    private static final int MSG_REQUEST_TIMEOUT = 1;
+    private static final int MSG_REPORT_TIMEOUT = 2;
+    static final long REQUEST_TIMEOUT_MS = 10000;
+    static final long REPORT_TIMEOUT_MS = 10000;
     /**
      * Handler(Callback) binds to the Looper of the thread that constructs this executor.
      * Construction must therefore happen on a thread that has a Looper, or the Handler constructor
@@ -31,7 +37,14 @@ public class SceneTaskExecutor implements DpUpdateEvent {
         }
 
         @Override
-        public native boolean handleMessage(Message mssg);
+        public boolean handleMessage(Message mssg) {
+            // A time-out: no answer to the request, or a device did not report.
+            if (mssg.what == MSG_REQUEST_TIMEOUT || mssg.what == MSG_REPORT_TIMEOUT) {
+                k();
+                return true;
+            }
+            return false;
+        }
     });
     private TaskState state;
     /**
@@ -51,9 +64,24 @@ public class SceneTaskExecutor implements DpUpdateEvent {
     }
 
     @Override
-    public native void onEventMainThread(DpUpdateEventModel e);
+    public void onEventMainThread(DpUpdateEventModel e) {
+        if (!state.d()) {
+            return;
+        }
+        for (SceneTaskExecuteWrapper task : taskWrappers) {
+            if (task.getStatus() == SceneTaskExecuteWrapper.WAITING && task.isReportedBy(e.getDevId(), e.getDps())) {
+                task.setStatus(SceneTaskExecuteWrapper.DONE);
+            }
+        }
+        if (j()) {
+            e();
+        }
+    }
 
     public static class TaskState {
+        private static final int RUNNING = 1;
+        private static final int SUCCEEDED = 2;
+        private static final int FAILED = 3;
         /**
          * A new TaskState starts with status 4, while tasks, description and name stay null until
          * a setter assigns them.
@@ -71,46 +99,132 @@ public class SceneTaskExecutor implements DpUpdateEvent {
             }
         }
 
-        public native String a();
+        public String a() {
+            return name;
+        }
 
-        public native void a(String name, String description);
+        public void a(String name, String description) {
+            this.name = name;
+            this.description = description;
+        }
 
-        public native void a(List<SceneTaskExecuteWrapper> tasks);
+        public void a(List<SceneTaskExecuteWrapper> tasks) {
+            this.tasks = tasks;
+        }
 
-        public native void b();
+        public void b() {
+            status = RUNNING;
+        }
 
-        public native List<SceneTaskExecuteWrapper> c();
+        public List<SceneTaskExecuteWrapper> c() {
+            return tasks;
+        }
 
-        public native boolean d();
+        public boolean d() {
+            return status == RUNNING;
+        }
 
-        public native boolean e();
+        public boolean e() {
+            return status == SUCCEEDED;
+        }
 
-        public native boolean f();
+        public boolean f() {
+            return status == FAILED;
+        }
 
-        public native String g();
+        public String g() {
+            return description;
+        }
     }
 
-    public native TaskState b();
+    public TaskState b() {
+        return state;
+    }
 
-    public native void a();
+    public void a() {
+        // Listens before asking: the devices may report before the answer comes.
+        taskWrappers = h();
+        state.a(sceneReq.getName(), null);
+        state.a(taskWrappers);
+        state.b();
+        TuyaSdk.getEventBus().register(this);
+        i();
+        taskModel.executeScene(sceneReq.getId(), new TaskResultListener(this));
+    }
 
-    public native void c();
+    public void c() {
+        g();
+    }
 
-    private native void d();
+    void d() {
+        // The cloud took the request: the tasks not yet reported have a while to report.
+        if (!state.d()) {
+            return;
+        }
+        messageHandler.removeMessages(MSG_REQUEST_TIMEOUT);
+        if (j()) {
+            e();
+        } else {
+            messageHandler.sendEmptyMessageDelayed(MSG_REPORT_TIMEOUT, REPORT_TIMEOUT_MS);
+        }
+    }
 
-    private native void e();
+    private void e() {
+        state.status = TaskState.SUCCEEDED;
+        g();
+    }
 
-    private native void f();
+    void f() {
+        // The state's description says why.
+        state.status = TaskState.FAILED;
+        g();
+    }
 
-    private native boolean j();
+    private boolean j() {
+        for (SceneTaskExecuteWrapper task : taskWrappers) {
+            if (task.getStatus() != SceneTaskExecuteWrapper.DONE) {
+                return false;
+            }
+        }
+        return true;
+    }
 
-    private native void g();
+    private void g() {
+        messageHandler.removeCallbacksAndMessages(null);
+        if (TuyaSdk.getEventBus().isRegistered(this)) {
+            TuyaSdk.getEventBus().unregister(this);
+        }
+        taskModel.onDestroy();
+    }
 
-    private native List<SceneTaskExecuteWrapper> h();
+    private List<SceneTaskExecuteWrapper> h() {
+        List<SceneTaskExecuteWrapper> tasks = new ArrayList<>();
+        if (sceneReq.getActions() != null) {
+            for (SceneTaskReqBean action : sceneReq.getActions()) {
+                tasks.add(new SceneTaskExecuteWrapper(action));
+            }
+        }
+        return tasks;
+    }
 
-    private native void i();
+    private void i() {
+        messageHandler.sendEmptyMessageDelayed(MSG_REQUEST_TIMEOUT, REQUEST_TIMEOUT_MS);
+    }
 
-    private native void k();
+    private void k() {
+        if (!state.d()) {
+            return;
+        }
+        StringBuilder silent = new StringBuilder();
+        for (SceneTaskExecuteWrapper task : taskWrappers) {
+            if (task.getStatus() == SceneTaskExecuteWrapper.WAITING) {
+                task.setStatus(SceneTaskExecuteWrapper.FAILED);
+                silent.append(silent.length() == 0 ? "" : ", ").append(task.getTask().getEntityName());
+            }
+        }
+        state.a(state.a(), silent.length() == 0 ? "No answer" : "No answer from " + silent);
+        f();
+    }
 
     /**
      * The request bean is kept as given, and every executor starts with its own new TaskState.

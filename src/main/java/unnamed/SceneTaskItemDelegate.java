@@ -3,8 +3,11 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.scene.SceneTaskViewBean;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -22,16 +25,29 @@ public class SceneTaskItemDelegate implements ItemViewDelegate {
     }
 
     @Override
-    public native void a(ViewHolder holder, Object item, int position);
+    public void a(ViewHolder holder, Object item, int position) {
+        a(holder, (SceneTaskViewBean) item, position);
+    }
 
-    public native void a(ViewHolder holder, SceneTaskViewBean item, int position);
+    public void a(ViewHolder holder, SceneTaskViewBean item, int position) {
+        // A fresh card shows the scene's name; a run shows its bar and then its outcome.
+        ((TextView) holder.getView(R.id.scene_name)).setText(item.getName());
+        holder.getView(R.id.scene_progress).setVisibility(View.INVISIBLE);
+        holder.getView(R.id.scene_state).setVisibility(View.INVISIBLE);
+    }
 
 
     @Override
-    public native int a();
+    public int a() {
+        return R.layout.item_scene_card;
+    }
 
     @Override
-    public native boolean a(Object item, int position);
+    public boolean a(Object item, int position) {
+        return a((SceneTaskViewBean) item, position);
+    }
 
-    public native boolean a(SceneTaskViewBean sceneTaskViewBean, int position);
+    public boolean a(SceneTaskViewBean sceneTaskViewBean, int position) {
+        return !sceneTaskViewBean.isHelper();
+    }
 }

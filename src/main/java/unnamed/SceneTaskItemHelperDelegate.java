@@ -3,8 +3,10 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.scene.SceneTaskViewBean;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -23,16 +25,27 @@ public class SceneTaskItemHelperDelegate implements ItemViewDelegate {
     }
 
     @Override
-    public native void a(ViewHolder holder, Object item, final int position);
+    public void a(ViewHolder holder, Object item, final int position) {
+        a(holder, (SceneTaskViewBean) item, position);
+    }
 
-    public native void a(ViewHolder holder, final SceneTaskViewBean item, final int position);
+    public void a(ViewHolder holder, final SceneTaskViewBean item, final int position) {
+        ((TextView) holder.getView(R.id.scene_add)).setText(item.getName());
+    }
 
 
     @Override
-    public native int a();
+    public int a() {
+        return R.layout.item_scene_add;
+    }
 
     @Override
-    public native boolean a(Object item, int position);
+    public boolean a(Object item, int position) {
+        return a((SceneTaskViewBean) item, position);
+    }
 
-    public native boolean a(SceneTaskViewBean sceneTaskViewBean, int position);
+    public boolean a(SceneTaskViewBean sceneTaskViewBean, int position) {
+        // The helper card: the one that adds a scene.
+        return sceneTaskViewBean.isHelper();
+    }
 }

@@ -31,19 +31,29 @@ class TaskResultListener implements Business.ResultListener {
     }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse,
+    public void onSuccess(BusinessResponse businessResponse,
                                  Object o,
-                                 String s);
+                                 String s) {
+        a(businessResponse, (Boolean) o, s);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse,
-                                 Object o, String s);
+    public void onFailure(BusinessResponse businessResponse,
+                                 Object o, String s) {
+        b(businessResponse, (Boolean) o, s);
+    }
 
-    public native void a(BusinessResponse businessResponse,
+    public void a(BusinessResponse businessResponse,
                          Boolean toggle,
-                         String s);
+                         String s) {
+        executor.d();
+    }
 
-    public native void b(BusinessResponse businessResponse,
+    public void b(BusinessResponse businessResponse,
                          Boolean toggle,
-                         String s);
+                         String s) {
+        // The cloud refused to run the scene: the run fails with its reason.
+        executor.b().a(executor.b().a(), businessResponse.getErrorMsg());
+        executor.f();
+    }
 }

@@ -1,6 +1,10 @@
 package com.tuya.smart.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.device.event.DpUpdateEventModel;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -11,12 +15,39 @@ import com.tuya.smart.sdk.bean.GroupBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import cloud.Cloud;
+import cloud.DeviceCloud;
+
 /**
  * Stand-in for the SDK's device cache: the account's devices and groups as the cloud stand-in
- * last answered them, kept up to date by the devices' reports.
+ * last answered them, kept up to date by the devices' reports. Each report of a cached device is
+ * also posted on the bus as a DpUpdateEventModel.
  */
 public class DeviceManager {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Business business = new Business();
+    private final List<String> watched = new ArrayList<>();
+    private final DeviceCloud.DeviceWatcher reports = new DeviceCloud.DeviceWatcher() {
+        @Override
+        public void onDpUpdate(String devId, String dpsJson) {
+            MAIN.post(() -> {
+                applyDps(devId, dpsJson);
+                TuyaSdk.getEventBus().post(new DpUpdateEventModel(devId, dpsJson));
+            });
+        }
+
+        @Override
+        public void onStatusChanged(String devId, boolean online) {
+        }
+
+        @Override
+        public void onDevInfoUpdate(String devId) {
+        }
+
+        @Override
+        public void onRemoved(String devId) {
+        }
+    };
     private List<DeviceBean> devices = new ArrayList<>();
     private List<GroupBean> groups = new ArrayList<>();
 
@@ -65,6 +96,14 @@ public class DeviceManager {
             @Override
             public void onSuccess(BusinessResponse response, Object data, String apiName) {
                 devices = JSON.parseArray(JSON.toJSONString(data), DeviceBean.class);
+                for (String devId : watched) {
+                    Cloud.get().devices.unwatch(devId, reports);
+                }
+                watched.clear();
+                for (DeviceBean device : devices) {
+                    Cloud.get().devices.watch(device.getDevId(), reports);
+                    watched.add(device.getDevId());
+                }
                 business.asyncRequest(new ApiParams("group.list"), Object.class, new Business.ResultListener<Object>() {
                     @Override
                     public void onFailure(BusinessResponse response, Object data, String apiName) {

@@ -1,5 +1,6 @@
 package com.tuya.smart.router;
 
+import unnamed.ActionExecutor;
 import unnamed.ActionHandler;
 import unnamed.ActionRouter;
 import unnamed.NavigationProvider;
@@ -16,5 +17,6 @@ public class RouterApp {
     public void initRoute(ActionRouter router) {
         router.registerProvider(new ActionHandler());
         router.registerProvider(new NavigationProvider());
+        router.registerProvider(new ActionExecutor());
     }
 }
