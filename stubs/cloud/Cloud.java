@@ -27,6 +27,7 @@ public class Cloud {
     public final WeatherCloud weather = new WeatherCloud(this);
     public final ProfileCloud profiles = new ProfileCloud(this);
     public final SupportCloud support = new SupportCloud(this);
+    public final SceneCloud scenes = new SceneCloud(this);
 
     public static Cloud get() {
         return INSTANCE;
