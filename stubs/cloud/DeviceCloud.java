@@ -40,6 +40,8 @@ public class DeviceCloud {
                 enumDp("3", "Mode", "eco", "comfort")));
         PRODUCTS.put("sensor", Arrays.asList(valueDp("1", "Temperature", -20, 60, 1, "°C"),
                 enumDp("2", "Alarm", "normal", "alarm")));
+        // A tracker reports where it is; it has no location until its first fix.
+        PRODUCTS.put("tracker", Arrays.asList(dp("1", "Location", "location")));
     }
 
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
@@ -241,6 +243,17 @@ public class DeviceCloud {
         }
     }
 
+    /** A fix as "latitude,longitude,accuracy", in degrees and metres. */
+    private static boolean isLocation(Object value) {
+        String[] parts = value instanceof String ? ((String) value).split(",") : new String[0];
+        try {
+            return parts.length == 3 && Math.abs(Double.parseDouble(parts[0])) <= 90
+                    && Math.abs(Double.parseDouble(parts[1])) <= 180 && Double.parseDouble(parts[2]) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private static void check(Map<String, Object> device, String dpId, Object value) throws CloudException {
         for (Map<String, Object> dp : PRODUCTS.get(device.get("productId"))) {
             if (!dp.get("id").equals(dpId)) {
@@ -250,6 +263,7 @@ public class DeviceCloud {
             boolean valid = "bool".equals(type) ? value instanceof Boolean
                     : "enum".equals(type) ? ((List<?>) dp.get("range")).contains(value)
                     : "colour".equals(type) ? value instanceof Integer && (Integer) value >= 0 && (Integer) value < 360
+                    : "location".equals(type) ? isLocation(value)
                     : value instanceof Integer && (Integer) value >= (Integer) dp.get("min")
                     && (Integer) value <= (Integer) dp.get("max")
                     && ((Integer) value - (Integer) dp.get("min")) % (Integer) dp.get("step") == 0;

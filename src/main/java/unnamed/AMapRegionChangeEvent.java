@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.LatLngBounds;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.Event;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 
@@ -35,15 +37,30 @@ public class AMapRegionChangeEvent extends Event<AMapRegionChangeEvent> {
     }
 
     @Override
-    public native String getEventName();
+    public String getEventName() {
+        return "topChange";
+    }
 
     /**
      * When this returns true, React Native may merge queued events that share a view id and event
      * name.
      */
     @Override
-    public native boolean canCoalesce();
+    public boolean canCoalesce() {
+        // A move under way may give way to a newer one; where the camera settled always arrives.
+        return continuous;
+    }
 
     @Override
-    public native void dispatch(RCTEventEmitter rctEventEmitter);
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        WritableMap region = Arguments.createMap();
+        region.putDouble("latitude", center.latitude);
+        region.putDouble("longitude", center.longitude);
+        region.putDouble("latitudeDelta", bounds.northeast.latitude - bounds.southwest.latitude);
+        region.putDouble("longitudeDelta", bounds.northeast.longitude - bounds.southwest.longitude);
+        WritableMap event = Arguments.createMap();
+        event.putBoolean("continuous", continuous);
+        event.putMap("region", region);
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), event);
+    }
 }

@@ -35,40 +35,71 @@ public class GoogleMapPolygonManager extends GoogleMapBaseManager {
     }
 
     @Override
-    public native ViewGroup createShapeView(ThemedReactContext themedReactContext);
+    public ViewGroup createShapeView(ThemedReactContext themedReactContext) {
+        return createPolygon(themedReactContext);
+    }
 
     @Override
-    public native View createViewInstance(ThemedReactContext context);
+    public View createViewInstance(ThemedReactContext context) {
+        return createShapeView(context);
+    }
 
-    public native GoogleMapPolygon createPolygon(ThemedReactContext context);
-
-    @Override
-    public native void setCoordinate(ViewGroup view, ReadableArray coordinates);
-
-    public native void applyCoordinates(GoogleMapPolygon polygon, ReadableArray coordinates);
-
-    @Override
-    public native void setGeodesic(ViewGroup view, boolean geodesic);
-
-    public native void applyGeodesic(GoogleMapPolygon polygon, boolean geodesic);
+    public GoogleMapPolygon createPolygon(ThemedReactContext context) {
+        return new GoogleMapPolygon(context);
+    }
 
     @Override
-    public native void setFillColor(ViewGroup view, int color);
+    public void setCoordinate(ViewGroup view, ReadableArray coordinates) {
+        applyCoordinates((GoogleMapPolygon) view, coordinates);
+    }
 
-    public native void applyFillColor(GoogleMapPolygon polygon, int color);
-
-    @Override
-    public native void setStrokeWidth(ViewGroup view, float strokeWidth);
-
-    public native void applyStrokeWidth(GoogleMapPolygon polygon, float strokeWidth);
-
-    @Override
-    public native void setStrokeColor(ViewGroup view, int color);
-
-    public native void applyStrokeColor(GoogleMapPolygon polygon, int color);
+    public void applyCoordinates(GoogleMapPolygon polygon, ReadableArray coordinates) {
+        polygon.setCoordinates(coordinates);
+    }
 
     @Override
-    public native void setZIndex(ViewGroup view, float zIndex);
+    public void setGeodesic(ViewGroup view, boolean geodesic) {
+        applyGeodesic((GoogleMapPolygon) view, geodesic);
+    }
 
-    public native void applyZIndex(GoogleMapPolygon polygon, float zIndex);
+    public void applyGeodesic(GoogleMapPolygon polygon, boolean geodesic) {
+        polygon.setGeodesic(geodesic);
+    }
+
+    @Override
+    public void setFillColor(ViewGroup view, int color) {
+        applyFillColor((GoogleMapPolygon) view, color);
+    }
+
+    public void applyFillColor(GoogleMapPolygon polygon, int color) {
+        polygon.setFillColor(color);
+    }
+
+    @Override
+    public void setStrokeWidth(ViewGroup view, float strokeWidth) {
+        applyStrokeWidth((GoogleMapPolygon) view, strokeWidth);
+    }
+
+    public void applyStrokeWidth(GoogleMapPolygon polygon, float strokeWidth) {
+        // Script gives dp; the map draws pixels.
+        polygon.setStrokeWidth(strokeWidth * displayMetrics.density);
+    }
+
+    @Override
+    public void setStrokeColor(ViewGroup view, int color) {
+        applyStrokeColor((GoogleMapPolygon) view, color);
+    }
+
+    public void applyStrokeColor(GoogleMapPolygon polygon, int color) {
+        polygon.setStrokeColor(color);
+    }
+
+    @Override
+    public void setZIndex(ViewGroup view, float zIndex) {
+        applyZIndex((GoogleMapPolygon) view, zIndex);
+    }
+
+    public void applyZIndex(GoogleMapPolygon polygon, float zIndex) {
+        polygon.setZIndex(zIndex);
+    }
 }

@@ -32,35 +32,62 @@ public class GoogleMapPolylineManager extends GoogleMapShapeManager {
     }
 
     @Override
-    public native ViewGroup createShapeView(ThemedReactContext themedReactContext);
+    public ViewGroup createShapeView(ThemedReactContext themedReactContext) {
+        return createPolyline(themedReactContext);
+    }
 
     @Override
-    public native View createViewInstance(ThemedReactContext context);
+    public View createViewInstance(ThemedReactContext context) {
+        return createShapeView(context);
+    }
 
-    public native GoogleMapPolyline createPolyline(ThemedReactContext context);
-
-    @Override
-    public native void setCoordinate(ViewGroup view, ReadableArray coordinates);
-
-    public native void applyCoordinates(GoogleMapPolyline polyline, ReadableArray coordinates);
-
-    @Override
-    public native void setGeodesic(ViewGroup view, boolean geodesic);
-
-    public native void applyGeodesic(GoogleMapPolyline polyline, boolean geodesic);
+    public GoogleMapPolyline createPolyline(ThemedReactContext context) {
+        return new GoogleMapPolyline(context);
+    }
 
     @Override
-    public native void setStrokeWidth(ViewGroup view, float strokeWidth);
+    public void setCoordinate(ViewGroup view, ReadableArray coordinates) {
+        applyCoordinates((GoogleMapPolyline) view, coordinates);
+    }
 
-    public native void applyStrokeWidth(GoogleMapPolyline polyline, float strokeWidth);
+    public void applyCoordinates(GoogleMapPolyline polyline, ReadableArray coordinates) {
+        polyline.setCoordinates(coordinates);
+    }
 
     @Override
-    public native void setZIndex(ViewGroup view, float zIndex);
+    public void setGeodesic(ViewGroup view, boolean geodesic) {
+        applyGeodesic((GoogleMapPolyline) view, geodesic);
+    }
 
-    public native void applyZIndex(GoogleMapPolyline polyline, float zIndex);
+    public void applyGeodesic(GoogleMapPolyline polyline, boolean geodesic) {
+        polyline.setGeodesic(geodesic);
+    }
 
     @Override
-    public native void setStrokeColor(ViewGroup view, int color);
+    public void setStrokeWidth(ViewGroup view, float strokeWidth) {
+        applyStrokeWidth((GoogleMapPolyline) view, strokeWidth);
+    }
 
-    public native void applyStrokeColor(GoogleMapPolyline polyline, int color);
+    public void applyStrokeWidth(GoogleMapPolyline polyline, float strokeWidth) {
+        // Script gives dp; the map draws pixels.
+        polyline.setStrokeWidth(strokeWidth * displayMetrics.density);
+    }
+
+    @Override
+    public void setZIndex(ViewGroup view, float zIndex) {
+        applyZIndex((GoogleMapPolyline) view, zIndex);
+    }
+
+    public void applyZIndex(GoogleMapPolyline polyline, float zIndex) {
+        polyline.setZIndex(zIndex);
+    }
+
+    @Override
+    public void setStrokeColor(ViewGroup view, int color) {
+        applyStrokeColor((GoogleMapPolyline) view, color);
+    }
+
+    public void applyStrokeColor(GoogleMapPolyline polyline, int color) {
+        polyline.setStrokeColor(color);
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.Event;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.google.android.gms.maps.model.LatLng;
@@ -38,14 +40,29 @@ public class GoogleMapRegionChangeEvent extends Event<GoogleMapRegionChangeEvent
     }
 
     @Override
-    public native String getEventName();
+    public String getEventName() {
+        return "topChange";
+    }
 
     /**
      * A true result lets React Native drop older queued events with the same view id and name.
      */
     @Override
-    public native boolean canCoalesce();
+    public boolean canCoalesce() {
+        // A move under way may give way to a newer one; where the camera settled always arrives.
+        return continuous;
+    }
 
     @Override
-    public native void dispatch(RCTEventEmitter rctEventEmitter);
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        WritableMap region = Arguments.createMap();
+        region.putDouble("latitude", center.latitude);
+        region.putDouble("longitude", center.longitude);
+        region.putDouble("latitudeDelta", bounds.northeast.latitude - bounds.southwest.latitude);
+        region.putDouble("longitudeDelta", bounds.northeast.longitude - bounds.southwest.longitude);
+        WritableMap event = Arguments.createMap();
+        event.putBoolean("continuous", continuous);
+        event.putMap("region", region);
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), event);
+    }
 }

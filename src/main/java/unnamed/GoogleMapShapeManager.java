@@ -47,10 +47,15 @@ public abstract class GoogleMapShapeManager<T extends ViewGroup> extends ViewGro
     public abstract T createShapeView(ThemedReactContext themedReactContext);
 
     @Override
-    public native View createViewInstance(ThemedReactContext reactContext);
+    public View createViewInstance(ThemedReactContext reactContext) {
+        return createShapeView(reactContext);
+    }
 
     @Override
-    public native String getName();
+    public String getName() {
+        // Each shape's manager is named after its shape: GoogleMapPolylineManager makes "GoogleMapPolyline".
+        return getClass().getSimpleName().replace("Manager", "");
+    }
 
     /**
      * customType "Color" makes React Native convert the JS colour to an ARGB int.

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.facebook.react.uimanager.LayoutShadowNode;
 import com.facebook.react.uimanager.UIViewOperationQueue;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Layout shadow node for the map view. React Native calls onCollectExtraUpdates during layout to
  * queue extra view updates.
@@ -21,5 +24,12 @@ public class MapViewShadowNode extends LayoutShadowNode {
     }
 
     @Override
-    public native void onCollectExtraUpdates(UIViewOperationQueue uiViewOperationQueue);
+    public void onCollectExtraUpdates(UIViewOperationQueue uiViewOperationQueue) {
+        // The map's manager learns the size the map is laid out at, which fits its region.
+        super.onCollectExtraUpdates(uiViewOperationQueue);
+        Map<String, Float> size = new HashMap<>();
+        size.put("width", getLayoutWidth());
+        size.put("height", getLayoutHeight());
+        uiViewOperationQueue.enqueueUpdateExtraData(getReactTag(), size);
+    }
 }

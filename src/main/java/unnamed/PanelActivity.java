@@ -41,6 +41,8 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
     private String devId;
     private final Map<Integer, Bundle> controls = new HashMap<>();
     private final Map<String, View> widgets = new HashMap<>();
+    private PanelDrawing drawing;
+    private PanelMap map;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +72,26 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         host.setProp(topBar, "centerText", getString(props.getBoolean("online") ? R.string.devicelist_online : R.string.devicelist_offline));
         root.addView(topBar);
         Bundle schema = props.getBundle("schema");
+        Map<String, Object> dps = new HashMap<>();
+        for (String id : props.getBundle("dps").keySet()) {
+            dps.put(id, props.getBundle("dps").get(id));
+        }
+        drawing = PanelDrawing.of(host, schema);
+        if (drawing != null) {
+            root.addView(drawing.view);
+            drawing.show(dps);
+        }
+        map = PanelMap.of(host, schema, "86".equals(TuyaUser.getUserInstance().getUser().getPhoneCode()));
+        if (map != null) {
+            root.addView(map.view);
+            map.show(dps);
+        }
         for (String id : new TreeSet<>(schema.keySet())) {
             Bundle dp = schema.getBundle(id);
+            if ("location".equals(dp.getString("type"))) {
+                // The map shows it.
+                continue;
+            }
             TextView label = new TextView(this);
             label.setText(dp.getString("name"));
             root.addView(label);
@@ -133,7 +153,13 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         }
         Bundle dp = controls.get((Integer) args[0]);
         ReadableMap event = (ReadableMap) args[2];
-        if (dp != null) {
+        if (drawing != null && drawing.isBulb((Integer) args[0])) {
+            String id = drawing.dps[0].getString("id");
+            publish(drawing.dps[0], (String) args[1],
+                    JavaOnlyMap.of("value", !Boolean.TRUE.equals(TuyaUser.getDeviceInstance().getDev(devId).getDps().get(id))));
+        } else if (map != null && map.onEvent((Integer) args[0], event)) {
+            return;
+        } else if (dp != null) {
             publish(dp, (String) args[1], event);
         } else if ("leftBack".equals(event.getString("type"))) {
             finish();
@@ -145,6 +171,12 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
             presenter.a(new IPropertyCallback<Map>() {
                 @Override
                 public void onSuccess(Map dps) {
+                    if (drawing != null) {
+                        drawing.show(dps);
+                    }
+                    if (map != null) {
+                        map.show(dps);
+                    }
                     for (Map.Entry<String, View> widget : widgets.entrySet()) {
                         show(controls.get(widget.getValue().getId()), widget.getValue(), dps.get(widget.getKey()));
                     }

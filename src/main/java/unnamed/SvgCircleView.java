@@ -22,21 +22,34 @@ public class SvgCircleView extends SvgBaseView {
     }
 
     @ReactProp(name = "cx")
-    public native void setCx(String cx);
+    public void setCx(String cx) {
+        this.cx = length(cx);
+    }
 
     @ReactProp(name = "cy")
-    public native void setCy(String cy);
+    public void setCy(String cy) {
+        this.cy = length(cy);
+    }
 
 
     @ReactProp(name = "r")
-    public native void setR(String r);
+    public void setR(String r) {
+        this.r = length(r);
+    }
 
     @Override
-    protected native Path createPath(Canvas canvas, Paint paint);
+    protected Path createPath(Canvas canvas, Paint paint) {
+        Path path = new Path();
+        path.addCircle(relative(cx, canvas.getWidth()), relative(cy, canvas.getHeight()), relative(r, diagonal(canvas)), Path.Direction.CW);
+        return path;
+    }
 
 
     @Override
-    public native void draw(Canvas canvas, Paint paint, final float opacity);
+    public void draw(Canvas canvas, Paint paint, final float opacity) {
+        // A radius of zero, or none, disables the circle's rendering.
+        super.draw(canvas, paint, relative(r, diagonal(canvas)) > 0 ? opacity : 0);
+    }
 
     private String cx;
     private String cy;

@@ -24,13 +24,24 @@ public class SvgDefsView extends SvgGroupView {
     }
 
     @ReactProp(name = "name")
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
     @Override
-    public native void draw(Canvas canvas, Paint paint, final float opacity);
+    public void draw(Canvas canvas, Paint paint, final float opacity) {
+        // Paints nothing: it names its children's path for the elements drawn after it.
+        SvgShadowNode root = getSvgShadowNode();
+        if (name != null && root != null) {
+            root.cachePath(createPath(canvas, paint), name);
+        }
+    }
 
     @Override
-    public native int hitTest(final Point point, View self);
+    public int hitTest(final Point point, View self) {
+        // What it holds is never painted, so never touched.
+        return -1;
+    }
 
     private String name = null;
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -23,22 +24,42 @@ public class SvgEllipseView extends SvgBaseView {
     }
 
     @ReactProp(name = "cx")
-    public native void setCx(String cx);
+    public void setCx(String cx) {
+        this.cx = length(cx);
+    }
 
     @ReactProp(name = "cy")
-    public native void setCy(String cy);
+    public void setCy(String cy) {
+        this.cy = length(cy);
+    }
 
     @ReactProp(name = "rx")
-    public native void setRx(String rx);
+    public void setRx(String rx) {
+        this.rx = length(rx);
+    }
 
     @ReactProp(name = "ry")
-    public native void setRy(String ry);
+    public void setRy(String ry) {
+        this.ry = length(ry);
+    }
 
     @Override
-    protected native Path createPath(Canvas canvas, Paint paint);
+    protected Path createPath(Canvas canvas, Paint paint) {
+        float x = relative(cx, canvas.getWidth());
+        float y = relative(cy, canvas.getHeight());
+        float radiusX = relative(rx, canvas.getWidth());
+        float radiusY = relative(ry, canvas.getHeight());
+        Path path = new Path();
+        path.addOval(new RectF(x - radiusX, y - radiusY, x + radiusX, y + radiusY), Path.Direction.CW);
+        return path;
+    }
 
     @Override
-    public native void draw(Canvas canvas, Paint paint, final float opacity);
+    public void draw(Canvas canvas, Paint paint, final float opacity) {
+        // Either radius zero, or unset, disables the ellipse's rendering.
+        boolean renders = relative(rx, canvas.getWidth()) > 0 && relative(ry, canvas.getHeight()) > 0;
+        super.draw(canvas, paint, renders ? opacity : 0);
+    }
 
     private String cx;
     private String cy;

@@ -24,11 +24,34 @@ public class SvgGroupView extends SvgContainerView {
     }
 
     @Override
-    public native void draw(Canvas canvas, Paint paint, final float opacity);
+    public void draw(Canvas canvas, Paint paint, final float opacity) {
+        // Its children draw in order, at their own opacity times the group's.
+        for (int i = 0; i < getChildCount(); i++) {
+            getSvgChildAt(i).draw(canvas, paint, opacity * this.opacity);
+        }
+    }
 
     @Override
-    protected native Path createPath(Canvas canvas, Paint paint);
+    protected Path createPath(Canvas canvas, Paint paint) {
+        Path path = new Path();
+        for (int i = 0; i < getChildCount(); i++) {
+            Path child = getSvgChildAt(i).createPath(canvas, paint);
+            if (child != null) {
+                path.addPath(child);
+            }
+        }
+        return path;
+    }
 
     @Override
-    public native int hitTest(final Point point, final View self);
+    public int hitTest(final Point point, final View self) {
+        // The child drawn last lies on top, so it is asked first.
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            int tag = getSvgChildAt(i).hitTest(point, self);
+            if (tag != -1) {
+                return tag;
+            }
+        }
+        return -1;
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.facebook.datasource.DataSource;
@@ -41,8 +42,24 @@ class SvgImageSubscriber extends BaseBitmapDataSubscriber {
      * The bitmap may be null. Fresco only guarantees it for the duration of this call.
      */
     @Override
-    public native void onNewResultImpl(@Nullable Bitmap bitmap);
+    public void onNewResultImpl(@Nullable Bitmap bitmap) {
+        if (!svgImageView.pending) {
+            // The image's source changed while it loaded.
+            return;
+        }
+        svgImageView.pending = false;
+        if (bitmap == null) {
+            return;
+        }
+        svgImageView.bitmap = bitmap.copy(bitmap.getConfig(), false);
+        svgImageView.drawImage(canvas, paint, shadowNode);
+        shadowNode.markUpdated();
+    }
 
     @Override
-    public native void onFailureImpl(DataSource dataSource);
+    public void onFailureImpl(DataSource dataSource) {
+        // Not drawn; the next draw of the root tries again.
+        svgImageView.pending = false;
+        Log.w("SvgImage", "The image did not load", dataSource.getFailureCause());
+    }
 }

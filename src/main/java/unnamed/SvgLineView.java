@@ -22,22 +22,41 @@ public class SvgLineView extends SvgBaseView {
     }
 
     @ReactProp(name = "x1")
-    public native void setX1(String x1);
+    public void setX1(String x1) {
+        this.x1 = length(x1);
+    }
 
     @ReactProp(name = "y1")
-    public native void setY1(String y1);
+    public void setY1(String y1) {
+        this.y1 = length(y1);
+    }
 
     @ReactProp(name = "x2")
-    public native void setX2(String x2);
+    public void setX2(String x2) {
+        this.x2 = length(x2);
+    }
 
     @ReactProp(name = "y2")
-    public native void setY2(String y2);
+    public void setY2(String y2) {
+        this.y2 = length(y2);
+    }
 
     @Override
-    protected native Path createPath(Canvas canvas, Paint paint);
+    protected Path createPath(Canvas canvas, Paint paint) {
+        Path path = new Path();
+        path.moveTo(relative(x1, canvas.getWidth()), relative(y1, canvas.getHeight()));
+        path.lineTo(relative(x2, canvas.getWidth()), relative(y2, canvas.getHeight()));
+        return path;
+    }
 
     @Override
-    public native void draw(Canvas canvas, Paint paint, final float opacity);
+    public void draw(Canvas canvas, Paint paint, final float opacity) {
+        // A line encloses nothing, so only its stroke shows (and only the stroke is hit).
+        Integer fill = this.fill;
+        this.fill = null;
+        super.draw(canvas, paint, opacity);
+        this.fill = fill;
+    }
 
     private String x1;
     private String x2;

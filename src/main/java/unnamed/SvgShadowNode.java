@@ -2,6 +2,7 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -31,22 +32,62 @@ public class SvgShadowNode extends LayoutShadowNode {
         }
     }
 
-    public native int hitTest(Point point, ViewGroup view);
+    public int hitTest(Point point, ViewGroup view) {
+        // The element drawn last lies on top, so it is asked first.
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            int tag = ((SvgBaseView) getChildAt(i)).hitTest(point, view);
+            if (tag != -1) {
+                return tag;
+            }
+        }
+        return -1;
+    }
 
     @Override
-    public native void onCollectExtraUpdates(UIViewOperationQueue uiViewCommandOperations);
+    public void onCollectExtraUpdates(UIViewOperationQueue uiViewCommandOperations) {
+        super.onCollectExtraUpdates(uiViewCommandOperations);
+        int width = (int) getLayoutWidth();
+        int height = (int) getLayoutHeight();
+        if (width < 1 || height < 1) {
+            // Not laid out yet: nothing to draw on.
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap), new Paint(Paint.ANTI_ALIAS_FLAG));
+        uiViewCommandOperations.enqueueUpdateExtraData(getReactTag(), bitmap);
+    }
 
     private boolean dirty = false;
 
-    public native void resetPathCache();
+    public void resetPathCache() {
+        if (dirty) {
+            String prefix = getCacheKey() + ":";
+            pathCache.keySet().removeIf(key -> key.startsWith(prefix));
+            dirty = false;
+        }
+    }
 
-    public native void draw(final Canvas canvas, final Paint paint);
+    public void draw(final Canvas canvas, final Paint paint) {
+        // Names are given anew on each draw, by the defs drawn before the elements that use them.
+        resetPathCache();
+        for (int i = 0; i < getChildCount(); i++) {
+            ((SvgBaseView) getChildAt(i)).draw(canvas, paint, 1f);
+        }
+    }
 
-    private native Object getCacheKey();
+    private Object getCacheKey() {
+        // The map is shared by every root: each keeps its names under its own tag.
+        return getReactTag();
+    }
 
-    public native void cachePath(final Path path, final String cacheKey);
+    public void cachePath(final Path path, final String cacheKey) {
+        pathCache.put(getCacheKey() + ":" + cacheKey, path);
+        dirty = true;
+    }
 
-    public native Path getPath(final String cacheKey);
+    public Path getPath(final String cacheKey) {
+        return pathCache.get(getCacheKey() + ":" + cacheKey);
+    }
 
     /**
      * Static plain HashMap: one map shared by every node, unsynchronized.

@@ -2,15 +2,21 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.os.Build;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.LayoutShadowNode;
 import com.facebook.react.uimanager.ReactShadowNode;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.tuya.smart.panel.reactnative.svg.RNSVGSvgView;
 
 import java.util.ArrayList;
@@ -33,33 +39,69 @@ public class SvgViewManager extends ViewGroupManager {
     }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return "RNSVGSvgView";
+    }
 
     @Override
-    protected native View createViewInstance(ThemedReactContext context);
+    protected View createViewInstance(ThemedReactContext context) {
+        return createSvgView(context);
+    }
 
-    protected native RNSVGSvgView createSvgView(ThemedReactContext reactContext);
+    protected RNSVGSvgView createSvgView(ThemedReactContext reactContext) {
+        RNSVGSvgView view = new RNSVGSvgView(reactContext);
+        // A touch goes to script as the touch of the element under it, which its root's hit test finds.
+        view.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                return true;
+            }
+            for (SvgShadowNode node : shadowNodes) {
+                if (node.getReactTag() == v.getId()) {
+                    int tag = node.hitTest(new Point((int) event.getX(), (int) event.getY()), (ViewGroup) v);
+                    if (tag != -1) {
+                        WritableMap touch = Arguments.createMap();
+                        touch.putDouble("locationX", event.getX());
+                        touch.putDouble("locationY", event.getY());
+                        reactContext.getJSModule(RCTEventEmitter.class).receiveEvent(tag, "topTouchEnd", touch);
+                    }
+                }
+            }
+            return true;
+        });
+        return view;
+    }
 
     @Override
-    public native ReactShadowNode createShadowNodeInstance();
+    public LayoutShadowNode createShadowNodeInstance() {
+        return createShadowNode();
+    }
 
     @Override
-    public native Class<SvgShadowNode> getShadowNodeClass();
+    public Class<SvgShadowNode> getShadowNodeClass() {
+        return SvgShadowNode.class;
+    }
 
-    @Override
-    public native LayoutShadowNode createShadowNodeInstance_2();
-
-    public native SvgShadowNode createShadowNode();
+    public SvgShadowNode createShadowNode() {
+        SvgShadowNode node = new SvgShadowNode();
+        shadowNodes.add(node);
+        return node;
+    }
 
     /**
      * There are two overloads, for View and for ViewGroup. The static type of the caller's
      * argument decides which one runs.
      */
     @Override
-    public native void updateExtraData(View root, Object extraData);
+    public void updateExtraData(View root, Object extraData) {
+        updateSvgView((RNSVGSvgView) root, extraData);
+    }
 
     @Override
-    public native void updateExtraData(ViewGroup root, Object extraData);
+    public void updateExtraData(ViewGroup root, Object extraData) {
+        updateSvgView((RNSVGSvgView) root, extraData);
+    }
 
-    public native void updateSvgView(RNSVGSvgView rnsvgSvgView, Object extraData);
+    public void updateSvgView(RNSVGSvgView rnsvgSvgView, Object extraData) {
+        rnsvgSvgView.setBitmap((Bitmap) extraData);
+    }
 }

@@ -36,6 +36,20 @@ public class ViewManagerPackage implements ReactPackage {
         managers.add(new LoopViewManager());
         managers.add(new NumberPickerViewManager());
         managers.add(new ColorPickerViewManager());
+        managers.add(new SvgViewManager());
+        managers.add(new SvgNodeManager("RNSVGPath", SvgBaseView::new));
+        managers.add(new SvgNodeManager("RNSVGGroup", SvgGroupView::new));
+        managers.add(new SvgNodeManager("RNSVGDefs", SvgDefsView::new));
+        managers.add(new SvgNodeManager("RNSVGCircle", SvgCircleView::new));
+        managers.add(new SvgNodeManager("RNSVGEllipse", SvgEllipseView::new));
+        managers.add(new SvgNodeManager("RNSVGLine", SvgLineView::new));
+        managers.add(new SvgNodeManager("RNSVGRect", SvgRectView::new));
+        managers.add(new SvgNodeManager("RNSVGTextPath", SvgTextPathView::new));
+        managers.add(new SvgNodeManager("RNSVGImage", SvgImageView::new));
+        managers.add(new MapViewManager(false));
+        managers.add(new MapViewManager(true));
+        managers.add(new GoogleMapPolylineManager(reactContext));
+        managers.add(new GoogleMapPolygonManager(reactContext));
         return managers;
     }
     @Override

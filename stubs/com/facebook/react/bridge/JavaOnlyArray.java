@@ -25,4 +25,22 @@ public class JavaOnlyArray implements ReadableArray {
     public int getInt(int index) {
         return ((Number) values.get(index)).intValue();
     }
+
+    @Override
+    public double getDouble(int index) {
+        return ((Number) values.get(index)).doubleValue();
+    }
+
+    @Override
+    public ReadableMap getMap(int index) {
+        return (ReadableMap) values.get(index);
+    }
+
+    @Override
+    public ReadableType getType(int index) {
+        Object value = values.get(index);
+        return value == null ? ReadableType.Null : value instanceof Boolean ? ReadableType.Boolean
+                : value instanceof Number ? ReadableType.Number : value instanceof String ? ReadableType.String
+                : value instanceof ReadableMap ? ReadableType.Map : ReadableType.Array;
+    }
 }

@@ -41,6 +41,11 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public ReadableMap getMap(String name) {
+        return (ReadableMap) values.get(name);
+    }
+
+    @Override
     public boolean getBoolean(String name) {
         return (Boolean) values.get(name);
     }
@@ -62,6 +67,11 @@ public class JavaOnlyMap implements WritableMap {
 
     @Override
     public void putBoolean(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putMap(String key, WritableMap value) {
         values.put(key, value);
     }
 

@@ -23,6 +23,10 @@ public class ReactContext extends ContextWrapper {
         return host;
     }
 
+    public <T extends NativeModule> T getNativeModule(Class<T> moduleInterface) {
+        return host.getNativeModule(moduleInterface);
+    }
+
     public <T extends JavaScriptModule> T getJSModule(Class<T> moduleInterface) {
         return moduleInterface.cast(Proxy.newProxyInstance(moduleInterface.getClassLoader(), new Class<?>[]{moduleInterface},
                 (proxy, method, args) -> {

@@ -7,4 +7,10 @@ public interface ReadableArray {
     String getString(int index);
 
     int getInt(int index);
+
+    double getDouble(int index);
+
+    ReadableMap getMap(int index);
+
+    ReadableType getType(int index);
 }

@@ -13,4 +13,6 @@ public interface ReadableMap {
     String getString(String name);
 
     ReadableArray getArray(String name);
+
+    ReadableMap getMap(String name);
 }

@@ -9,4 +9,6 @@ public interface WritableMap extends ReadableMap {
     void putString(String key, String value);
 
     void putBoolean(String key, boolean value);
+
+    void putMap(String key, WritableMap value);
 }

@@ -18,6 +18,19 @@ public abstract class ViewManager<T extends View> {
         return null;
     }
 
+    /** The shadow node of a view it makes (or of a virtual node, for a manager of those). */
+    public ReactShadowNode createShadowNodeInstance() {
+        return new LayoutShadowNode();
+    }
+
+    public Class<? extends ReactShadowNode> getShadowNodeClass() {
+        return LayoutShadowNode.class;
+    }
+
+    /** Takes what the view's shadow node queued for it in an update pass. */
+    public void updateExtraData(T root, Object extraData) {
+    }
+
     public T createView(ThemedReactContext reactContext) {
         T view = createViewInstance(reactContext);
         addEventEmitters(reactContext, view);

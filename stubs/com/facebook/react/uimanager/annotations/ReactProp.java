@@ -18,4 +18,7 @@ public @interface ReactProp {
     float defaultFloat() default 0f;
 
     double defaultDouble() default 0.0;
+
+    /** How script's value converts ("Color": an ARGB int); the stand-in passes values as they come. */
+    String customType() default "__default_type__";
 }
