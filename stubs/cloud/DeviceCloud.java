@@ -38,8 +38,8 @@ public class DeviceCloud {
                 dp("4", "Colour", "colour")));
         PRODUCTS.put("heater", Arrays.asList(dp("1", "Switch", "bool"), valueDp("2", "Temperature", 5, 35, 1, "°C"),
                 enumDp("3", "Mode", "eco", "comfort")));
-        PRODUCTS.put("sensor", Arrays.asList(valueDp("1", "Temperature", -20, 60, 1, "°C"),
-                enumDp("2", "Alarm", "normal", "alarm")));
+        PRODUCTS.put("sensor", Arrays.asList(readOnly(valueDp("1", "Temperature", -20, 60, 1, "°C")),
+                readOnly(enumDp("2", "Alarm", "normal", "alarm"))));
         // A tracker reports where it is; it has no location until its first fix.
         PRODUCTS.put("tracker", Arrays.asList(dp("1", "Location", "location")));
     }
@@ -185,6 +185,27 @@ public class DeviceCloud {
         dp.put("step", step);
         dp.put("unit", unit);
         return dp;
+    }
+
+    /** A dp that the device only reports: a scene watches it but sets nothing on it. */
+    private static Map<String, Object> readOnly(Map<String, Object> dp) {
+        dp.put("mode", "ro");
+        return dp;
+    }
+
+    /** The user's own devices, each as the device list answers it, with its product's schema. */
+    synchronized List<Map<String, Object>> ownedBy(String uid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> device : devices.values()) {
+            if (uid.equals(device.get("uid"))) {
+                list.add(answer(device));
+            }
+        }
+        return list;
+    }
+
+    static List<Map<String, Object>> schema(Map<String, Object> device) {
+        return PRODUCTS.get(device.get("productId"));
     }
 
     private static Map<String, Object> answer(Map<String, Object> device) {

@@ -14,7 +14,8 @@ import java.util.Map;
  * The cloud stand-in's scenes: a name, conditions, and tasks that each set dps on one of the
  * account's devices (checked against the device's schema when saved). Running a scene sends each
  * task to its device as a command would; a device that is offline or gone misses it, and a scene
- * switched off does not run.
+ * switched off does not run. A task sets the dps of a device that the device takes commands for; a
+ * condition watches any dp that has a value to compare.
  */
 public class SceneCloud {
     private final Map<String, Map<String, Object>> scenes = new LinkedHashMap<>();
@@ -68,6 +69,46 @@ public class SceneCloud {
             }
             return true;
         });
+        cloud.register("scene.devices", true, (p, uid) -> {
+            boolean condition = "condition".equals(Cloud.string(p, "kind"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : devices.ownedBy(uid)) {
+                if (!dps(device, condition).isEmpty()) {
+                    Map<String, Object> item = new HashMap<>();
+                    item.put("devId", device.get("devId"));
+                    item.put("name", device.get("name"));
+                    item.put("isOnline", device.get("isOnline"));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        cloud.register("scene.device.actions", true, (p, uid) -> {
+            List<Map<String, Object>> list = dps(devices.owned(Cloud.string(p, "devId"), uid), false);
+            for (Map<String, Object> dp : list) {
+                dp.put("dpId", Integer.parseInt((String) dp.get("id")));
+            }
+            return list;
+        });
+        cloud.register("scene.device.conditions", true, (p, uid) -> {
+            List<Map<String, Object>> list = dps(devices.owned(Cloud.string(p, "devId"), uid), true);
+            for (Map<String, Object> dp : list) {
+                dp.put("entitySubId", dp.get("id"));
+                dp.put("entityType", 1);
+            }
+            return list;
+        });
+    }
+
+    /** The device's dps that a task can set, or that a condition can compare, as copies. */
+    private static List<Map<String, Object>> dps(Map<String, Object> device, boolean condition) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> dp : DeviceCloud.schema(device)) {
+            if (List.of("bool", "enum", "value").contains(dp.get("type")) && (condition || !"ro".equals(dp.get("mode")))) {
+                list.add(new HashMap<>(dp));
+            }
+        }
+        return list;
     }
 
     private Map<String, Object> owned(String sceneId, String uid) throws CloudException {

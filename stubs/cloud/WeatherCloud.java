@@ -1,6 +1,10 @@
 package cloud;
 
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -8,7 +12,7 @@ import java.util.Map;
  * coordinates, within 100 km. A city's weather is computed from its climate and the time: the
  * temperature follows the local hour around the city's mean, the day picks dry or wet weather by
  * the city's share of wet days (snow when it is cold), and a tip comes with rain, snow, heat or
- * frost.
+ * frost. Cities are places too, and a scene's conditions watch a place's weather.
  */
 public class WeatherCloud {
     private static final double MAX_KM = 100;
@@ -38,6 +42,42 @@ public class WeatherCloud {
             return answer;
         });
         cloud.register("weather.get", false, (p, uid) -> weather((String) nearest(p)[0]));
+        cloud.register("place.list", false, (p, uid) -> places(p));
+        cloud.register("place.get", false, (p, uid) -> {
+            for (Map<String, Object> place : places(p)) {
+                if (place.get("id").equals(Cloud.string(p, "id"))) {
+                    return place;
+                }
+            }
+            throw new CloudException("CITY_NOT_FOUND", "No city is known by this id");
+        });
+        cloud.register("place.locate", false, (p, uid) -> place(nearest(p)));
+        // The values of a place that a scene's condition watches; the weather's are its skies.
+        cloud.register("scene.env.conditions", true, (p, uid) -> JSON.parseArray("[{id:1,entitySubId:'temp',entityType:3,"
+                + "name:'Temperature',type:'value',min:-40,max:50,step:1,unit:'°C'},{id:2,entitySubId:'humidity',entityType:3,"
+                + "name:'Humidity',type:'value',min:0,max:100,step:5,unit:'%'},{id:3,entitySubId:'weather',entityType:3,"
+                + "name:'Weather',type:'enum',range:" + JSON.toJSONString(SKIES) + "}]"));
+    }
+
+    private static final List<String> SKIES = List.of("sunny", "cloudy", "rain", "snow");
+
+    /** The places of a type: the cloud knows cities alone. */
+    private static List<Map<String, Object>> places(Map<String, Object> params) throws CloudException {
+        if (!"city".equals(Cloud.string(params, "type"))) {
+            throw new CloudException("PARAM_ILLEGAL", "Unknown place type " + params.get("type"));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] city : CITIES) {
+            list.add(place(city));
+        }
+        return list;
+    }
+
+    private static Map<String, Object> place(Object[] city) {
+        Map<String, Object> place = new HashMap<>();
+        place.put("id", ((String) city[0]).toLowerCase().replace(' ', '-'));
+        place.put("name", city[0]);
+        return place;
     }
 
     private static Object[] nearest(Map<String, Object> params) throws CloudException {

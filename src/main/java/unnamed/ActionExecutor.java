@@ -24,6 +24,14 @@ public class ActionExecutor extends ActionProvider {
         a("scene_create", SceneEditActivity.class);
         a("scene_edit", SceneEditActivity.class);
         a("scene_execute", SceneExecuteActivity.class);
+        a("scene_task_add", SceneDeviceActivity.class);
+        a("scene_device", SceneDeviceActivity.class);
+        a("scene_func_list", FuncListActivity.class);
+        a("scene_task_edit", FuncListActivity.class);
+        a("scene_condition_add", FuncListActivity.class);
+        a("scene_condition_edit", FuncListActivity.class);
+        a("scene_operate", OperateActivity.class);
+        a("scene_place_choose", PlaceChooseActivity.class);
     }
 
     @Override

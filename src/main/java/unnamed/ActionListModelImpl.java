@@ -21,6 +21,8 @@ import java.util.Map;
  * Model that loads a device's actions and keeps them as wrappers in actionList.
  */
 public class ActionListModelImpl extends BaseModel implements IActionListModel {
+   /** The answer: msg.obj is the list, or a Result. */
+   public static final int WHAT_ACTIONS = 0x5c42;
    private RequestTracker requestTracker = new RequestTracker();
    private List<ActionBeanWrapper> actionList = new ArrayList<>();
 
@@ -71,7 +73,9 @@ public class ActionListModelImpl extends BaseModel implements IActionListModel {
    }
 
    @Override
-   public native List<ActionBeanWrapper> getActionList();
+   public List<ActionBeanWrapper> getActionList() {
+      return actionList;
+   }
 
    /**
     * Null input gives an empty list, never null; wrappers keep the input order.
@@ -111,17 +115,32 @@ public class ActionListModelImpl extends BaseModel implements IActionListModel {
    }
 
    @Override
-   public native void loadActions(String deviceId);
+   public void loadActions(String deviceId) {
+      requestTracker.getDeviceActions(deviceId, new ActionListModelImpl$1(this));
+   }
 
    @Override
-   public native void loadActions(String deviceId, SceneTaskReqBean bean);
+   public void loadActions(String deviceId, SceneTaskReqBean bean) {
+      requestTracker.getDeviceActions(deviceId, new ActionListModelImpl$2(this, bean));
+   }
 
    @Override
-   public native ActionBeanWrapper getAction(int id);
+   public ActionBeanWrapper getAction(int id) {
+      for (ActionBeanWrapper wrapper : actionList) {
+         if (wrapper.getActRespBean().getDpId() == id) {
+            return wrapper;
+         }
+      }
+      return null;
+   }
 
    @Override
-   public native boolean removeAction(ActionBeanWrapper wrapper);
+   public boolean removeAction(ActionBeanWrapper wrapper) {
+      return actionList.remove(wrapper);
+   }
 
    @Override
-   public native void onDestroy();
+   public void onDestroy() {
+      requestTracker.onDestroy();
+   }
 }

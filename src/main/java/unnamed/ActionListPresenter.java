@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.scene.base.view.IFuncListView;
+import com.tuyasmart.stencil.event.type.AddSceneTaskEventModel;
+import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 
 /**
  * Fills in a() and b() only. devId, model and event-bus registration all come from the
@@ -27,8 +30,13 @@ public class ActionListPresenter extends FuncListPresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        model.loadActions(devId);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        TuyaSdk.getEventBus().post(new AddSceneTaskEventModel(a(devId)));
+        TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
+    }
 }

@@ -27,8 +27,12 @@ public class ConditionAddPresenter extends ConditionPresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        conditionModel.loadConditions(null);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        post(place());
+    }
 }

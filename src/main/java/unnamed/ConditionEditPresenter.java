@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.scene.base.view.IConditionListView;
 import com.tuyasmart.stencil.bean.ConditionReqBean;
 
@@ -32,8 +33,14 @@ public class ConditionEditPresenter extends ConditionPresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The condition being edited presets its rows and its city.
+        conditionReq = JSON.parseObject(activity.getIntent().getStringExtra("extra_scene_condition"), ConditionReqBean.class);
+        conditionModel.loadConditions(conditionReq);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        post(place());
+    }
 }

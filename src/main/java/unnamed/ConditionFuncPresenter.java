@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.scene.base.view.IFuncListView;
 import com.tuyasmart.stencil.bean.ConditionReqBean;
 
@@ -32,8 +33,18 @@ public class ConditionFuncPresenter extends ConditionListBasePresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The condition being edited presets its rows.
+        conditionReq = JSON.parseObject(activity.getIntent().getStringExtra("extra_scene_condition"), ConditionReqBean.class);
+        if (conditionReq == null) {
+            listModel.loadWrappers(devId);
+        } else {
+            listModel.loadWrappers(devId, conditionReq);
+        }
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        post(a(devId));
+    }
 }

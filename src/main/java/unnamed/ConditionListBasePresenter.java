@@ -4,22 +4,33 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.scene.base.model.IConditionListModel;
 import com.tuya.smart.scene.base.view.IFuncListView;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.ConditionBeanWrapper;
+import com.tuyasmart.stencil.bean.ConditionReqBean;
 import com.tuyasmart.stencil.bean.MenuBean;
 import com.tuyasmart.stencil.bean.SceneDeviceConditionBean;
 import com.tuyasmart.stencil.event.PageCloseEvent;
 import com.tuyasmart.stencil.event.SceneModifyActionEvent;
+import com.tuyasmart.stencil.event.type.AddSceneConditionEventModel;
 import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 import com.tuyasmart.stencil.event.type.SceneModifyActionEventModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class ConditionListBasePresenter extends BasePresenter
@@ -52,22 +63,71 @@ public abstract class ConditionListBasePresenter extends BasePresenter
     }
 
     @Override
-    public native void onEvent(PageCloseEventModel page);
+    public void onEvent(PageCloseEventModel page) {
+        if (TextUtils.equals(page.getDevId(), devId)) {
+            activity.finish();
+        }
+    }
 
     @Override
-    public native void onEvent(SceneModifyActionEventModel event);
+    public void onEvent(SceneModifyActionEventModel event) {
+        ConditionBeanWrapper changed = event.getWrapper() instanceof ConditionBeanWrapper ? (ConditionBeanWrapper) event.getWrapper() : null;
+        ConditionBeanWrapper wrapper = changed == null ? null : listModel.getWrapper(changed.getId());
+        if (wrapper == null || !TextUtils.equals(wrapper.getEntitySubId(), changed.getEntitySubId())) {
+            return;
+        }
+        wrapper.setChoosedOperator(changed.getChoosedOperator());
+        wrapper.setChooseKey(changed.getChooseKey());
+        if (changed.getEntityId() != null) {
+            // A place's values are watched at one place: the city chosen on one row is every row's.
+            for (ConditionBeanWrapper row : listModel.getWrapperList()) {
+                row.setEntityId(changed.getEntityId());
+                row.setEntityName(changed.getEntityName());
+            }
+        }
+        e();
+    }
 
-    public native void a(Activity activity, MenuBean menu);
+    public void a(Activity activity, MenuBean menu) {
+        Bundle extras = new Bundle();
+        extras.putString("extra_dev_id", devId);
+        extras.putString("extra_operate_condition", JSON.toJSONString(menu.getData()));
+        SceneDeviceBasePresenter.open(activity, "scene_operate", extras);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        listModel.onDestroy();
+        super.onDestroy();
+    }
 
-    protected native IConditionListModel c();
+    protected IConditionListModel c() {
+        return new ConditionListModelBase(activity, mHandler);
+    }
 
-    private native void e();
+    private void e() {
+        List<MenuBean> rows = new ArrayList<>();
+        for (ConditionBeanWrapper wrapper : listModel.getWrapperList()) {
+            MenuBean row = new MenuBean(wrapper.getBean().name, formatCondition(wrapper), null);
+            row.setData(wrapper);
+            rows.add(row);
+        }
+        listView.updateList(rows);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what != ConditionListModelBase.WHAT_CONDITIONS) {
+            return super.handleMessage(msg);
+        }
+        listView.hideLoading();
+        if (msg.obj instanceof Result) {
+            listView.showToast(((Result) msg.obj).getError());
+        } else {
+            e();
+        }
+        return true;
+    }
 
     /**
      * Builds the display text in this order: an operator prefix (only for type "value" with a
@@ -93,13 +153,58 @@ public abstract class ConditionListBasePresenter extends BasePresenter
         return conditionStr;
     }
 
-    protected native SceneDeviceConditionBean a(String id);
+    protected SceneDeviceConditionBean a(String id) {
+        SceneDeviceConditionBean condition = new SceneDeviceConditionBean();
+        condition.setEntityId(id);
+        DeviceBean device = TuyaUser.getDeviceInstance().getDev(id);
+        condition.setEntityName(device == null ? null : device.getName());
+        condition.setEntityType(1);
+        return condition;
+    }
 
     public abstract void a();
 
     protected abstract void b();
 
-    protected native ConditionState d();
+    /** Posts a condition for each chosen row, on the entity given, and closes the entity's pages. */
+    protected void post(ConditionReqBean entity) {
+        ConditionState state = d();
+        if (state.c() == 0) {
+            listView.showToast(activity.getString(R.string.scene_pick_none));
+            return;
+        }
+        String[] subIds = state.b().split(",");
+        for (int i = 0; i < subIds.length; i++) {
+            ConditionReqBean condition = new ConditionReqBean();
+            condition.setEntityId(entity.getEntityId());
+            condition.setEntityName(entity.getEntityName());
+            condition.setEntityType(entity.getEntityType());
+            condition.setEntitySubIds(subIds[i]);
+            condition.setExpr(Collections.singletonList(state.d().get(i)));
+            TuyaSdk.getEventBus().post(new AddSceneConditionEventModel(condition));
+        }
+        TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
+    }
+
+    protected ConditionState d() {
+        // The chosen rows: their expressions [key, operator, value], their sub ids (type) and texts
+        // (rangeValue) joined in the same order, and the last row's operator and unit.
+        ConditionState state = new ConditionState();
+        List<List<Object>> values = new ArrayList<>();
+        for (ConditionBeanWrapper wrapper : listModel.getWrapperList()) {
+            if (wrapper.getChooseKey() != null) {
+                String operator = TextUtils.isEmpty(wrapper.getChoosedOperator()) ? "==" : wrapper.getChoosedOperator();
+                values.add(new ArrayList<>(Arrays.asList("$dp" + wrapper.getId(), operator, wrapper.getChooseKey())));
+                state.b(joinValues(state.b(), wrapper.getEntitySubId()));
+                state.c(joinValues(state.e(), formatCondition(wrapper)));
+                state.a(operator);
+                state.d(wrapper.getValueUnit());
+            }
+        }
+        state.a(values);
+        state.a(values.size());
+        return state;
+    }
 
     /**
      * ("a", "b") gives "a,b". A null or empty first argument gives "b" alone. The second argument
@@ -132,28 +237,52 @@ public abstract class ConditionListBasePresenter extends BasePresenter
 
         protected ConditionState() {}
 
-        public native List<List<Object>> d();
+        public List<List<Object>> d() {
+            return values;
+        }
 
-        public native void a(List<List<Object>> values);
+        public void a(List<List<Object>> values) {
+            this.values = values;
+        }
 
-        public native void a(String operator);
+        public void a(String operator) {
+            this.operator = operator;
+        }
 
-        public native void b(String type);
+        public void b(String type) {
+            this.type = type;
+        }
 
-        public native void a(int count);
+        public void a(int count) {
+            this.count = count;
+        }
 
-        public native int c();
+        public int c() {
+            return count;
+        }
 
-        public native void c(String rangeValue);
+        public void c(String rangeValue) {
+            this.rangeValue = rangeValue;
+        }
 
-        public native void d(String unit);
+        public void d(String unit) {
+            this.unit = unit;
+        }
 
-        public native String a();
+        public String a() {
+            return operator;
+        }
 
-        public native String b();
+        public String b() {
+            return type;
+        }
 
-        public native String e();
+        public String e() {
+            return rangeValue;
+        }
 
-        public native String f();
+        public String f() {
+            return unit;
+        }
     }
 }

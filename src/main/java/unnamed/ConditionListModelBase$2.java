@@ -33,15 +33,25 @@ class ConditionListModelBase$2 implements Business.ResultListener {
    }
 
    @Override
-   public native void onSuccess(BusinessResponse response, Object result, String deviceId);
+   public void onSuccess(BusinessResponse response, Object result, String deviceId) {
+      onSuccessResult(response, (ArrayList<ConditionActionRespBean>) result, deviceId);
+   }
 
    /**
     * Typed form of the callbacks with the result narrowed to a list of condition responses.
     */
-   public native void onSuccessResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag);
+   public void onSuccessResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag) {
+      model.wrapperList.clear();
+      model.wrapperList.addAll(ConditionListModelBase.access$4400(result, bean));
+      ConditionListModelBase.access$4500(model, ConditionListModelBase.WHAT_CONDITIONS, model.wrapperList);
+   }
 
-   public native void onFailureResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag);
+   public void onFailureResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag) {
+      ConditionListModelBase.access$4600(model, ConditionListModelBase.WHAT_CONDITIONS, response.getErrorCode(), response.getErrorMsg());
+   }
 
    @Override
-   public native void onFailure(BusinessResponse response, Object result, String errorStr);
+   public void onFailure(BusinessResponse response, Object result, String errorStr) {
+      onFailureResult(response, (ArrayList<ConditionActionRespBean>) result, errorStr);
+   }
 }

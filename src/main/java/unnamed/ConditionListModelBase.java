@@ -22,6 +22,8 @@ import java.util.List;
  * share.
  */
 public class ConditionListModelBase extends BaseModel implements IConditionListModel {
+   /** The answer: msg.obj is the list, or a Result. */
+   public static final int WHAT_CONDITIONS = 0x5c43;
    protected RequestTracker requestTracker = new RequestTracker();
    protected List<ConditionBeanWrapper> wrapperList = new ArrayList<>();
 
@@ -102,20 +104,37 @@ public class ConditionListModelBase extends BaseModel implements IConditionListM
    }
 
    @Override
-   public native void loadWrappers(String deviceId);
+   public void loadWrappers(String deviceId) {
+      requestTracker.getDeviceConditions(deviceId, new ConditionListModelBase$1(this));
+   }
 
    @Override
-   public native void loadWrappers(String deviceId, ConditionReqBean bean);
+   public void loadWrappers(String deviceId, ConditionReqBean bean) {
+      requestTracker.getDeviceConditions(deviceId, new ConditionListModelBase$2(this, bean));
+   }
 
    @Override
-   public native List<ConditionBeanWrapper> getWrapperList();
+   public List<ConditionBeanWrapper> getWrapperList() {
+      return wrapperList;
+   }
 
    @Override
-   public native ConditionBeanWrapper getWrapper(long id);
+   public ConditionBeanWrapper getWrapper(long id) {
+      for (ConditionBeanWrapper wrapper : wrapperList) {
+         if (wrapper.getId() == id) {
+            return wrapper;
+         }
+      }
+      return null;
+   }
 
    @Override
-   public native boolean removeWrapper(ConditionBeanWrapper actionBeanWrapper);
+   public boolean removeWrapper(ConditionBeanWrapper actionBeanWrapper) {
+      return wrapperList.remove(actionBeanWrapper);
+   }
 
    @Override
-   public native void onDestroy();
+   public void onDestroy() {
+      requestTracker.onDestroy();
+   }
 }

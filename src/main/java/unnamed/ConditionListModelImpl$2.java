@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.ConditionActionRespBean;
+import com.tuyasmart.stencil.bean.ConditionBeanWrapper;
 import com.tuyasmart.stencil.bean.ConditionReqBean;
 
 import java.util.ArrayList;
@@ -33,15 +34,30 @@ class ConditionListModelImpl$2 implements Business.ResultListener {
    }
 
    @Override
-   public native void onSuccess(BusinessResponse response, Object result, String deviceId);
+   public void onSuccess(BusinessResponse response, Object result, String deviceId) {
+      onSuccessResult(response, (ArrayList<ConditionActionRespBean>) result, deviceId);
+   }
 
    /**
     * Typed form of the callbacks with the result narrowed to a list of condition responses.
     */
-   public native void onSuccessResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag);
+   public void onSuccessResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag) {
+      model.wrapperList.clear();
+      model.wrapperList.addAll(ConditionListModelImpl.access$3900(result, bean));
+      // The condition watches every row at its one place.
+      for (ConditionBeanWrapper wrapper : model.wrapperList) {
+         wrapper.setEntityId(bean.getEntityId());
+         wrapper.setEntityName(bean.getEntityName());
+      }
+      ConditionListModelImpl.access$4500(model, ConditionListModelBase.WHAT_CONDITIONS, model.wrapperList);
+   }
 
-   public native void onFailureResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag);
+   public void onFailureResult(BusinessResponse response, ArrayList<ConditionActionRespBean> result, String tag) {
+      ConditionListModelImpl.access$4600(model, ConditionListModelBase.WHAT_CONDITIONS, response.getErrorCode(), response.getErrorMsg());
+   }
 
    @Override
-   public native void onFailure(BusinessResponse response, Object result, String errorStr);
+   public void onFailure(BusinessResponse response, Object result, String errorStr) {
+      onFailureResult(response, (ArrayList<ConditionActionRespBean>) result, errorStr);
+   }
 }

@@ -21,6 +21,8 @@ import java.util.List;
  * wrappers.
  */
 public class ConditionListModelImpl extends ConditionListModelBase implements IConditionListModel {
+   private ConditionReqBean request;
+
    static {
       fixHelper.fixfunc(new int[]{20288, 20289, 20290});
       if (Build.VERSION.SDK_INT <= 0) {
@@ -84,10 +86,22 @@ public class ConditionListModelImpl extends ConditionListModelBase implements IC
       return actionBeanWrappers;
    }
 
-   public native void loadConditions(ConditionReqBean conditionBean);
+   public void loadConditions(ConditionReqBean conditionBean) {
+      // A place's weather values; with a condition, its operators, values and place chosen.
+      request = conditionBean;
+      if (conditionBean == null) {
+         requestTracker.getEnvConditions(new ConditionListModelImpl$1(this));
+      } else {
+         requestTracker.getEnvConditions(new ConditionListModelImpl$2(this, conditionBean));
+      }
+   }
 
-   public native void refresh();
+   public void refresh() {
+      loadConditions(request);
+   }
 
    @Override
-   public native void onDestroy();
+   public void onDestroy() {
+      super.onDestroy();
+   }
 }

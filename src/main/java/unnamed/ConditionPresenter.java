@@ -8,6 +8,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.model.IConditionListModel;
 import com.tuya.smart.scene.base.view.IConditionListView;
+import com.tuyasmart.stencil.bean.ConditionBeanWrapper;
+import com.tuyasmart.stencil.bean.ConditionReqBean;
 
 public abstract class ConditionPresenter extends ConditionListBasePresenter {
     private final IConditionListView conditionListView;
@@ -34,11 +36,37 @@ public abstract class ConditionPresenter extends ConditionListBasePresenter {
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // conditionModel is the base's listModel, which the base destroys.
+        super.onDestroy();
+    }
 
     @Override
-    protected native IConditionListModel c();
+    protected IConditionListModel c() {
+        // Runs in the base constructor: conditionModel has no initializer, so it keeps this value.
+        conditionModel = new ConditionListModelImpl(activity, mHandler);
+        return conditionModel;
+    }
+
+    /** The place that the rows watch (entity type 3): the city chosen on them. */
+    protected ConditionReqBean place() {
+        ConditionReqBean place = new ConditionReqBean();
+        place.setEntityType(3);
+        for (ConditionBeanWrapper row : conditionModel.getWrapperList()) {
+            place.setEntityId(row.getEntityId());
+            place.setEntityName(row.getEntityName());
+        }
+        return place;
+    }
 
     @Override
-    protected native ConditionState d();
+    protected ConditionState d() {
+        // A place's values are keyed by their sub ids ("$temp"), not by dp ("$dp1").
+        ConditionState state = super.d();
+        String[] subIds = state.c() == 0 ? new String[0] : state.b().split(",");
+        for (int i = 0; i < subIds.length; i++) {
+            state.d().get(i).set(0, "$" + subIds[i]);
+        }
+        return state;
+    }
 }

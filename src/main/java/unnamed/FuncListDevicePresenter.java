@@ -27,8 +27,12 @@ public class FuncListDevicePresenter extends ConditionListBasePresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        listModel.loadWrappers(devId);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        post(a(devId));
+    }
 }

@@ -4,13 +4,21 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.scene.base.model.IActionListModel;
 import com.tuya.smart.scene.base.view.IFuncListView;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuyasmart.stencil.R;
+import com.tuyasmart.stencil.bean.ActionBeanWrapper;
 import com.tuyasmart.stencil.bean.MenuBean;
 import com.tuyasmart.stencil.bean.SceneDeviceTaskBean;
 import com.tuyasmart.stencil.event.PageCloseEvent;
@@ -18,7 +26,10 @@ import com.tuyasmart.stencil.event.SceneModifyActionEvent;
 import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 import com.tuyasmart.stencil.event.type.SceneModifyActionEventModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -48,37 +59,102 @@ public abstract class FuncListPresenter extends BasePresenter
         // getStringExtra returns null when the intent has no "extra_dev_id", so devId may be null
         // from here on.
         devId = activity.getIntent().getStringExtra("extra_dev_id");
-        model = new ActionListModel(activity, mHandler);
+        model = new ActionListModelImpl(activity, mHandler);
         // Registration is the last step, so event delivery can only begin once view, devId and
         // model have been set.
         TuyaSdk.getEventBus().register(this);
     }
 
-    private native void e();
+    private void e() {
+        // One row a dp: its name, and the value the task sets ("" while it leaves the dp as it is).
+        List<MenuBean> rows = new ArrayList<>();
+        for (ActionBeanWrapper wrapper : model.getActionList()) {
+            MenuBean row = new MenuBean(wrapper.getActRespBean().name,
+                    OperateBasePresenter.text(wrapper.getChooseKey(), wrapper.getActRespBean().unit), null);
+            row.setData(wrapper);
+            rows.add(row);
+        }
+        view.updateList(rows);
+    }
 
-    protected native SceneDeviceTaskBean a(String id);
+    protected SceneDeviceTaskBean a(String id) {
+        SceneDeviceTaskBean task = new SceneDeviceTaskBean();
+        task.setEntityId(id);
+        DeviceBean device = TuyaUser.getDeviceInstance().getDev(id);
+        task.setEntityName(device == null ? null : device.getName());
+        task.setExecutorProperty(c().a());
+        return task;
+    }
 
     @Override
-    public native void onEvent(PageCloseEventModel page);
+    public void onEvent(PageCloseEventModel page) {
+        if (TextUtils.equals(page.getDevId(), devId)) {
+            activity.finish();
+        }
+    }
 
     @Override
-    public native void onEvent(SceneModifyActionEventModel event);
+    public void onEvent(SceneModifyActionEventModel event) {
+        ActionBeanWrapper changed = event.getWrapper() instanceof ActionBeanWrapper ? (ActionBeanWrapper) event.getWrapper() : null;
+        ActionBeanWrapper wrapper = changed == null ? null : model.getAction(changed.getActRespBean().getDpId());
+        if (wrapper != null) {
+            wrapper.setChooseKey(changed.getChooseKey());
+            e();
+        }
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what != ActionListModelImpl.WHAT_ACTIONS) {
+            return super.handleMessage(msg);
+        }
+        view.hideLoading();
+        if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+        } else {
+            e();
+        }
+        return true;
+    }
 
-    public native void a(Activity activity, MenuBean menu);
+    public void a(Activity activity, MenuBean menu) {
+        Bundle extras = new Bundle();
+        extras.putString("extra_dev_id", devId);
+        extras.putString("extra_operate_action", JSON.toJSONString(menu.getData()));
+        SceneDeviceBasePresenter.open(activity, "scene_operate", extras);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 
     public abstract void a();
 
     public abstract void b();
 
-    public native void d();
+    public void d() {
+        // Save: a task sets at least one dp.
+        if (c().a().isEmpty()) {
+            view.showToast(activity.getString(R.string.scene_pick_none));
+        } else {
+            b();
+        }
+    }
 
-    protected native ViewState c();
+    protected ViewState c() {
+        ViewState state = new ViewState();
+        state.a(devId);
+        Map<String, Object> params = new LinkedHashMap<>();
+        for (ActionBeanWrapper wrapper : model.getActionList()) {
+            if (wrapper.getChooseKey() != null) {
+                params.put(String.valueOf(wrapper.getActRespBean().getDpId()), wrapper.getChooseKey());
+            }
+        }
+        state.a(params);
+        return state;
+    }
 
     /**
      * Holds an id and a params map that starts empty rather than null.
@@ -100,12 +176,20 @@ public abstract class FuncListPresenter extends BasePresenter
          */
         protected ViewState() {}
 
-        public native Map<String, Object> a();
+        public Map<String, Object> a() {
+            return params;
+        }
 
-        public native void a(String id);
+        public void a(String id) {
+            this.id = id;
+        }
 
-        public native void a(Map<String, Object> params);
+        public void a(Map<String, Object> params) {
+            this.params = params;
+        }
 
-        public native String b();
+        public String b() {
+            return id;
+        }
     }
 }

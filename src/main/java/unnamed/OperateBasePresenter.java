@@ -6,10 +6,18 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.scene.base.view.IOperateListView;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.bean.ActRespBean;
 import com.tuyasmart.stencil.bean.ActionBeanWrapper;
 import com.tuyasmart.stencil.bean.OperateBean;
+import com.tuyasmart.stencil.event.type.SceneModifyActionEventModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class OperateBasePresenter extends BasePresenter {
     protected final Activity activity;
@@ -41,23 +49,87 @@ public class OperateBasePresenter extends BasePresenter {
         a();
     }
 
-    protected native void a();
+    protected void a() {
+        // The task's dp row, as its list sent it.
+        actionWrapper = JSON.parseObject(activity.getIntent().getStringExtra("extra_operate_action"), ActionBeanWrapper.class);
+        value = actionWrapper.getChooseKey();
+        summary = text(value, actionWrapper.getActRespBean().unit);
+        b();
+        c();
+    }
 
-    public native void a(OperateBean operateBean);
+    public void a(OperateBean operateBean) {
+        value = operateBean.key;
+        modified = true;
+        d();
+        summary = text(value, actionWrapper.getActRespBean().unit);
+        c();
+    }
 
-    protected native void b();
+    protected void b() {
+        operateView.setTitle(actionWrapper.getActRespBean().name);
+    }
 
-    protected native void c();
+    protected void c() {
+        List<OperateBean> options = new ArrayList<>();
+        for (Object option : values(actionWrapper.getActRespBean())) {
+            OperateBean bean = new OperateBean(option, text(option, actionWrapper.getActRespBean().unit), false);
+            bean.checked = option.equals(value);
+            options.add(bean);
+        }
+        operateView.updateList(options);
+        operateView.setSummary(g());
+    }
 
-    public native void e();
+    public void e() {
+        // Save: the row goes back to its list.
+        d();
+        TuyaSdk.getEventBus().post(new SceneModifyActionEventModel(actionWrapper));
+        operateView.finish();
+    }
 
-    public native void f();
+    public void f() {
+        // Clear: the task leaves the dp as it is.
+        value = null;
+        modified = true;
+        d();
+        summary = "";
+        c();
+    }
 
-    public native String g();
+    public String g() {
+        return summary;
+    }
 
-    protected native void d();
+    protected void d() {
+        actionWrapper.setChooseKey(value);
+    }
 
-    public native void h();
+    public void h() {
+        operateView.finish();
+    }
 
-    public native boolean i();
+    public boolean i() {
+        return modified;
+    }
+
+    /** The values a dp takes: a switch's two, an enum's range, or a number's steps. */
+    static List<Object> values(ActRespBean dp) {
+        if ("bool".equals(dp.type)) {
+            return Arrays.asList(true, false);
+        }
+        if ("enum".equals(dp.type)) {
+            return dp.range;
+        }
+        List<Object> values = new ArrayList<>();
+        for (int number = dp.min; number <= dp.max && dp.step > 0; number += dp.step) {
+            values.add(number);
+        }
+        return values;
+    }
+
+    /** A value with its unit; "" for none. */
+    static String text(Object value, String unit) {
+        return value == null ? "" : value + (unit == null ? "" : unit);
+    }
 }

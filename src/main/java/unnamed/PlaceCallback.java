@@ -32,13 +32,21 @@ class PlaceCallback implements Business.ResultListener {
         outer = model;
     }
 
-    public native void a(BusinessResponse businessResponse, PlaceFacadeBean response, String s);
+    public void a(BusinessResponse businessResponse, PlaceFacadeBean response, String s) {
+        PlaceModel.access$3900(outer, PlaceModel.WHAT_PLACE, response);
+    }
 
-    public native void b(BusinessResponse businessResponse, PlaceFacadeBean response, String s);
+    public void b(BusinessResponse businessResponse, PlaceFacadeBean response, String s) {
+        PlaceModel.access$4200(outer, PlaceModel.WHAT_PLACE, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+    public void onFailure(BusinessResponse businessResponse, Object response, String s) {
+        b(businessResponse, (PlaceFacadeBean) response, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object response, String s) {
+        a(businessResponse, (PlaceFacadeBean) response, s);
+    }
 }

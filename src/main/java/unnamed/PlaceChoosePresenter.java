@@ -8,9 +8,14 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.scene.base.view.IPlaceChooseView;
+import com.tuya.smart.sdk.TuyaSdk;
 import com.tuyasmart.stencil.bean.PlaceFacadeBean;
+import com.tuyasmart.stencil.event.type.PlaceChooseEventModel;
+
+import java.util.List;
 
 public class PlaceChoosePresenter extends BasePresenter {
     private final IPlaceChooseView view;
@@ -41,14 +46,40 @@ public class PlaceChoosePresenter extends BasePresenter {
     }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what != PlaceModel.WHAT_PLACES && msg.what != PlaceModel.WHAT_PLACE) {
+            return super.handleMessage(msg);
+        }
+        view.hideLoading();
+        if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+        } else if (msg.what == PlaceModel.WHAT_PLACES) {
+            view.updateList((List<PlaceFacadeBean>) msg.obj);
+        } else {
+            place = (PlaceFacadeBean) msg.obj;
+            view.showCurrentCity(place);
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        locationModel.onDestroy();
+        super.onDestroy();
+    }
 
-    public native void a();
+    public void a() {
+        locationModel.a("city");
+    }
 
-    public native void a(PlaceFacadeBean placeBean);
+    public void a(PlaceFacadeBean placeBean) {
+        // The pick goes back to the value screen that asked, by its index.
+        TuyaSdk.getEventBus().post(new PlaceChooseEventModel(placeBean, cityIndex));
+        ((Activity) context).finish();
+    }
 
-    public native void b();
+    public void b() {
+        // The phone's own city, from where it last was.
+        locationModel.queryCity(TuyaSdk.getLongitude(), TuyaSdk.getLatitude());
+    }
 }

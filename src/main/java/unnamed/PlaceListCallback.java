@@ -34,13 +34,21 @@ class PlaceListCallback implements Business.ResultListener {
         outer = model;
     }
 
-    public native void a(BusinessResponse businessResponse, ArrayList<PlaceFacadeBean> response, String s);
+    public void a(BusinessResponse businessResponse, ArrayList<PlaceFacadeBean> response, String s) {
+        PlaceModel.access$4400(outer, PlaceModel.WHAT_PLACES, response);
+    }
 
-    public native void b(BusinessResponse businessResponse, ArrayList<PlaceFacadeBean> response, String s);
+    public void b(BusinessResponse businessResponse, ArrayList<PlaceFacadeBean> response, String s) {
+        PlaceModel.access$4500(outer, PlaceModel.WHAT_PLACES, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+    public void onFailure(BusinessResponse businessResponse, Object response, String s) {
+        b(businessResponse, (ArrayList<PlaceFacadeBean>) response, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object response, String s) {
+        a(businessResponse, (ArrayList<PlaceFacadeBean>) response, s);
+    }
 }

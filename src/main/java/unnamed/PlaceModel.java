@@ -14,6 +14,9 @@ import com.tuya.smart.android.mvp.model.BaseModel;
  * the callbacks call via the static bridges below.
  */
 public class PlaceModel extends BaseModel {
+    /** The answers: msg.obj is the place list or one place, or a Result. */
+    public static final int WHAT_PLACES = 0x5c44;
+    public static final int WHAT_PLACE = 0x5c45;
 
     private RequestTracker requester = new RequestTracker();
 
@@ -50,10 +53,22 @@ public class PlaceModel extends BaseModel {
         super(context, handler);
     }
 
-    public native void a(String type);
+    public void a(String type) {
+        // The places of a type (the cloud knows cities).
+        requester.getPlaces(type, new PlaceListCallback(this));
+    }
 
-    public native void a(String id, String type);
+    public void a(String id, String type) {
+        requester.getPlace(id, type, new PlaceCallback(this));
+    }
+
+    /** The known city at a place; it answers as one place does. */
+    public void queryCity(double lon, double lat) {
+        requester.locatePlace(lon, lat, new PlaceCallback(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        requester.onDestroy();
+    }
 }

@@ -28,5 +28,8 @@ public class SceneDeviceListAltModel extends SceneDeviceListBaseModel implements
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The devices a condition can watch.
+        requester.getSceneDevices(true, sceneDevListener);
+    }
 }

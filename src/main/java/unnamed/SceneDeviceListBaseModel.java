@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -21,6 +22,8 @@ import java.util.List;
  * listener, list and tracker.
  */
 public abstract class SceneDeviceListBaseModel extends BaseModel implements ISceneDeviceListModel {
+    /** The answer: msg.obj is the list, or a Result. */
+    public static final int WHAT_DEVICES = 0x5c41;
 
     protected RequestTracker requester = new RequestTracker();
     /**
@@ -42,15 +45,27 @@ public abstract class SceneDeviceListBaseModel extends BaseModel implements ISce
             }
         }
 
-        public native void a(BusinessResponse businessResponse, ArrayList<SceneDevBean> response, String s);
+        public void a(BusinessResponse businessResponse, ArrayList<SceneDevBean> response, String s) {
+            List list = access$4200(SceneDeviceListBaseModel.this);
+            list.clear();
+            list.addAll(response);
+            access$3900(SceneDeviceListBaseModel.this).obtainMessage(WHAT_DEVICES, list).sendToTarget();
+        }
 
-        public native void b(BusinessResponse businessResponse, ArrayList<SceneDevBean> response, String s);
+        public void b(BusinessResponse businessResponse, ArrayList<SceneDevBean> response, String s) {
+            access$4400(SceneDeviceListBaseModel.this).obtainMessage(WHAT_DEVICES,
+                    new Result(businessResponse.getErrorCode(), businessResponse.getErrorMsg())).sendToTarget();
+        }
 
         @Override
-        public native void onFailure(BusinessResponse businessResponse, Object response, String s);
+        public void onFailure(BusinessResponse businessResponse, Object response, String s) {
+            b(businessResponse, (ArrayList<SceneDevBean>) response, s);
+        }
 
         @Override
-        public native void onSuccess(BusinessResponse businessResponse, Object response, String s);
+        public void onSuccess(BusinessResponse businessResponse, Object response, String s) {
+            a(businessResponse, (ArrayList<SceneDevBean>) response, s);
+        }
     };
 
     static {
@@ -84,8 +99,12 @@ public abstract class SceneDeviceListBaseModel extends BaseModel implements ISce
     }
 
     @Override
-    public native List<SceneDevBean> b();
+    public List<SceneDevBean> b() {
+        return sceneDevs;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        requester.onDestroy();
+    }
 }

@@ -28,6 +28,9 @@ public class SceneDeviceListDefaultModel extends SceneDeviceListBaseModel implem
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The devices a task can set.
+        requester.getSceneDevices(false, sceneDevListener);
+    }
 
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.tuya.smart.scene.base.model.ISceneDeviceListModel;
@@ -28,8 +30,20 @@ public class SceneDevicePresenter extends SceneDeviceBasePresenter {
     }
 
     @Override
-    public native void a(String condition);
+    public void a(String condition) {
+        // The tapped device's dps, as a task's or a condition's.
+        Bundle extras = new Bundle();
+        extras.putString("extra_dev_id", condition);
+        extras.putBoolean("extra_condition", isCondition());
+        open(context, "scene_func_list", extras);
+    }
 
     @Override
-    native ISceneDeviceListModel a();
+    ISceneDeviceListModel a() {
+        return isCondition() ? new SceneDeviceListAltModel(context, mHandler) : new SceneDeviceListDefaultModel(context, mHandler);
+    }
+
+    private boolean isCondition() {
+        return ((Activity) context).getIntent().getBooleanExtra("extra_condition", false);
+    }
 }

@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.scene.base.view.IFuncListView;
+import com.tuyasmart.stencil.bean.SceneDeviceTaskBean;
+import com.tuyasmart.stencil.event.type.AddSceneTaskEventModel;
+import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 import com.tuyasmart.stencil.bean.SceneTaskReqBean;
 
 public class TaskFuncListPresenter extends FuncListPresenter {
@@ -32,8 +37,23 @@ public class TaskFuncListPresenter extends FuncListPresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The task being edited presets its values.
+        taskReq = JSON.parseObject(activity.getIntent().getStringExtra("extra_scene_task"), SceneTaskReqBean.class);
+        if (taskReq == null) {
+            model.loadActions(devId);
+        } else {
+            model.loadActions(devId, taskReq);
+        }
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        SceneDeviceTaskBean task = a(devId);
+        if (task.getEntityName() == null && taskReq != null) {
+            task.setEntityName(taskReq.getEntityName());
+        }
+        TuyaSdk.getEventBus().post(new AddSceneTaskEventModel(task));
+        TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
+    }
 }

@@ -1,0 +1,7 @@
+package com.tuyasmart.stencil.event;
+
+import com.tuyasmart.stencil.event.type.LocationEventModel;
+
+public interface LocationUpdateEvent {
+    void onEvent(LocationEventModel location);
+}

@@ -1,0 +1,7 @@
+package com.tuyasmart.stencil.event;
+
+import com.tuyasmart.stencil.event.type.PlaceChooseEventModel;
+
+public interface PlaceChooseEvent {
+    void onEvent(PlaceChooseEventModel event);
+}

@@ -1,0 +1,7 @@
+package com.tuyasmart.stencil.event;
+
+import com.tuyasmart.stencil.event.type.SceneModifyActionEventModel;
+
+public interface SceneModifyActionEvent {
+    void onEvent(SceneModifyActionEventModel event);
+}
