@@ -310,7 +310,7 @@ public class DeviceCloud {
         return device;
     }
 
-    private Map<String, Object> ownedGroup(Map<String, Object> p, String uid) throws CloudException {
+    Map<String, Object> ownedGroup(Map<String, Object> p, String uid) throws CloudException {
         Map<String, Object> group = groups.get(Long.parseLong(Cloud.string(p, "groupId")));
         if (group == null || !uid.equals(group.get("uid"))) {
             throw new CloudException("GROUP_NOT_EXIST", "This group does not exist");

@@ -29,8 +29,12 @@ public class AddGroupAlarmPresenter extends AddAlarmPresenter {
     }
 
     @Override
-    protected native void a(AlarmTimerWrapperBean timerWrapperBean);
+    protected void a(AlarmTimerWrapperBean timerWrapperBean) {
+        groupApi.a(timerWrapperBean.getGroupId(), timerWrapperBean.getTimer(), new CreateGroupCallback(this, timerWrapperBean));
+    }
 
     @Override
-    protected native void b(AlarmTimerWrapperBean timerWrapperBean);
+    protected void b(AlarmTimerWrapperBean timerWrapperBean) {
+        groupApi.a(timerWrapperBean.getGroupId(), timerWrapperBean.getTimer(), new UpdateGroupCallback(this, timerWrapperBean));
+    }
 }

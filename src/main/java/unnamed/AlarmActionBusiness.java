@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.tuya.smart.router.ActionBusiness;
@@ -19,7 +20,13 @@ public class AlarmActionBusiness extends ActionBusiness {
         }
     }
 
-    public native String a(String host);
+    public String a(String host) {
+        // The route of a timers screen: "list", "add" (the editor) or "option".
+        return "alarm_" + host;
+    }
 
-    public native String b(String data);
+    public String b(String data) {
+        // A timer's data opens in the editor; with none, the list shows.
+        return a(TextUtils.isEmpty(data) ? "list" : "add");
+    }
 }

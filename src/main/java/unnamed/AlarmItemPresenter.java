@@ -19,8 +19,15 @@ public class AlarmItemPresenter extends ActionProvider {
     }
 
     @Override
-    protected native void a();
+    protected void a() {
+        AlarmActionBusiness routes = new AlarmActionBusiness();
+        a(routes.a("list"), AlarmListActivity.class);
+        a(routes.a("add"), AddAlarmActivity.class);
+        a(routes.a("option"), AlarmOptionActivity.class);
+    }
 
     @Override
-    public native String b();
+    public String b() {
+        return "alarm";
+    }
 }

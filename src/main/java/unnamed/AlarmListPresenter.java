@@ -3,11 +3,21 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.os.Build;
 import android.os.Message;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.R;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.panel.alarm.adapter.AlarmListAdapter;
@@ -18,7 +28,11 @@ import com.tuyasmart.stencil.bean.AlarmTimerWrapperBean;
 import com.tuyasmart.stencil.event.AlarmTimerEvent;
 import com.tuyasmart.stencil.event.type.AlarmTimerEventModel;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class AlarmListPresenter extends BasePresenter implements AlarmListAdapter.OnModifyTimerListener, AlarmTimerEvent {
     protected Activity activity;
@@ -32,6 +46,8 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
      */
     private String taskName = "";
     private int index = 0;
+    private final List<AlarmTimerBean> timers = new ArrayList<>();
+    private Dialog menu;
 
     static {
         // Binds the native method bodies of this class.
@@ -66,36 +82,134 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         b();
     }
 
-    private native void d();
+    private void d() {
+        // The timers changed: the panel hears it, and this list loads them again.
+        TuyaSdk.getEventBus().post(new AlarmTimerEventModel());
+    }
 
-    private native void d(AlarmTimerBean timerBean);
+    private void d(AlarmTimerBean timerBean) {
+        // Deletes the timer the menu was opened for.
+        if (menu != null) {
+            menu.dismiss();
+        }
+        index = timers.indexOf(timerBean);
+        model.a(timerBean, index);
+    }
 
-    private native String e();
+    private String e() {
+        // A new timer starts at the current time.
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+    }
 
-    protected native void a();
+    protected void a() {
+        AlarmTimerBean timer = new AlarmTimerBean();
+        timer.setTime(e());
+        Bundle extras = new Bundle();
+        extras.putString("taskName", taskName);
+        open(b(timer), extras);
+    }
 
-    protected native void a(Activity activity, IAlarmListView view, String gwId, String devId, List<AlarmDpBean> dpList);
+    protected void a(Activity activity, IAlarmListView view, String gwId, String devId, List<AlarmDpBean> dpList) {
+        this.activity = activity;
+        this.view = view;
+        this.gwId = gwId;
+        this.devId = devId;
+        this.dpList = dpList == null ? new ArrayList<>() : dpList;
+        model = TextUtils.isEmpty(taskName) ? new AlarmTimerModel(activity, mHandler)
+                : new DeviceAlarmTimerModel(activity, mHandler, taskName, devId);
+        initEventBus();
+    }
 
-    public native void a(AlarmTimerBean alarmTimerBean);
+    public void a(AlarmTimerBean alarmTimerBean) {
+        Bundle extras = new Bundle();
+        extras.putString("taskName", taskName);
+        open(b(alarmTimerBean), extras);
+    }
 
     @Override
-    public native void a(AlarmTimerBean timerBean, int status);
+    public void a(AlarmTimerBean timerBean, int status) {
+        // The row keeps its bean as loaded until the cloud takes the change.
+        AlarmTimerBean changed = JSON.parseObject(JSON.toJSONString(timerBean), AlarmTimerBean.class);
+        changed.setStatus(status);
+        model.a(changed);
+    }
 
     @NonNull
-    protected native AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean);
+    protected AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean) {
+        AlarmTimerWrapperBean wrapper = new AlarmTimerWrapperBean();
+        wrapper.setTimer(alarmTimerBean);
+        wrapper.setDevId(devId);
+        wrapper.setGwId(gwId);
+        wrapper.setAlarmDpBeanList(dpList);
+        return wrapper;
+    }
 
-    protected native void b();
+    protected void b() {
+        model.a(devId);
+    }
 
-    public native void c();
+    public void c() {
+        // "+": a new timer.
+        a();
+    }
 
-    public native void c(AlarmTimerBean timerBean);
+    public void c(AlarmTimerBean timerBean) {
+        // A long press offers to delete the timer.
+        ListView items = new ListView(activity);
+        items.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
+                new String[]{activity.getString(R.string.alarm_delete)}));
+        items.setOnItemClickListener(new TimerItemClickListener(this, timerBean));
+        menu = new AlertDialog.Builder(activity).setTitle(timerBean.getTime()).setView(items).show();
+    }
+
+    /** Opens the editor with the timer and the extras. */
+    void open(AlarmTimerWrapperBean wrapper, Bundle extras) {
+        String data = JSON.toJSONString(wrapper);
+        extras.putString("wrapper", data);
+        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().b(data));
+        params.a(activity);
+        params.a("extras", extras);
+        ActionRouter.getInstance().dispatch(params);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    @SuppressWarnings("unchecked")
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case IAlarmModel.WHAT_LIST:
+                timers.clear();
+                timers.addAll((List<AlarmTimerBean>) msg.obj);
+                view.updateList(timers);
+                return true;
+            case IAlarmModel.WHAT_REMOVED:
+                int row = (Integer) msg.obj;
+                if (row >= 0 && row < timers.size()) {
+                    timers.remove(row);
+                }
+                view.updateList(timers);
+                d();
+                return true;
+            case IAlarmModel.WHAT_UPDATED:
+                d();
+                return true;
+            case IAlarmModel.WHAT_ERROR:
+                // A refused switch shows the timer as it was.
+                view.showToast(((Result) msg.obj).getError());
+                view.updateList(timers);
+                return true;
+            default:
+                return super.handleMessage(msg);
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(AlarmTimerEventModel event);
+    public void onEvent(AlarmTimerEventModel event) {
+        b();
+    }
 }

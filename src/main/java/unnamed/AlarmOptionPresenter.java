@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.tuya.smart.panel.alarm.adapter.AlarmOptionAdapter;
 import com.tuyasmart.stencil.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class AlarmOptionPresenter extends AlarmOptionBasePresenter {
     public ArrayList<Integer> options = new ArrayList();
@@ -39,17 +41,40 @@ public class AlarmOptionPresenter extends AlarmOptionBasePresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The choice goes back: open (true) or close (false).
+        Intent data = new Intent();
+        data.putExtra("value", adapter.isChecked(0));
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
 
     @Override
-    public native void a(Toolbar toolbar);
+    public void a(Toolbar toolbar) {
+        a(toolbar, title);
+    }
 
     @Override
-    public native void a(View v, int position);
+    public void a(View v, int position) {
+        // One choice: the row tapped.
+        for (int i = 0; i < options.size(); i++) {
+            adapter.setChecked(i, i == position);
+        }
+    }
 
     @Override
-    public native void a(AlarmOptionAdapter adapter);
+    public void a(AlarmOptionAdapter adapter) {
+        this.adapter = adapter;
+        List<String> names = new ArrayList<>();
+        for (Integer option : options) {
+            names.add(activity.getString(option));
+        }
+        adapter.setItems(names);
+        adapter.setChecked(activity.getIntent().getBooleanExtra("value", true) ? 0 : 1, true);
+    }
 
     @Override
-    public native void a(String title);
+    public void a(String title) {
+        this.title = title;
+    }
 }

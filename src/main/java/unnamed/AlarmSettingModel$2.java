@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.panel.alarm.model.IAlarmSettingModel;
 import com.tuyasmart.stencil.bean.AlarmTimerWrapperBean;
 
 /**
@@ -30,17 +31,25 @@ class AlarmSettingModel$2 implements Business.ResultListener
         this.bean = bean;
     }
     
-    public native void a(final BusinessResponse businessResponse, final Boolean result, final String s);
+    public void a(final BusinessResponse businessResponse, final Boolean result, final String s) {
+        model.resultError(IAlarmSettingModel.WHAT_ERROR, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
     
-    public native void b(final BusinessResponse businessResponse, final Boolean result, final String s);
+    public void b(final BusinessResponse businessResponse, final Boolean result, final String s) {
+        model.resultSuccess(IAlarmSettingModel.WHAT_SAVED, bean.getTimer());
+    }
 
     @Override
-    public native void onFailure(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onFailure(final BusinessResponse businessResponse, final Object result, final String s) {
+        a(businessResponse, (Boolean) result, s);
+    }
 
     /**
      * Business.ResultListener delivers the result as Object, while the typed methods here take a
      * Boolean.
      */
     @Override
-    public native void onSuccess(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onSuccess(final BusinessResponse businessResponse, final Object result, final String s) {
+        b(businessResponse, (Boolean) result, s);
+    }
 }

@@ -33,11 +33,17 @@ public class AlarmSettingModel extends BaseModel implements IAlarmSettingModel {
     }
 
     @Override
-    public native void a(AlarmTimerWrapperBean bean);
+    public void a(AlarmTimerWrapperBean bean) {
+        gwBusiness.addTimer(bean.getDevId(), bean.getTimer(), new AlarmSettingModel$1(this, bean));
+    }
 
     @Override
-    public native void b(AlarmTimerWrapperBean bean);
+    public void b(AlarmTimerWrapperBean bean) {
+        gwBusiness.updateTimer(bean.getTimer(), new AlarmSettingModel$2(this, bean));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        gwBusiness.onDestroy();
+    }
 }

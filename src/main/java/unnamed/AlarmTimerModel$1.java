@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
 
 import java.util.ArrayList;
 
@@ -30,17 +31,25 @@ class AlarmTimerModel$1 implements Business.ResultListener
         this.model = model;
     }
     
-    public native void a(final BusinessResponse businessResponse, final ArrayList<AlarmTimerBean> list, final String s);
+    public void a(final BusinessResponse businessResponse, final ArrayList<AlarmTimerBean> list, final String s) {
+        model.resultError(IAlarmModel.WHAT_ERROR, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
     
-    public native void b(final BusinessResponse businessResponse, final ArrayList<AlarmTimerBean> list, final String s);
+    public void b(final BusinessResponse businessResponse, final ArrayList<AlarmTimerBean> list, final String s) {
+        model.resultSuccess(IAlarmModel.WHAT_LIST, list);
+    }
 
     @Override
-    public native void onFailure(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onFailure(final BusinessResponse businessResponse, final Object result, final String s) {
+        a(businessResponse, (ArrayList<AlarmTimerBean>) result, s);
+    }
 
     /**
      * Business.ResultListener hands over the result as Object, while the typed methods here take
      * an ArrayList of AlarmTimerBean.
      */
     @Override
-    public native void onSuccess(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onSuccess(final BusinessResponse businessResponse, final Object result, final String s) {
+        b(businessResponse, (ArrayList<AlarmTimerBean>) result, s);
+    }
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
 
 /**
  * Result listener holding the model and the AlarmTimerBean it was created for; both are final and
@@ -30,16 +31,24 @@ class AlarmTimerModel$2 implements Business.ResultListener
         this.bean = bean;
     }
     
-    public native void a(final BusinessResponse businessResponse, final Boolean result, final String s);
+    public void a(final BusinessResponse businessResponse, final Boolean result, final String s) {
+        model.resultError(IAlarmModel.WHAT_ERROR, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
     
-    public native void b(final BusinessResponse businessResponse, final Boolean result, final String s);
+    public void b(final BusinessResponse businessResponse, final Boolean result, final String s) {
+        model.resultSuccess(IAlarmModel.WHAT_UPDATED, bean);
+    }
 
     @Override
-    public native void onFailure(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onFailure(final BusinessResponse businessResponse, final Object result, final String s) {
+        a(businessResponse, (Boolean) result, s);
+    }
 
     /**
      * The result arrives as Object, while the typed methods here take a Boolean.
      */
     @Override
-    public native void onSuccess(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onSuccess(final BusinessResponse businessResponse, final Object result, final String s) {
+        b(businessResponse, (Boolean) result, s);
+    }
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
 
 /**
  * Holds the model, the bean and an int index, all final; the index is copied at construction, so
@@ -32,16 +33,24 @@ class AlarmTimerModel$3 implements Business.ResultListener
         this.index = index;
     }
     
-    public native void a(final BusinessResponse businessResponse, final Boolean result, final String s);
+    public void a(final BusinessResponse businessResponse, final Boolean result, final String s) {
+        model.resultError(IAlarmModel.WHAT_ERROR, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
     
-    public native void b(final BusinessResponse businessResponse, final Boolean result, final String s);
+    public void b(final BusinessResponse businessResponse, final Boolean result, final String s) {
+        model.resultSuccess(IAlarmModel.WHAT_REMOVED, index);
+    }
 
     @Override
-    public native void onFailure(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onFailure(final BusinessResponse businessResponse, final Object result, final String s) {
+        a(businessResponse, (Boolean) result, s);
+    }
 
     /**
      * The result comes in as Object, while the typed methods here take a Boolean.
      */
     @Override
-    public native void onSuccess(final BusinessResponse businessResponse, final Object result, final String s);
+    public void onSuccess(final BusinessResponse businessResponse, final Object result, final String s) {
+        b(businessResponse, (Boolean) result, s);
+    }
 }

@@ -33,14 +33,22 @@ public class AlarmTimerModel extends BaseModel implements IAlarmModel {
     }
 
     @Override
-    public native void a(String devId);
+    public void a(String devId) {
+        gwBusiness.getTimerList(devId, new AlarmTimerModel$1(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        gwBusiness.onDestroy();
+    }
 
     @Override
-    public native void a(AlarmTimerBean alarm);
+    public void a(AlarmTimerBean alarm) {
+        gwBusiness.updateTimer(alarm, new AlarmTimerModel$2(this, alarm));
+    }
 
     @Override
-    public native void a(AlarmTimerBean alarm, int index);
+    public void a(AlarmTimerBean alarm, int index) {
+        gwBusiness.removeTimer(alarm, new AlarmTimerModel$3(this, alarm, index));
+    }
 }

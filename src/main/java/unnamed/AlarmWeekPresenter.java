@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.tuya.smart.panel.alarm.adapter.AlarmOptionAdapter;
 import com.tuyasmart.stencil.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class AlarmWeekPresenter extends AlarmOptionBasePresenter {
     /**
@@ -22,6 +24,7 @@ public class AlarmWeekPresenter extends AlarmOptionBasePresenter {
     private Activity activity;
     private ArrayList<Integer> selectedDays;
     private String taskName;
+    private AlarmOptionAdapter adapter;
 
     static {
         // Binds the native method bodies of this class.
@@ -46,20 +49,58 @@ public class AlarmWeekPresenter extends AlarmOptionBasePresenter {
         b();
     }
 
-    private native void b();
+    private void b() {
+        // The days chosen so far: seven 0/1 digits, Sunday first.
+        String loops = activity.getIntent().getStringExtra("loops");
+        selectedDays = new ArrayList<>();
+        for (int i = 0; loops != null && i < loops.length() && i < weekDayNames.length; i++) {
+            if (loops.charAt(i) == '1') {
+                selectedDays.add(i);
+            }
+        }
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        StringBuilder loops = new StringBuilder();
+        for (int i = 0; i < weekDayNames.length; i++) {
+            loops.append(selectedDays.contains(i) ? '1' : '0');
+        }
+        Intent data = new Intent();
+        data.putExtra("loops", loops.toString());
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
 
     @Override
-    public native void a(Toolbar toolbar);
+    public void a(Toolbar toolbar) {
+        a(toolbar, taskName);
+    }
 
     @Override
-    public native void a(View v, int position);
+    public void a(View v, int position) {
+        // Each tap turns a day on or off.
+        if (!selectedDays.remove(Integer.valueOf(position))) {
+            selectedDays.add(position);
+        }
+        adapter.setChecked(position, selectedDays.contains(position));
+    }
 
     @Override
-    public native void a(AlarmOptionAdapter adapter);
+    public void a(AlarmOptionAdapter adapter) {
+        this.adapter = adapter;
+        List<String> names = new ArrayList<>();
+        for (int day : weekDayNames) {
+            names.add(activity.getString(day));
+        }
+        adapter.setItems(names);
+        for (int day : selectedDays) {
+            adapter.setChecked(day, true);
+        }
+    }
 
     @Override
-    public native void a(String title);
+    public void a(String title) {
+        this.taskName = title;
+    }
 }

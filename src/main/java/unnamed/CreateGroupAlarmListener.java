@@ -38,13 +38,23 @@ class CreateGroupAlarmListener implements Business.ResultListener {
         this.timerBean = timerBean;
     }
 
-    public native void a(BusinessResponse businessResponse, Integer result, String error);
+    public void a(BusinessResponse businessResponse, Integer result, String error) {
+        callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, Integer result, String error);
+    public void b(BusinessResponse businessResponse, Integer result, String error) {
+        // The cloud keeps the new timer under this id.
+        timerBean.setId(result);
+        callback.onSuccess(result);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+        a(businessResponse, (Integer) o, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+        b(businessResponse, (Integer) o, s);
+    }
 }

@@ -30,8 +30,12 @@ class CreateGroupCallback implements ICreateGroupAlarmCallback {
     }
 
     @Override
-    public native void onError(String code, String error);
+    public void onError(String code, String error) {
+        presenter.showError(error);
+    }
 
     @Override
-    public native void onSuccess(int result);
+    public void onSuccess(int result) {
+        presenter.a(timerWrapper.getTimer());
+    }
 }

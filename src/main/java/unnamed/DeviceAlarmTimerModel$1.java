@@ -5,8 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
 import com.tuya.smart.sdk.api.IGetTimerWithTaskCallback;
 import com.tuya.smart.sdk.bean.TimerTask;
+
+import java.util.ArrayList;
 
 /**
  * Callback holding its DeviceAlarmTimerModel; success delivers a TimerTask, and failure delivers a
@@ -28,8 +31,12 @@ class DeviceAlarmTimerModel$1 implements IGetTimerWithTaskCallback
     }
     
     @Override
-    public native void onSuccess(final TimerTask task);
+    public void onSuccess(final TimerTask task) {
+        model.resultSuccess(IAlarmModel.WHAT_LIST, new ArrayList<>(task.getTimerList()));
+    }
     
     @Override
-    public native void onError(final String code, final String error);
+    public void onError(final String code, final String error) {
+        model.resultError(IAlarmModel.WHAT_ERROR, code, error);
+    }
 }

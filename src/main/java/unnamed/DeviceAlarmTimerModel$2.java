@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.sdk.api.IResultStatusCallback;
 
@@ -30,8 +31,12 @@ class DeviceAlarmTimerModel$2 implements IResultStatusCallback
     }
     
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        model.resultSuccess(IAlarmModel.WHAT_UPDATED, bean);
+    }
     
     @Override
-    public native void onError(final String code, final String error);
+    public void onError(final String code, final String error) {
+        model.resultError(IAlarmModel.WHAT_ERROR, code, error);
+    }
 }

@@ -42,14 +42,22 @@ public class DeviceAlarmTimerModel extends BaseModel implements IAlarmModel {
      * The devId parameter shadows the field of the same name, so the two can differ.
      */
     @Override
-    public native void a(String devId);
+    public void a(String devId) {
+        timerManager.getTimerWithTask(taskName, devId, new DeviceAlarmTimerModel$1(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        timerManager.onDestroy();
+    }
 
     @Override
-    public native void a(AlarmTimerBean alarm);
+    public void a(AlarmTimerBean alarm) {
+        timerManager.updateTimer(alarm, new DeviceAlarmTimerModel$2(this, alarm));
+    }
 
     @Override
-    public native void a(AlarmTimerBean alarm, int index);
+    public void a(AlarmTimerBean alarm, int index) {
+        timerManager.removeTimer(alarm, new DeviceAlarmTimerModel$3(this, alarm, index));
+    }
 }

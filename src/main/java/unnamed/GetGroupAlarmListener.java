@@ -38,13 +38,21 @@ class GetGroupAlarmListener implements Business.ResultListener {
         this.callback = callback;
     }
 
-    public native void a(BusinessResponse businessResponse, ArrayList<AlarmTimerBean> result, String error);
+    public void a(BusinessResponse businessResponse, ArrayList<AlarmTimerBean> result, String error) {
+        callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, ArrayList<AlarmTimerBean> result, String error);
+    public void b(BusinessResponse businessResponse, ArrayList<AlarmTimerBean> result, String error) {
+        callback.onSuccess(result);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+        a(businessResponse, (ArrayList<AlarmTimerBean>) o, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+        b(businessResponse, (ArrayList<AlarmTimerBean>) o, s);
+    }
 }

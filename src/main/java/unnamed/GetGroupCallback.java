@@ -3,8 +3,11 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuya.smart.panel.alarm.model.IAlarmModel;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.sdk.api.IGetGroupAlarmCallback;
 
@@ -30,8 +33,12 @@ class GetGroupCallback implements IGetGroupAlarmCallback {
     }
 
     @Override
-    public native void onError(String code, String error);
+    public void onError(String code, String error) {
+        presenter.handleMessage(Message.obtain(null, IAlarmModel.WHAT_ERROR, new Result(code, error)));
+    }
 
     @Override
-    public native void onSuccess(ArrayList<AlarmTimerBean> list);
+    public void onSuccess(ArrayList<AlarmTimerBean> list) {
+        presenter.handleMessage(Message.obtain(null, IAlarmModel.WHAT_LIST, list));
+    }
 }

@@ -25,15 +25,24 @@ public class GroupAlarmApi {
         }
     }
 
-    public native void a();
+    public void a() {
+        // Drops the answers still on their way.
+        api.onDestroy();
+    }
 
     /**
      * These request overloads differ only in the callback type, so a bare null callback is
      * ambiguous and needs a cast to pick one.
      */
-    public native void a(long groupId, AlarmTimerBean timerBean, ICreateGroupAlarmCallback callback);
+    public void a(long groupId, AlarmTimerBean timerBean, ICreateGroupAlarmCallback callback) {
+        api.create(groupId, timerBean, new CreateGroupAlarmListener(this, callback, timerBean));
+    }
 
-    public native void a(long groupId, AlarmTimerBean timerBean, IResultStatusCallback callback);
+    public void a(long groupId, AlarmTimerBean timerBean, IResultStatusCallback callback) {
+        api.update(groupId, timerBean, new UpdateGroupAlarmListener(this, callback));
+    }
 
-    public native void a(long groupId, IGetGroupAlarmCallback callback);
+    public void a(long groupId, IGetGroupAlarmCallback callback) {
+        api.get(groupId, new GetGroupAlarmListener(this, callback));
+    }
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
@@ -38,18 +39,36 @@ public class GroupAlarmListPresenter extends AlarmListPresenter {
     }
 
     @Override
-    protected native void a();
+    protected void a() {
+        // A new timer of the group.
+        Bundle extras = new Bundle();
+        extras.putLong("groupId", groupId);
+        open(b(new AlarmTimerBean()), extras);
+    }
 
     @Override
-    public native void a(AlarmTimerBean alarmTimerBean);
+    public void a(AlarmTimerBean alarmTimerBean) {
+        Bundle extras = new Bundle();
+        extras.putLong("groupId", groupId);
+        open(b(alarmTimerBean), extras);
+    }
 
     @Override
     @NonNull
-    protected native AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean);
+    protected AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean) {
+        AlarmTimerWrapperBean wrapper = super.b(alarmTimerBean);
+        wrapper.setGroupId(groupId);
+        return wrapper;
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        groupApi.a(groupId, new GetGroupCallback(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        groupApi.a();
+        super.onDestroy();
+    }
 }

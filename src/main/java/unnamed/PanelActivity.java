@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.react.ReactStandInHost;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -17,6 +18,7 @@ import com.tuya.smart.android.device.api.IPropertyCallback;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.sdk.TuyaUser;
 import com.tuyasmart.stencil.R;
+import com.tuyasmart.stencil.bean.AlarmDpBean;
 import com.tuyasmart.stencil.event.BatteryChangedEvent;
 import com.tuyasmart.stencil.event.type.BatteryEventModel;
 
@@ -43,6 +45,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
     private final Map<String, View> widgets = new HashMap<>();
     private PanelDrawing drawing;
     private PanelMap map;
+    private final List<AlarmDpBean> timerDps = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +73,8 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         root.addView(toolbar);
         topBar = host.createView("TYRCTTopBar");
         host.setProp(topBar, "centerText", getString(props.getBoolean("online") ? R.string.devicelist_online : R.string.devicelist_offline));
+        // The top bar's clock opens the timers.
+        host.setProp(topBar, "rightImage", "panel_timer");
         root.addView(topBar);
         Bundle schema = props.getBundle("schema");
         Map<String, Object> dps = new HashMap<>();
@@ -91,6 +96,9 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
             if ("location".equals(dp.getString("type"))) {
                 // The map shows it.
                 continue;
+            }
+            if ("bool".equals(dp.getString("type"))) {
+                timerDps.add(new AlarmDpBean(id, dp.getString("name")));
             }
             TextView label = new TextView(this);
             label.setText(dp.getString("name"));
@@ -163,7 +171,22 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
             publish(dp, (String) args[1], event);
         } else if ("leftBack".equals(event.getString("type"))) {
             finish();
+        } else if ("rightImage".equals(event.getString("type"))) {
+            openTimers();
         }
+    }
+
+    /** The timers of this device or group; they can set its switches. */
+    private void openTimers() {
+        Bundle extras = new Bundle();
+        extras.putString("devId", devId);
+        extras.putString("gwId", devId);
+        extras.putLong("groupId", getIntent().getLongExtra("extra_panel_group_id", -1));
+        extras.putString("dpList", JSON.toJSONString(timerDps));
+        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().a("list"));
+        params.a(this);
+        params.a("extras", extras);
+        ActionRouter.getInstance().dispatch(params);
     }
 
     private void onDeviceEvent(String name, Object data) {

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.panel.alarm.model.IAlarmSettingModel;
 import com.tuya.smart.sdk.api.IResultStatusCallback;
 import com.tuyasmart.stencil.bean.AlarmTimerWrapperBean;
 
@@ -30,8 +31,12 @@ class TaskAlarmSettingModel$1 implements IResultStatusCallback
     }
     
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        model.resultSuccess(IAlarmSettingModel.WHAT_SAVED, bean.getTimer());
+    }
     
     @Override
-    public native void onError(final String code, final String error);
+    public void onError(final String code, final String error) {
+        model.resultError(IAlarmSettingModel.WHAT_ERROR, code, error);
+    }
 }

@@ -39,11 +39,17 @@ public class TaskAlarmSettingModel extends BaseModel implements IAlarmSettingMod
     }
 
     @Override
-    public native void a(AlarmTimerWrapperBean bean);
+    public void a(AlarmTimerWrapperBean bean) {
+        timerManager.addTimerWithTask(taskName, bean.getDevId(), bean.getTimer(), new TaskAlarmSettingModel$1(this, bean));
+    }
 
     @Override
-    public native void b(AlarmTimerWrapperBean bean);
+    public void b(AlarmTimerWrapperBean bean) {
+        timerManager.updateTimer(bean.getTimer(), new TaskAlarmSettingModel$2(this, bean));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        timerManager.onDestroy();
+    }
 }

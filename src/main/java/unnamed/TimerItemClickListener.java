@@ -31,5 +31,8 @@ class TimerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The menu's one row: delete.
+        AlarmListPresenter.access$3900(presenter, bean);
+    }
 }

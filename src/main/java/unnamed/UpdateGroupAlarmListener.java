@@ -31,13 +31,21 @@ class UpdateGroupAlarmListener implements Business.ResultListener {
         this.callback = callback;
     }
 
-    public native void a(BusinessResponse businessResponse, Boolean result, String error);
+    public void a(BusinessResponse businessResponse, Boolean result, String error) {
+        callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, Boolean result, String error);
+    public void b(BusinessResponse businessResponse, Boolean result, String error) {
+        callback.onSuccess();
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+        a(businessResponse, (Boolean) o, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+        b(businessResponse, (Boolean) o, s);
+    }
 }

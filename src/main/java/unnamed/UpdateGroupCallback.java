@@ -30,8 +30,12 @@ class UpdateGroupCallback implements IResultStatusCallback {
     }
 
     @Override
-    public native void onError(String code, String error);
+    public void onError(String code, String error) {
+        presenter.showError(error);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        presenter.a(timerWrapper.getTimer());
+    }
 }

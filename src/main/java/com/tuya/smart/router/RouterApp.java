@@ -3,6 +3,7 @@ package com.tuya.smart.router;
 import unnamed.ActionExecutor;
 import unnamed.ActionHandler;
 import unnamed.ActionRouter;
+import unnamed.AlarmItemPresenter;
 import unnamed.NavigationProvider;
 
 /** Registers every module's ActionProvider with the router when the router is made. */
@@ -18,5 +19,6 @@ public class RouterApp {
         router.registerProvider(new ActionHandler());
         router.registerProvider(new NavigationProvider());
         router.registerProvider(new ActionExecutor());
+        router.registerProvider(new AlarmItemPresenter());
     }
 }

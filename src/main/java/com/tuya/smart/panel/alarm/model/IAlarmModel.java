@@ -1,0 +1,22 @@
+package com.tuya.smart.panel.alarm.model;
+
+import com.tuya.smart.android.device.bean.AlarmTimerBean;
+
+/**
+ * A device's timers: a(devId) lists them (WHAT_LIST, the list), a(timer) saves a switched one
+ * (WHAT_UPDATED), a(timer, index) removes the one at that row (WHAT_REMOVED, the row).
+ */
+public interface IAlarmModel {
+    int WHAT_LIST = 1;
+    int WHAT_UPDATED = 2;
+    int WHAT_REMOVED = 3;
+    int WHAT_ERROR = 4;
+
+    void a(String devId);
+
+    void a(AlarmTimerBean alarm);
+
+    void a(AlarmTimerBean alarm, int index);
+
+    void onDestroy();
+}
