@@ -42,6 +42,7 @@ public class DeviceCloud {
                 enumDp("2", "Alarm", "normal", "alarm")));
         // A tracker reports where it is; it has no location until its first fix.
         PRODUCTS.put("tracker", Arrays.asList(dp("1", "Location", "location")));
+        PRODUCTS.put("camera", Arrays.asList(dp("1", "Recording", "bool")));
     }
 
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();

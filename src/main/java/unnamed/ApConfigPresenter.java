@@ -35,14 +35,29 @@ public class ApConfigPresenter extends DevListConfigPresenter {
     }
 
     @Override
-    protected native IDeviceListConfigModel a(Context context);
+    protected IDeviceListConfigModel createModel(Context context) {
+        // The phone is on the camera's own hotspot: the model sends the Wi-Fi straight away.
+        return new CameraLiveModel(context, mHandler);
+    }
 
     @Override
-    protected native void a();
+    protected void initView() {
+        view.showSearching(true);
+        mHandler.sendEmptyMessage(WHAT_START);
+    }
 
     @Override
-    public native void b();
+    public void onSearchFinished() {
+        view.showSearching(false);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        // Once a camera is found, the tip turns to picking it, the first time only.
+        if (msg.what == IDeviceListConfigModel.WHAT_FOUND && !configTipShown && !model.b().isEmpty()) {
+            configTipShown = true;
+            view.setConfigTip(context.getString(R.string.camera_pick_tip), true);
+        }
+        return super.handleMessage(msg);
+    }
 }

@@ -34,11 +34,19 @@ public class ApModeConfigPresenter extends DevListConfigPresenter {
     }
 
     @Override
-    protected native IDeviceListConfigModel createModel(Context context);
+    protected IDeviceListConfigModel createModel(Context context) {
+        // In AP mode the model first connects to the camera, then sends the Wi-Fi.
+        return new CameraPlaybackModel(context, mHandler);
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        view.showSearching(true);
+        mHandler.sendEmptyMessage(WHAT_START);
+    }
 
     @Override
-    public native void onSearchFinished();
+    public void onSearchFinished() {
+        view.showSearching(false);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 import com.tuyasmart.stencil.bean.camera.CameraBindBean;
 
 /**
@@ -31,13 +32,22 @@ class CameraBaseModel$1$1 implements Business.ResultListener {
      * Typed helpers that take the result as CameraBindBean, whereas the overrides below receive it
      * as Object.
      */
-    public native void a(BusinessResponse businessResponse, CameraBindBean cameraBindBean, String s);
+    public void a(BusinessResponse businessResponse, CameraBindBean cameraBindBean, String s) {
+        this$1.this$0.resultError(IDeviceListConfigModel.WHAT_ERROR, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, CameraBindBean cameraBindBean, String string);
+    public void b(BusinessResponse businessResponse, CameraBindBean cameraBindBean, String string) {
+        this$1.val$config.setToken(cameraBindBean.getToken());
+        CameraBaseModel.access$4200(this$1.this$0, this$1.val$config);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse bizResponse, Object cameraBindBean, String errorMsg);
+    public void onFailure(BusinessResponse bizResponse, Object cameraBindBean, String errorMsg) {
+        a(bizResponse, (CameraBindBean) cameraBindBean, errorMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse bizResponse, Object cameraBindBean, String errorMsg);
+    public void onSuccess(BusinessResponse bizResponse, Object cameraBindBean, String errorMsg) {
+        b(bizResponse, (CameraBindBean) cameraBindBean, errorMsg);
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 import com.tuyasmart.stencil.bean.camera.CameraConfigBean;
 
 /**
@@ -31,8 +33,19 @@ class CameraBaseModel$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPFailureError(final String s);
+    public void PPFailureError(final String s) {
+        // The camera did not take the Wi-Fi: look for it and send it again, a few times.
+        if (CameraBaseModel.access$4700(this$0) < CameraBaseModel.RETRIES) {
+            CameraBaseModel.access$5600(this$0);
+            CameraBaseModel.access$4800(this$0, val$config.getUuid());
+        } else {
+            CameraBaseModel.access$6500(this$0).obtainMessage(IDeviceListConfigModel.WHAT_ERROR, new Result("CONFIG_FAILED", s)).sendToTarget();
+        }
+    }
 
     @Override
-    public native void PPSuccessHandler(final String s);
+    public void PPSuccessHandler(final String s) {
+        val$config.setStatus(CameraConfigBean.RegisterStatus.CONFIGURED);
+        CameraBaseModel.access$3900(this$0).bindCamera(val$config.getUuid(), val$name, new CameraBaseModel$1$1(this));
+    }
 }

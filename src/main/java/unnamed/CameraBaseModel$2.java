@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 
 /**
  * Player callback tied to the model alone. It captures no request data and keeps the model
@@ -26,8 +27,13 @@ class CameraBaseModel$2 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPFailureError(final String s);
+    public void PPFailureError(final String s) {
+        PPSuccessHandler(s);
+    }
 
     @Override
-    public native void PPSuccessHandler(final String s);
+    public void PPSuccessHandler(final String s) {
+        // The search has stopped.
+        CameraBaseModel.access$6500(this$0).sendEmptyMessage(IDeviceListConfigModel.WHAT_SEARCH_END);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuyasmart.stencil.bean.camera.ZZCameraBean;
 
 /**
  * Same shape as the previous listener; the captured parameter here is named val$playParam. The
@@ -28,8 +29,17 @@ class CameraBaseModel$4 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPFailureError(final String s);
+    public void PPFailureError(final String s) {
+        CameraBaseModel.access$4500(this$0, val$playParam);
+    }
 
     @Override
-    public native void PPSuccessHandler(final String s);
+    public void PPSuccessHandler(final String s) {
+        // Still in AP mode near the phone: check that it is on no account yet.
+        if (CameraBaseModel.found(s, val$playParam)) {
+            this$0.a(new ZZCameraBean(val$playParam, this$0.d(val$playParam), null));
+        } else {
+            CameraBaseModel.access$4500(this$0, val$playParam);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 import com.tuyasmart.stencil.bean.camera.ZZCameraBean;
 import com.tuyasmart.stencil.bean.config.DeviceExistBean;
 
@@ -34,13 +35,21 @@ class CameraBaseModel$5 implements Business.ResultListener {
      * Typed helpers that take the result as DeviceExistBean, whereas the overrides below receive
      * it as Object.
      */
-    public native void a(BusinessResponse businessResponse, DeviceExistBean bean, String s);
+    public void a(BusinessResponse businessResponse, DeviceExistBean bean, String s) {
+        this$0.resultError(IDeviceListConfigModel.WHAT_ERROR, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, DeviceExistBean deviceExistBean, String string);
+    public void b(BusinessResponse businessResponse, DeviceExistBean deviceExistBean, String string) {
+        CameraBaseModel.access$4400(this$0, val$device, deviceExistBean);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse bizResponse, Object deviceExistBean, String errorMsg);
+    public void onFailure(BusinessResponse bizResponse, Object deviceExistBean, String errorMsg) {
+        a(bizResponse, (DeviceExistBean) deviceExistBean, errorMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse bizResponse, Object deviceExistBean, String errorMsg);
+    public void onSuccess(BusinessResponse bizResponse, Object deviceExistBean, String errorMsg) {
+        b(bizResponse, (DeviceExistBean) deviceExistBean, errorMsg);
+    }
 }

@@ -7,16 +7,19 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.ppstrong.ppsplayer.CameraPlayer;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.camera.CameraConfigBean;
 import com.tuyasmart.stencil.bean.camera.ZZCameraBean;
 import com.tuyasmart.stencil.bean.config.DeviceExistBean;
 import com.tuyasmart.stencil.bean.config.DeviceSearchBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class CameraBaseModel extends BaseModel implements IDeviceListConfigModel {
@@ -99,41 +102,137 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
      */
     protected List<CameraConfigBean> cameraConfigs = new ArrayList<>();
 
-    private native void a(CameraConfigBean config);
+    /** How often the Wi-Fi is sent again to a camera that did not take it. */
+    static final int RETRIES = 3;
 
-    private native void a(ZZCameraBean camera, DeviceExistBean existBean);
+    /** A search's answer: the cameras in AP mode in range, as the list now. */
+    protected void onFound(String json) {
+        cameraConfigs.clear();
+        cameraConfigs.addAll(JSON.parseArray(json, CameraConfigBean.class));
+    }
 
-    private native void a(String devId, CameraConfigBean config);
+    static boolean found(String json, String uuid) {
+        for (CameraConfigBean config : JSON.parseArray(json, CameraConfigBean.class)) {
+            if (config.getUuid().equals(uuid)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    private native void a(String devId, String name);
+    /** The Wi-Fi that the camera is to take. */
+    protected void setWifi(String uuid, String wifi) {
+        if (e(uuid) != null) {
+            e(uuid).setWifi(wifi);
+        }
+    }
 
-    private native boolean b(ZZCameraBean camera);
+    private void a(CameraConfigBean config) {
+        // Bound: the bind screen takes the camera from here.
+        config.setStatus(CameraConfigBean.RegisterStatus.BOUND);
+        resultSuccess(WHAT_BOUND, config.getUuid());
+    }
 
-    private native boolean b(String devId, CameraConfigBean config);
+    private void a(ZZCameraBean camera, DeviceExistBean existBean) {
+        if (existBean.isExist()) {
+            resultError(WHAT_ERROR, "CAMERA_BOUND", mContext.getString(R.string.camera_bound));
+        } else if (!b(camera)) {
+            resultError(WHAT_ERROR, "CAMERA_NO_WIFI", mContext.getString(R.string.camera_no_wifi));
+        } else {
+            a(camera.getUuid(), camera.getName());
+        }
+    }
 
-    private native CameraConfigBean e(String devId);
+    private void a(String devId, CameraConfigBean config) {
+        // One config a camera.
+        cameraConfigs.remove(e(devId));
+        cameraConfigs.add(config);
+    }
 
-    private native void f(String devId);
+    private void a(String devId, String name) {
+        // Sends the camera its Wi-Fi; once it took it, it is bound under the name.
+        CameraConfigBean config = e(devId);
+        player.setDeviceWifi(devId, config.getWifi(), new CameraBaseModel$1(this, config, name));
+    }
 
-    private native void g(String devId);
+    private boolean b(ZZCameraBean camera) {
+        // Whether there is a Wi-Fi to send the camera.
+        CameraConfigBean config = e(camera.getUuid());
+        return config != null && config.getWifi() != null;
+    }
 
-    protected native void a(ZZCameraBean camera);
+    private boolean b(String devId, CameraConfigBean config) {
+        return devId != null && devId.equals(config.getUuid());
+    }
+
+    private CameraConfigBean e(String devId) {
+        for (CameraConfigBean config : cameraConfigs) {
+            if (b(devId, config)) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    private void f(String devId) {
+        // Looks for the camera again before the Wi-Fi goes once more.
+        player.searchDevice(new CameraBaseModel$3(this, devId));
+    }
+
+    private void g(String devId) {
+        // The camera is no longer in AP mode near the phone.
+        resultError(WHAT_ERROR, "CAMERA_GONE", mContext.getString(R.string.camera_gone, d(devId)));
+    }
+
+    protected void a(ZZCameraBean camera) {
+        configStore.checkCameraExist(camera.getUuid(), new CameraBaseModel$5(this, camera));
+    }
 
     @Override
-    public native void a(String devId);
+    public void a(String devId) {
+        // The camera must still be in AP mode near the phone.
+        player.searchDevice(new CameraBaseModel$4(this, devId));
+    }
 
     @Override
-    public native List<DeviceSearchBean> b();
+    public List<DeviceSearchBean> b() {
+        List<DeviceSearchBean> list = new ArrayList<>();
+        for (CameraConfigBean config : cameraConfigs) {
+            list.add(new DeviceSearchBean(config.getUuid(), config.getName()));
+        }
+        return list;
+    }
 
     @Override
-    public native void b(String uuid);
+    public void b(String uuid) {
+        if (uuid != null) {
+            CameraConfigBean chosen = e(uuid);
+            cameraConfigs.clear();
+            if (chosen != null) {
+                a(uuid, chosen);
+            }
+        }
+        player.stopSearch(new CameraBaseModel$2(this));
+    }
 
     @Override
-    public native Intent c(String uuid);
+    public Intent c(String uuid) {
+        // The bind screen waits for the bound camera by its uuid, name and token.
+        CameraConfigBean bound = new CameraConfigBean(uuid, d(uuid));
+        bound.setToken(e(uuid).getToken());
+        bound.setStatus(CameraConfigBean.RegisterStatus.BOUND);
+        return new Intent(mContext, CameraBindActivity.class).putExtra("extra_info", JSON.toJSONString(Collections.singletonList(bound)));
+    }
 
     @Override
-    public native String d(String uuid);
+    public String d(String uuid) {
+        CameraConfigBean config = e(uuid);
+        return config == null ? uuid : config.getName();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        player.stopSearch(new CameraBaseModel$2(this));
+        configStore.onDestroy();
+    }
 }

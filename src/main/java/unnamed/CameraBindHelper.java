@@ -19,6 +19,8 @@ import com.tuyasmart.stencil.bean.MessageFacadeBean;
 import com.tuyasmart.stencil.bean.ServerMenuBean;
 import com.tuyasmart.stencil.bean.UpdateBean;
 import com.tuyasmart.stencil.bean.push.PushStatusBean;
+import com.tuyasmart.stencil.bean.camera.CameraBindBean;
+import com.tuyasmart.stencil.bean.config.DeviceExistBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +123,26 @@ public class CameraBindHelper extends Business {
 
     public void deleteMessages(List<String> ids, Business.ResultListener<Boolean> listener) {
         asyncRequest(new ApiParams("message.delete").putPostData("ids", new ArrayList<>(ids)), Boolean.class, listener);
+    }
+
+    /** Whether the camera is on an account already. */
+    public void checkCameraExist(String uuid, Business.ResultListener<DeviceExistBean> listener) {
+        asyncRequest(new ApiParams("camera.exists").putPostData("uuid", uuid), DeviceExistBean.class, listener);
+    }
+
+    /** Binds the camera to the account under the name; the answer carries the token it registers with. */
+    public void bindCamera(String uuid, String name, Business.ResultListener<CameraBindBean> listener) {
+        asyncRequest(new ApiParams("camera.bind").putPostData("uuid", uuid).putPostData("name", name), CameraBindBean.class, listener);
+    }
+
+    /** The bound camera's registration: the password it now answers to. */
+    public void getCameraBind(String uuid, Business.ResultListener<CameraBindBean> listener) {
+        asyncRequest(new ApiParams("camera.bind.result").putPostData("uuid", uuid), CameraBindBean.class, listener);
+    }
+
+    /** Puts the registered camera on the account's device list. */
+    public void confirmCamera(String uuid, Business.ResultListener<CameraBindBean> listener) {
+        asyncRequest(new ApiParams("camera.confirm").putPostData("uuid", uuid), CameraBindBean.class, listener);
     }
 
     private static ApiParams feedback(String api, String hdId, int hdType) {

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuyasmart.stencil.R;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.config.DeviceExistBean;
@@ -35,13 +36,27 @@ class CameraBindPresenter$1
     /**
      * Typed form of onFailure; onSuccess and onFailure receive the bean as a plain Object.
      */
-    public native void handleFailure(BusinessResponse businessresponse, DeviceExistBean deviceexistbean, String s);
+    public void handleFailure(BusinessResponse businessresponse, DeviceExistBean deviceexistbean, String s) {
+        CameraBindPresenter.access$4600(this$0).obtainMessage(CameraBindPresenter.MSG_FAILED, new String[]{val$uuid, businessresponse.getErrorMsg()}).sendToTarget();
+    }
 
-    public native void handleSuccess(BusinessResponse businessresponse, DeviceExistBean deviceexistbean, String s);
+    public void handleSuccess(BusinessResponse businessresponse, DeviceExistBean deviceexistbean, String s) {
+        if (deviceexistbean.isExist()) {
+            CameraBindPresenter.access$4600(this$0).obtainMessage(CameraBindPresenter.MSG_FAILED,
+                    new String[]{val$uuid, CameraBindPresenter.access$6500(this$0).getString(R.string.camera_bound)}).sendToTarget();
+        } else {
+            // On no account: connect to it on the phone's network.
+            CameraBindPresenter.access$6900(this$0).connect(val$uuid, null, new CameraBindPresenter$2(this$0, val$uuid));
+        }
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessresponse, Object obj, String s);
+    public void onFailure(BusinessResponse businessresponse, Object obj, String s) {
+        handleFailure(businessresponse, (DeviceExistBean) obj, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessresponse, Object obj, String s);
+    public void onSuccess(BusinessResponse businessresponse, Object obj, String s) {
+        handleSuccess(businessresponse, (DeviceExistBean) obj, s);
+    }
 }

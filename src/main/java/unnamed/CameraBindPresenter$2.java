@@ -31,8 +31,13 @@ class CameraBindPresenter$2
     }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        CameraBindPresenter.access$7500(this$0).obtainMessage(CameraBindPresenter.MSG_FAILED, new String[]{val$uuid, s}).sendToTarget();
+    }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        // Connected: the camera gets its bind's token.
+        CameraBindPresenter.access$7500(this$0).obtainMessage(CameraBindPresenter.MSG_REGISTER, val$uuid).sendToTarget();
+    }
 }

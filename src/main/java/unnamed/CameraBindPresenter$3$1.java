@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuyasmart.stencil.bean.camera.ZZCameraBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.camera.CameraBindBean;
@@ -30,13 +31,29 @@ class CameraBindPresenter$3$1
         this.this$1 = this$1;
     }
 
-    public native void handleFailure(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s);
+    public void handleFailure(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s) {
+        // Not registered yet: ask again a little later, as often as the presenter retries.
+        String uuid = this$1.val$bean.getUuid();
+        CameraBindPresenter presenter = this$1.this$0;
+        if ("CAMERA_NOT_REGISTERED".equals(businessresponse.getErrorCode()) && CameraBindPresenter.access$8500(presenter) < CameraBindPresenter.MAX_RETRIES) {
+            CameraBindPresenter.access$8200(presenter).sendMessageDelayed(
+                    CameraBindPresenter.access$8200(presenter).obtainMessage(CameraBindPresenter.MSG_RETRY, uuid), CameraBindPresenter.RETRY_TIME);
+        } else {
+            CameraBindPresenter.access$8200(presenter).obtainMessage(CameraBindPresenter.MSG_FAILED, new String[]{uuid, businessresponse.getErrorMsg()}).sendToTarget();
+        }
+    }
 
-    public native void handleSuccess(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s);
+    public void handleSuccess(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s) {
+        CameraBindPresenter.access$4400(this$1.this$0, new ZZCameraBean(this$1.val$bean.getUuid(), this$1.val$bean.getName(), camerabindbean.getPassword()));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessresponse, Object obj, String s);
+    public void onFailure(BusinessResponse businessresponse, Object obj, String s) {
+        handleFailure(businessresponse, (CameraBindBean) obj, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessresponse, Object obj, String s);
+    public void onSuccess(BusinessResponse businessresponse, Object obj, String s) {
+        handleSuccess(businessresponse, (CameraBindBean) obj, s);
+    }
 }

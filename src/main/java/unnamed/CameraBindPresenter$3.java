@@ -32,8 +32,13 @@ class CameraBindPresenter$3
     }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        CameraBindPresenter.access$8100(this$0).obtainMessage(CameraBindPresenter.MSG_FAILED, new String[]{val$bean.getUuid(), s}).sendToTarget();
+    }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        // The camera took the token and registers with the cloud: ask the cloud for the result.
+        CameraBindPresenter.access$7600(this$0).getCameraBind(val$bean.getUuid(), new CameraBindPresenter$3$1(this));
+    }
 }

@@ -31,8 +31,12 @@ class CameraBindPresenter$5
     }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        CameraBindPresenter.access$4500(this$0, val$uuid);
+    }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        CameraBindPresenter.access$4500(this$0, val$uuid);
+    }
 }

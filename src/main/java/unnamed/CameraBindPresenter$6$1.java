@@ -30,13 +30,22 @@ class CameraBindPresenter$6$1
         this.this$1 = this$1;
     }
 
-    public native void handleFailure(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s);
+    public void handleFailure(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s) {
+        CameraBindPresenter.access$9100(this$1.this$0).obtainMessage(CameraBindPresenter.MSG_FAILED,
+                new String[]{this$1.val$bean.getUuid(), businessresponse.getErrorMsg()}).sendToTarget();
+    }
 
-    public native void handleSuccess(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s);
+    public void handleSuccess(BusinessResponse businessresponse, CameraBindBean camerabindbean, String s) {
+        CameraBindPresenter.access$5600(this$1.this$0, this$1.val$bean.getUuid());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessresponse, Object obj, String s);
+    public void onFailure(BusinessResponse businessresponse, Object obj, String s) {
+        handleFailure(businessresponse, (CameraBindBean) obj, s);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessresponse, Object obj, String s);
+    public void onSuccess(BusinessResponse businessresponse, Object obj, String s) {
+        handleSuccess(businessresponse, (CameraBindBean) obj, s);
+    }
 }

@@ -32,8 +32,13 @@ class CameraBindPresenter$6
     }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        CameraBindPresenter.access$8600(this$0).obtainMessage(CameraBindPresenter.MSG_FAILED, new String[]{val$bean.getUuid(), s}).sendToTarget();
+    }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        // It answers to its new password: the cloud puts it on the account.
+        CameraBindPresenter.access$7600(this$0).confirmCamera(val$bean.getUuid(), new CameraBindPresenter$6$1(this));
+    }
 }

@@ -29,8 +29,13 @@ class CameraBindPresenter$7
     }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        // Without the list, none counts as online yet.
+        PPSuccessHandler("[]");
+    }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        CameraBindPresenter.access$9100(this$0).obtainMessage(CameraBindPresenter.MSG_ONLINE, s).sendToTarget();
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 
 /**
  * Player callback holding only the owning model, which stays reachable while the player keeps this
@@ -26,8 +27,13 @@ class CameraLiveModel$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPFailureError(final String s);
+    public void PPFailureError(final String s) {
+        this$0.resultError(IDeviceListConfigModel.WHAT_SEARCH_FAILED, "SEARCH_FAILED", s);
+    }
 
     @Override
-    public native void PPSuccessHandler(final String s);
+    public void PPSuccessHandler(final String s) {
+        this$0.onFound(s);
+        this$0.resultSuccess(IDeviceListConfigModel.WHAT_FOUND, null);
+    }
 }

@@ -27,13 +27,20 @@ public class CameraLiveModel extends CameraBaseModel {
      * overload.
      */
     @Override
-    public native void a();
+    public void a() {
+        player.searchDevice(new CameraLiveModel$1(this));
+    }
 
     /**
      * The second argument is named newName here, while the playback model uses playParam for the
      * same signature.
      */
     @Override
-    public native void b(String devId, String newName);
+    public void b(String devId, String newName) {
+        // newName is the Wi-Fi (its name and password) that the camera is to join. The phone is on
+        // the camera's hotspot, so it goes straight away.
+        setWifi(devId, newName);
+        a(devId);
+    }
 
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
+import com.tuyasmart.stencil.R;
 
 /**
  * Player callback bound to one model. The model stays reachable for as long as the player holds
@@ -32,8 +35,15 @@ class CameraPlaybackModel$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPFailureError(final String s);
+    public void PPFailureError(final String s) {
+        CameraPlaybackModel.access$4400(this$0).obtainMessage(IDeviceListConfigModel.WHAT_ERROR,
+                new Result("CAMERA_NO_ANSWER", CameraPlaybackModel.access$3900(this$0).getString(R.string.camera_no_answer))).sendToTarget();
+    }
 
     @Override
-    public native void PPSuccessHandler(final String s);
+    public void PPSuccessHandler(final String s) {
+        // Connected (s is the camera's uuid): the Wi-Fi goes to it.
+        this$0.setWifi(s, val$play_param);
+        this$0.a(s);
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 
 /**
  * Same callback shape as the other playback listener, but it captures no play parameter. It can
@@ -26,8 +28,13 @@ class CameraPlaybackModel$2 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPFailureError(final String s);
+    public void PPFailureError(final String s) {
+        CameraPlaybackModel.access$4400(this$0).obtainMessage(IDeviceListConfigModel.WHAT_SEARCH_FAILED, new Result("SEARCH_FAILED", s)).sendToTarget();
+    }
 
     @Override
-    public native void PPSuccessHandler(final String s);
+    public void PPSuccessHandler(final String s) {
+        this$0.onFound(s);
+        CameraPlaybackModel.access$4200(this$0, IDeviceListConfigModel.WHAT_FOUND, null);
+    }
 }

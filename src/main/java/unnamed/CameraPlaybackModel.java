@@ -39,13 +39,20 @@ public class CameraPlaybackModel extends CameraBaseModel {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        player.searchDevice(new CameraPlaybackModel$2(this));
+    }
 
     /**
      * Declared here rather than overriding anything; it takes the same two strings as b.
      */
-    public native void a(String devId, String playParam);
+    public void a(String devId, String playParam) {
+        // In AP mode the phone first connects to the camera's hotspot.
+        player.connect(devId, null, new CameraPlaybackModel$1(this, playParam));
+    }
 
     @Override
-    public native void b(String devId, String playParam);
+    public void b(String devId, String playParam) {
+        a(devId, playParam);
+    }
 }

@@ -48,7 +48,15 @@ public class CameraPlayerManager {
         return  instance;
     }
 
-    public native CameraPlayer getPlayer(String uuid);
+    public CameraPlayer getPlayer(String uuid) {
+        // Made at the first ask for the uuid (null for a camera not yet known), then kept.
+        CameraPlayer player = players.get(uuid);
+        if (player == null) {
+            player = new CameraPlayer();
+            players.put(uuid, player);
+        }
+        return player;
+    }
 
     public native void startPlayer(String uuid, String token, String p2pPassword, String center, CameraPlayerListener l);
 

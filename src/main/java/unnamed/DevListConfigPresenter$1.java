@@ -32,5 +32,7 @@ class DevListConfigPresenter$1
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        DevListConfigPresenter.access$3900(this$0, val$deviceSearchBean.getUuid());
+    }
 }

@@ -3,15 +3,22 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuyasmart.stencil.R;
 import com.tuya.camera.view.IDevListConfigView;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.tuyaconfig.base.model.IDeviceListConfigModel;
 import com.tuyasmart.stencil.bean.config.DeviceSearchBean;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base for device-list config screens. Subclasses supply the model and the view setup, both called
@@ -25,6 +32,14 @@ public abstract class DevListConfigPresenter extends BasePresenter {
     protected final String ssid;
 
     protected IDeviceListConfigModel model;
+
+    /** The presenter's own message: search once more. */
+    protected static final int WHAT_START = 100;
+    /** Searches a second apart before the search times out. */
+    static final int SEARCH_ROUNDS = 20;
+    /** The key the cameras' firmware shares with the app for the Wi-Fi password. */
+    static final byte[] CONFIG_KEY = "ipc-wifi-config!".getBytes();
+    private int searchRounds;
 
     static {
         fixHelper.fixfunc(new int[]{21206, 21207, 21208, 21209, 21210, 21211, 21212, 21213, 21214});
@@ -58,30 +73,100 @@ public abstract class DevListConfigPresenter extends BasePresenter {
         initView();
     }
 
-    private native void showError(String message);
+    private void showError(String message) {
+        view.showSearching(false);
+        view.showError(message);
+    }
 
-    private native void startConfig(String ssid);
+    private void startConfig(String ssid) {
+        // The argument is the chosen camera's uuid.
+        mHandler.removeMessages(WHAT_START);
+        model.b(ssid);
+        view.showDevices(model.b());
+        if (this.ssid == null || this.ssid.isEmpty()) {
+            showError(context.getString(R.string.camera_no_wifi));
+            return;
+        }
+        Map<String, String> wifi = new HashMap<>();
+        wifi.put("ssid", this.ssid);
+        wifi.put("password", encryptPassword(password));
+        showMessage(context.getString(R.string.camera_configuring, model.d(ssid)));
+        model.b(ssid, JSON.toJSONString(wifi));
+    }
 
-    private native String encryptPassword(String password);
+    private String encryptPassword(String password) {
+        return AesHexCipher.encryptString(password == null ? "" : password, CONFIG_KEY);
+    }
 
-    private native void startSearch();
+    private void startSearch() {
+        view.showSearching(true);
+        model.a();
+    }
 
-    private native void showMessage(String message);
+    private void showMessage(String message) {
+        view.showMessage(message);
+    }
 
     protected abstract IDeviceListConfigModel createModel(Context context);
 
     protected abstract void initView();
 
-    public native void onDeviceFound(DeviceSearchBean deviceSearchBean);
+    public void onDeviceFound(DeviceSearchBean deviceSearchBean) {
+        // The user picked a camera from the list: it is configured after a confirm.
+        new AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.camera_confirm, deviceSearchBean.getName()))
+                .setPositiveButton(android.R.string.ok, new DevListConfigPresenter$1(this, deviceSearchBean))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 
     public abstract void onSearchFinished();
 
-    public native void stopSearch();
+    public void stopSearch() {
+        mHandler.removeMessages(WHAT_START);
+        model.b(null);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case WHAT_START:
+                startSearch();
+                return true;
+            case IDeviceListConfigModel.WHAT_FOUND:
+                view.showDevices(model.b());
+                if (!model.b().isEmpty()) {
+                    onSearchFinished();
+                } else if (++searchRounds < SEARCH_ROUNDS) {
+                    mHandler.sendEmptyMessageDelayed(WHAT_START, 1000);
+                } else {
+                    onSearchFinished();
+                    showError(context.getString(R.string.camera_search_timeout));
+                }
+                return true;
+            case IDeviceListConfigModel.WHAT_SEARCH_END:
+                onSearchFinished();
+                return true;
+            case IDeviceListConfigModel.WHAT_SEARCH_FAILED:
+                onSearchFinished();
+                showError(((Result) msg.obj).getError());
+                return true;
+            case IDeviceListConfigModel.WHAT_ERROR:
+                showError(((Result) msg.obj).getError());
+                return true;
+            case IDeviceListConfigModel.WHAT_BOUND:
+                context.startActivity(model.c((String) msg.obj));
+                ((Activity) context).finish();
+                return true;
+            default:
+                return super.handleMessage(msg);
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 
 }

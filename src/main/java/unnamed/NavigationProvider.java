@@ -58,5 +58,7 @@ public class NavigationProvider extends ActionProvider {
         a("messages", MessageCenterActivity.class);
         a("echo_guide", EchoGuideActivity.class);
         a("show_log", ShowLogActivity.class);
+        a("camera_wifi", CameraWifiActivity.class);
+        a("camera_search", CameraDevListConfigActivity.class);
     }
 }

@@ -1,0 +1,156 @@
+package cloud;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * The cloud stand-in's cameras, and the cameras themselves. switchOn(name) is a camera switched on
+ * in AP mode near the phone, switchOff(uuid) its power going, reset(uuid) its reset button, and
+ * addNetwork(ssid, password) a Wi-Fi in range. The camera player stand-in reaches the cameras: one
+ * in AP mode takes a Wi-Fi and joins it if the name and password are right (else it goes back to
+ * AP mode); online, it registers with the token of its bind and then opens only to the password
+ * the cloud made. The app binds a camera (one on no account), reads the bind's result once the
+ * camera has registered, and confirms it, which puts the camera on the account's device list.
+ */
+public class CameraCloud {
+    private final Map<String, Map<String, Object>> cameras = new LinkedHashMap<>();
+    private final Map<String, String> networks = new HashMap<>();
+    private final Cloud cloud;
+    private int next = 1;
+
+    CameraCloud(Cloud cloud) {
+        this.cloud = cloud;
+        cloud.register("camera.exists", true, (p, uid) -> {
+            Map<String, Object> camera = camera(p);
+            return answer(camera, "exist", added(camera));
+        });
+        cloud.register("camera.bind", true, (p, uid) -> {
+            Map<String, Object> camera = camera(p);
+            if (added(camera)) {
+                throw new CloudException("CAMERA_BOUND", "This camera has been added to an account already");
+            }
+            camera.put("uid", uid);
+            camera.put("name", Cloud.string(p, "name"));
+            camera.put("token", UUID.randomUUID().toString());
+            return answer(camera, "token", camera.get("token"));
+        });
+        cloud.register("camera.bind.result", true, (p, uid) -> answer(registered(p, uid), "password", registered(p, uid).get("password")));
+        cloud.register("camera.confirm", true, (p, uid) -> {
+            Map<String, Object> camera = registered(p, uid);
+            if (!added(camera)) {
+                camera.put("devId", cloud.devices.addDevice(uid, (String) camera.get("name"), "camera"));
+            }
+            return answer(camera, "devId", camera.get("devId"));
+        });
+    }
+
+    private static Map<String, Object> answer(Map<String, Object> camera, String key, Object value) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("uuid", camera.get("uuid"));
+        answer.put(key, value);
+        return answer;
+    }
+
+    private Map<String, Object> camera(Map<String, Object> p) throws CloudException {
+        Map<String, Object> camera = cameras.get(Cloud.string(p, "uuid"));
+        if (camera == null) {
+            throw new CloudException("CAMERA_NOT_EXIST", "This camera does not exist");
+        }
+        return camera;
+    }
+
+    /** A camera on an account's device list (while the device is there). */
+    private boolean added(Map<String, Object> camera) {
+        return camera.get("devId") != null && cloud.devices.dpsOrNull((String) camera.get("devId")) != null;
+    }
+
+    private Map<String, Object> registered(Map<String, Object> p, String uid) throws CloudException {
+        Map<String, Object> camera = camera(p);
+        if (!uid.equals(camera.get("uid"))) {
+            throw new CloudException("CAMERA_NOT_EXIST", "This camera does not exist");
+        }
+        if (camera.get("password") == null) {
+            throw new CloudException("CAMERA_NOT_REGISTERED", "The camera has not registered yet");
+        }
+        return camera;
+    }
+
+    /** A camera switched on in AP mode near the phone; its uuid. */
+    public synchronized String switchOn(String name) {
+        Map<String, Object> camera = new HashMap<>();
+        String uuid = "ipc" + next++;
+        camera.put("uuid", uuid);
+        camera.put("name", name);
+        camera.put("mode", "ap");
+        cameras.put(uuid, camera);
+        return uuid;
+    }
+
+    /** A Wi-Fi network in range of the cameras. */
+    public synchronized void addNetwork(String ssid, String password) {
+        networks.put(ssid, password);
+    }
+
+    /** The camera's reset button: it forgets its Wi-Fi and password and goes back to AP mode. */
+    public synchronized void reset(String uuid) {
+        Map<String, Object> camera = cameras.get(uuid);
+        camera.keySet().retainAll(List.of("uuid", "name", "uid", "devId"));
+        camera.put("mode", "ap");
+    }
+
+    public synchronized void switchOff(String uuid) {
+        cameras.get(uuid).put("mode", "off");
+    }
+
+    /** The cameras in a mode ("ap" or "online"): their uuids and the names they announce. */
+    public synchronized List<Map<String, Object>> inMode(String mode) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> camera : cameras.values()) {
+            if (mode.equals(camera.get("mode"))) {
+                list.add(answer(camera, "name", camera.get("name")));
+            }
+        }
+        return list;
+    }
+
+    /** The camera in AP mode takes a Wi-Fi to join; false when no such camera answers. */
+    public synchronized boolean configure(String uuid, String ssid, String password) {
+        Map<String, Object> camera = cameras.get(uuid);
+        if (camera == null || !"ap".equals(camera.get("mode"))) {
+            return false;
+        }
+        camera.put("mode", "joining");
+        camera.put("ssid", ssid);
+        camera.put("wifiPassword", password);
+        return true;
+    }
+
+    /** The camera joins the Wi-Fi it took, or goes back to AP mode when it cannot. */
+    public synchronized void join(String uuid) {
+        Map<String, Object> camera = cameras.get(uuid);
+        if ("joining".equals(camera.get("mode"))) {
+            boolean right = networks.containsKey(camera.get("ssid")) && networks.get(camera.get("ssid")).equals(camera.get("wifiPassword"));
+            camera.put("mode", right ? "online" : "ap");
+        }
+    }
+
+    /** Whether the camera answers the phone with this password (none before it registered). */
+    public synchronized boolean opens(String uuid, String password) {
+        Map<String, Object> camera = cameras.get(uuid);
+        return camera != null && List.of("ap", "online").contains(camera.get("mode")) && Objects.equals(camera.get("password"), password);
+    }
+
+    /** The online camera registers with its bind's token and gets a password from the cloud. */
+    public synchronized void register(String uuid, String token) throws CloudException {
+        Map<String, Object> camera = cameras.get(uuid);
+        if (!"online".equals(camera.get("mode")) || token == null || !token.equals(camera.get("token"))) {
+            throw new CloudException("CAMERA_TOKEN_INVALID", "The camera could not register");
+        }
+        camera.putIfAbsent("password", UUID.randomUUID().toString().substring(0, 8));
+    }
+}
