@@ -29,6 +29,7 @@ public class Cloud {
     public final SupportCloud support = new SupportCloud(this);
     public final SceneCloud scenes = new SceneCloud(this);
     public final TimerCloud timers = new TimerCloud(this);
+    public final CameraCloud cameras = new CameraCloud(this);
 
     public static Cloud get() {
         return INSTANCE;
