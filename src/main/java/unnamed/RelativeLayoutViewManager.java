@@ -46,10 +46,14 @@ public class RelativeLayoutViewManager extends ViewGroupManager {
         RelativeLayout.LayoutParams center = new RelativeLayout.LayoutParams(-2, -2);
         center.addRule(RelativeLayout.CENTER_IN_PARENT);
         layout.addView(new TextView(reactContext), center);
+        ImageView image = new ImageView(reactContext);
+        image.setId(View.generateViewId());
         RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(-2, -2);
-        right.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        right.addRule(RelativeLayout.LEFT_OF, image.getId());
         layout.addView(new TextView(reactContext), right);
-        layout.addView(new ImageView(reactContext), new RelativeLayout.LayoutParams(-2, -2));
+        RelativeLayout.LayoutParams end = new RelativeLayout.LayoutParams(-2, -2);
+        end.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layout.addView(image, end);
         for (int i = 0; i < 4; i++) {
             layout.getChildAt(i).setVisibility(View.GONE);
         }
