@@ -44,13 +44,15 @@ public class DeviceCloud {
         PRODUCTS.put("tracker", Arrays.asList(dp("1", "Location", "location")));
     }
 
-    private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
-    private final Map<Long, Map<String, Object>> groups = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Long> homes = new HashMap<>();
     private final Map<String, List<DeviceWatcher>> watchers = new HashMap<>();
+    private final Cloud cloud;
     private int nextId = 1;
 
     DeviceCloud(Cloud cloud) {
+        this.cloud = cloud;
         cloud.register("home.id", true, (p, uid) -> homes.computeIfAbsent(uid, u -> (long) (1000 + homes.size())));
         cloud.register("device.list", true, (p, uid) -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -99,6 +101,10 @@ public class DeviceCloud {
             for (Map<String, Object> group : groups.values()) {
                 if (uid.equals(group.get("uid"))) {
                     list.add(group);
+                } else if (cloud.shares.isGroupSharedWith((Long) group.get("id"), uid)) {
+                    Map<String, Object> shared = new HashMap<>(group);
+                    shared.put("share", true);
+                    list.add(shared);
                 }
             }
             return list;
@@ -224,6 +230,7 @@ public class DeviceCloud {
         device.put("time", System.currentTimeMillis() * 1000 + nextId);
         device.put("dps", dps);
         devices.put(devId, device);
+        cloud.shares.deviceAdded(uid, devId);
         return devId;
     }
 
@@ -310,7 +317,7 @@ public class DeviceCloud {
         return device;
     }
 
-    private Map<String, Object> ownedGroup(Map<String, Object> p, String uid) throws CloudException {
+    Map<String, Object> ownedGroup(Map<String, Object> p, String uid) throws CloudException {
         Map<String, Object> group = groups.get(Long.parseLong(Cloud.string(p, "groupId")));
         if (group == null || !uid.equals(group.get("uid"))) {
             throw new CloudException("GROUP_NOT_EXIST", "This group does not exist");

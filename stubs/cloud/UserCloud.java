@@ -87,7 +87,7 @@ public class UserCloud {
         return Cloud.string(p, "countryCode") + "-" + account;
     }
 
-    private Map<String, Object> known(Map<String, Object> p) throws CloudException {
+    Map<String, Object> known(Map<String, Object> p) throws CloudException {
         Map<String, Object> user = accounts.get(key(p));
         if (user == null) {
             throw new CloudException("USER_NOT_EXIST", "This account is not registered");

@@ -6,6 +6,7 @@ import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuyasmart.stencil.bean.DevInfoBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.personal.base.bean.SharePersonalBean;
 import com.tuyasmart.stencil.bean.home.WeatherBean;
 import com.tuyasmart.stencil.bean.location.LocationBean;
 import com.alibaba.fastjson.JSON;
@@ -121,6 +122,14 @@ public class CameraBindHelper extends Business {
 
     public void deleteMessages(List<String> ids, Business.ResultListener<Boolean> listener) {
         asyncRequest(new ApiParams("message.delete").putPostData("ids", new ArrayList<>(ids)), Boolean.class, listener);
+    }
+
+    public void shareDevices(String countryCode, String account, String name, List<String> devIds, long[] groupIds, boolean future,
+                             Business.ResultListener<SharePersonalBean> listener) {
+        ApiParams params = new ApiParams("share.add").putPostData("countryCode", countryCode).putPostData("account", account)
+                .putPostData("name", name).putPostData("devIds", JSON.toJSONString(devIds))
+                .putPostData("groupIds", JSON.toJSONString(groupIds)).putPostData("future", future);
+        asyncRequest(params, SharePersonalBean.class, listener);
     }
 
     private static ApiParams feedback(String api, String hdId, int hdType) {

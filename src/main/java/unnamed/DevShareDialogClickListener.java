@@ -26,5 +26,9 @@ class DevShareDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which) ;
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            itemListener.presenter.deleteUser(itemListener.bean);
+        }
+    }
 }

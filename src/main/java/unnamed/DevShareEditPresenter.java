@@ -2,20 +2,26 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.view.share.IDevShareEditView;
+import com.tuya.smart.sdk.TuyaMember;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.IQueryDevShareUserListCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DevShareUserBean;
+import com.tuya.smart.utils.DialogUtil;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.event.AddUserEvent;
 import com.tuyasmart.stencil.event.type.AddUserEventModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,22 +50,38 @@ public class DevShareEditPresenter extends BasePresenter implements AddUserEvent
         TuyaSdk.getEventBus().register(this);
     }
 
-    protected native void initView();
+    protected void initView() {
+        devId = ((Activity) context).getIntent().getStringExtra("extra_panel_dev_id");
+    }
 
-    public native void showUserMenu(View selectView, DevShareUserBean bean);
+    public void showUserMenu(View selectView, DevShareUserBean bean) {
+        DialogUtil.listDialog(selectView.getContext(), bean.name, new String[]{context.getString(R.string.share_remove)}, new DevShareItemClickListener(this, bean));
+    }
 
-    protected native void deleteUser(DevShareUserBean bean);
+    protected void deleteUser(DevShareUserBean bean) {
+        new TuyaMember(context).removeDevShare(devId, bean.id, shareResultCallback);
+    }
 
-    public native void loadData();
+    public void loadData() {
+        new TuyaMember(context).queryDevShareUserList(devId, userListCallback);
+    }
 
-    public native void shareDevice();
+    public void shareDevice() {
+        Bundle extras = new Bundle();
+        extras.putStringArrayList("intent_devids", new ArrayList<>(List.of(devId)));
+        ShareActionProvider.open(context, "share_member_add", extras);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
 
     @Override
-    public native void onEvent(AddUserEventModel addUserEvent);
+    public void onEvent(AddUserEventModel addUserEvent) {
+        loadData();
+    }
 
     /**
      * Field initializers run before the constructor body, so this callback already exists when
@@ -74,10 +96,14 @@ public class DevShareEditPresenter extends BasePresenter implements AddUserEvent
         }
 
         @Override
-        public native void onSuccess(List<DevShareUserBean> list) ;
+        public void onSuccess(List<DevShareUserBean> list) {
+            view.updateList(list);
+        }
 
         @Override
-        public native void onError(String code, String error) ;
+        public void onError(String code, String error) {
+            view.showToast(error);
+        }
     };
 
     /**
@@ -92,9 +118,13 @@ public class DevShareEditPresenter extends BasePresenter implements AddUserEvent
         }
 
         @Override
-        public native void onError(String code, String error) ;
+        public void onError(String code, String error) {
+            view.showToast(error);
+        }
 
         @Override
-        public native void onSuccess() ;
+        public void onSuccess() {
+            loadData();
+        }
     };
 }

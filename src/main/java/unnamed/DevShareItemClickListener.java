@@ -2,12 +2,14 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.AlertDialog;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.sdk.bean.DevShareUserBean;
+import com.tuyasmart.stencil.R;
 
 /**
  * Stores one presenter and one DevShareUserBean at construction. Both fields are final, so a
@@ -31,5 +33,9 @@ class DevShareItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id) ;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        new AlertDialog.Builder(view.getContext()).setMessage(view.getContext().getString(R.string.share_remove_confirm, bean.name))
+                .setPositiveButton(android.R.string.ok, new DevShareDialogClickListener(this))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.tuya.smart.personal.base.view.share.IDevShareEditView;
+import com.tuya.smart.sdk.TuyaMember;
 import com.tuya.smart.sdk.bean.DevShareUserBean;
 
 public class GroupDevShareEditPresenter extends DevShareEditPresenter {
@@ -34,15 +37,26 @@ public class GroupDevShareEditPresenter extends DevShareEditPresenter {
     }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        // Runs inside the super constructor.
+        groupId = ((Activity) context).getIntent().getLongExtra("extra_panel_group_id", -1);
+    }
 
     @Override
-    protected native void deleteUser(DevShareUserBean bean);
+    protected void deleteUser(DevShareUserBean bean) {
+        new TuyaMember(context).removeGroupShare(groupId, bean.id, shareResultCallback);
+    }
 
     @Override
-    public native void loadData();
+    public void loadData() {
+        new TuyaMember(context).queryGroupShareUserList(groupId, new GroupShareUserListCallback(this));
+    }
 
     @Override
-    public native void shareDevice();
+    public void shareDevice() {
+        Bundle extras = new Bundle();
+        extras.putLong("intent_groupid", groupId);
+        ShareActionProvider.open(context, "share_member_add", extras);
+    }
 
 }

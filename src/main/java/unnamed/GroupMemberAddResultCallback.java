@@ -3,9 +3,12 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.AddUserEventModel;
 
 /**
  * IResultCallback bound to one GroupShareMemberAddPresenter. The reference is final and set only
@@ -26,8 +29,13 @@ class GroupMemberAddResultCallback implements IResultCallback {
     }
 
     @Override
-    public native void onSuccess() ;
+    public void onSuccess() {
+        TuyaSdk.getEventBus().post(new AddUserEventModel());
+        presenter.handleMessage(Message.obtain(null, SharedMemberModel.MSG_ADDED));
+    }
 
     @Override
-    public native void onError(String code, String error) ;
+    public void onError(String code, String error) {
+        presenter.view.showToast(error);
+    }
 }

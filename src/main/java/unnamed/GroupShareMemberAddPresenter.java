@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.personal.base.view.share.ISharedMemberAddView;
+import com.tuya.smart.sdk.TuyaMember;
 
 public class GroupShareMemberAddPresenter extends SharedMemberBasePresenter {
     private final long groupId;
@@ -27,5 +28,10 @@ public class GroupShareMemberAddPresenter extends SharedMemberBasePresenter {
 
 
     @Override
-    public native void initView();
+    public void a() {
+        String account = view.getAccount();
+        if (a(account)) {
+            new TuyaMember(activity).addGroupShare(groupId, view.getCountryCode(), account, view.getRemark(), new GroupMemberAddResultCallback(this));
+        }
+    }
 }

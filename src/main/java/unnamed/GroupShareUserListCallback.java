@@ -29,8 +29,12 @@ class GroupShareUserListCallback implements IQueryGroupShareUserListCallback {
     }
 
     @Override
-    public native void onSuccess(List<DevShareUserBean> list) ;
+    public void onSuccess(List<DevShareUserBean> list) {
+        presenter.view.updateList(list);
+    }
 
     @Override
-    public native void onError(String code, String error) ;
+    public void onError(String code, String error) {
+        presenter.view.showToast(error);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -12,17 +13,19 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.tuya.smart.home.base.view.IHomeView;
+import com.tuya.smart.personal.base.view.share.IShowSharedStatusView;
 import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.app.SmartApplication;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
 /** The home screen: the device list, scenes and "me" tabs. */
-public class HomeActivity extends AppCompatActivity implements IHomeView {
+public class HomeActivity extends AppCompatActivity implements IHomeView, IShowSharedStatusView {
     private static final int[] TABS = {R.id.tab_devices, R.id.tab_scenes, R.id.tab_me};
     private static final int REQUEST_LOCATION = 1;
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private final Fragment[] fragments = new Fragment[3];
     private HomePresenter presenter;
+    private SharedStatusPresenter statusPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +42,8 @@ public class HomeActivity extends AppCompatActivity implements IHomeView {
         }
         presenter = new HomePresenter(this, this);
         switchTab(presenter.a(getIntent()));
+        statusPresenter = new SharedStatusPresenter(this, this);
+        statusPresenter.initEventBus();
         SmartApplication.startPush();
         // The header's weather needs the phone's city.
         if (ActivityCompat.checkSelfPermission(this, LOCATION[1]) == PackageManager.PERMISSION_GRANTED) {
@@ -77,6 +82,7 @@ public class HomeActivity extends AppCompatActivity implements IHomeView {
     @Override
     protected void onDestroy() {
         presenter.onDestroy();
+        statusPresenter.onDestroy();
         super.onDestroy();
     }
 
@@ -91,6 +97,11 @@ public class HomeActivity extends AppCompatActivity implements IHomeView {
     @Override
     public void refreshDeviceList() {
         ((DeviceListFragment) fragments[0]).reload();
+    }
+
+    @Override
+    public void showSharedStatus(String message) {
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.sdk.api.IGetReceivedShareInfoCallback;
 import com.tuya.smart.sdk.bean.UserReceivedShareInfoBean;
+import com.tuya.smart.personal.base.view.share.IShareUserInfoView;
 
 /**
  * Callback bound to one ShareUserInfoPresenter through a final field set in the constructor.
@@ -26,8 +27,13 @@ class ReceivedShareInfoCallback implements IGetReceivedShareInfoCallback {
     }
 
     @Override
-    public native void onSuccess(UserReceivedShareInfoBean info) ;
+    public void onSuccess(UserReceivedShareInfoBean info) {
+        presenter.view.updateList(presenter.toShareDevsFacadeList(info));
+        ((IShareUserInfoView) presenter.view).updateUser(info.name, info.mobile);
+    }
 
     @Override
-    public native void onError(String errorCode, String errorMessage) ;
+    public void onError(String errorCode, String errorMessage) {
+        presenter.view.showToast(errorMessage);
+    }
 }

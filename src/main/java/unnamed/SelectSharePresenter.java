@@ -4,14 +4,19 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.view.share.ISelectShareDevsView;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuyasmart.stencil.bean.share.ShareDevsFacadeBean;
 import com.tuyasmart.stencil.event.ShareNewEvent;
 import com.tuyasmart.stencil.event.type.ShareNewEventModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,26 +42,83 @@ public class SelectSharePresenter extends BasePresenter implements ShareNewEvent
         initEventBus();
     }
 
-    public native void a();
+    public void a() {
+        List<ShareDevsFacadeBean> beans = new ArrayList<>();
+        for (GroupBean group : TuyaUser.getDeviceInstance().getGroupList()) {
+            if (!group.isShare()) {
+                beans.add(facade(String.valueOf(group.getId()), group.getName(), true));
+            }
+        }
+        for (DeviceBean device : TuyaUser.getDeviceInstance().getDevList()) {
+            if (!device.getIsShare()) {
+                beans.add(facade(device.getDevId(), device.getName(), false));
+            }
+        }
+        view.updateList(beans);
+        view.setAllChecked(false);
+    }
 
-    public native void a(ShareDevsFacadeBean devsBean, boolean isCheck);
+    private static ShareDevsFacadeBean facade(String id, String name, boolean group) {
+        ShareDevsFacadeBean bean = new ShareDevsFacadeBean();
+        bean.setId(id);
+        bean.setName(name);
+        bean.group = group;
+        return bean;
+    }
 
-    public native void a(List<String> uIds, List<Long> groupIds, boolean shareNew);
+    public void a(ShareDevsFacadeBean devsBean, boolean isCheck) {
+        devsBean.setOpen(isCheck);
+        view.setAllChecked(a(view.getList()));
+    }
 
-    public native void a(List<ShareDevsFacadeBean> beans, boolean isCheck);
+    public void a(List<String> uIds, List<Long> groupIds, boolean shareNew) {
+        // uIds are devIds. With nothing ticked, the person joins with nothing shared yet.
+        Bundle extras = new Bundle();
+        if (!uIds.isEmpty() || !groupIds.isEmpty() || shareNew) {
+            long[] groups = new long[groupIds.size()];
+            for (int i = 0; i < groups.length; i++) {
+                groups[i] = groupIds.get(i);
+            }
+            extras.putStringArray("intent_devids", uIds.toArray(new String[0]));
+            extras.putLongArray("intent_groupids", groups);
+            extras.putBoolean("intent_share_future", shareNew);
+        }
+        ShareActionProvider.open(context, "share_member_add", extras);
+    }
 
-    public native void a(boolean isCheck);
+    public void a(List<ShareDevsFacadeBean> beans, boolean isCheck) {
+        for (ShareDevsFacadeBean bean : beans) {
+            bean.setOpen(isCheck);
+        }
+        view.updateList(beans);
+        view.setAllChecked(a(beans));
+    }
+
+    public void a(boolean isCheck) {
+        a(view.getList(), isCheck);
+    }
 
     /**
      * The one-argument List overloads of a(...) differ only by element type. Erasure forbids
      * adding another, such as a(List<String>).
      */
-    public native boolean a(List<ShareDevsFacadeBean> beans);
+    public boolean a(List<ShareDevsFacadeBean> beans) {
+        for (ShareDevsFacadeBean bean : beans) {
+            if (!bean.open) {
+                return false;
+            }
+        }
+        return !beans.isEmpty();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(ShareNewEventModel model);
+    public void onEvent(ShareNewEventModel model) {
+        view.finish();
+    }
 
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
 
@@ -18,9 +20,28 @@ public class ShareActionProvider extends ActionProvider {
     }
   }
 
-  @Override
-  public native String b();
+  public ShareActionProvider() {
+    a("share", SharedActivity.class);
+    a("share_select", SelectShareDevsActivity.class);
+    a("share_member_add", SharedMemberAddActivity.class);
+    a("share_user", SelectShareDevsActivity.class);
+    a("share_device", DevShareEditActivity.class);
+  }
+
+  static void open(Context context, String route, Bundle extras) {
+    ActionParams params = new ActionParams("navigation", route);
+    params.a(context);
+    params.a("extras", extras);
+    ActionRouter.getInstance().dispatch(params);
+  }
 
   @Override
-  public native void a(ActionParams params);
+  public String b() {
+    return "share";
+  }
+
+  @Override
+  public void a(ActionParams params) {
+    super.a(params);
+  }
 }

@@ -31,5 +31,10 @@ public class ShareDevMemberAddPresenter extends SharedMemberBasePresenter {
     }
 
     @Override
-    public native void initView();
+    public void a() {
+        String account = view.getAccount();
+        if (a(account)) {
+            new CameraBindHelper().shareDevices(view.getCountryCode(), account, view.getRemark(), devIds, null, false, new ShareMemberResultListener(this));
+        }
+    }
 }

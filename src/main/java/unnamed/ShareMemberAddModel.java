@@ -6,11 +6,17 @@ import android.content.Context;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.user.bean.PersonBean;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.personal.base.model.share.ISharedMemberAddModel;
 
 import java.util.ArrayList;
+
+import cloud.CloudException;
 
 /**
  * Model for adding a share member. Its only state is the context.
@@ -34,8 +40,20 @@ public class ShareMemberAddModel extends BaseModel implements ISharedMemberAddMo
         this.context = context;
     }
 
-    public native ArrayList<String> getSharedMembers();
+    public ArrayList<String> getSharedMembers() {
+        // The accounts of the user's members.
+        ArrayList<String> accounts = new ArrayList<>();
+        try {
+            for (PersonBean person : JSON.parseArray(JSON.toJSONString(Business.syncRequest(new ApiParams("member.list"), Object.class)), PersonBean.class)) {
+                accounts.add(person.mobile);
+            }
+        } catch (CloudException e) {
+            // No suggestions then.
+        }
+        return accounts;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+    }
 }

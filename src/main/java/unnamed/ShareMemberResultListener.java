@@ -3,11 +3,14 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.personal.base.bean.SharePersonalBean;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.AddUserEventModel;
 
 /**
  * Result listener for a ShareDevMemberAddPresenter. Besides the two interface methods, it offers
@@ -28,12 +31,21 @@ class ShareMemberResultListener implements Business.ResultListener {
     }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object object, String method) ;
+    public void onSuccess(BusinessResponse response, Object object, String method) {
+        onMemberAdded(response, (SharePersonalBean) object, method);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object object, String method) ;
+    public void onFailure(BusinessResponse response, Object object, String method) {
+        onMemberAddFailed(response, (SharePersonalBean) object, method);
+    }
 
-    public native void onMemberAddFailed(BusinessResponse response, SharePersonalBean sharePersonalBean, String method) ;
+    public void onMemberAddFailed(BusinessResponse response, SharePersonalBean sharePersonalBean, String method) {
+        presenter.view.showToast(response.getErrorMsg());
+    }
 
-    public native void onMemberAdded(BusinessResponse response, SharePersonalBean sharePersonalBean, String method) ;
+    public void onMemberAdded(BusinessResponse response, SharePersonalBean sharePersonalBean, String method) {
+        TuyaSdk.getEventBus().post(new AddUserEventModel());
+        presenter.handleMessage(Message.obtain(null, SharedMemberModel.MSG_ADDED, sharePersonalBean));
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.utils.DialogUtil;
+import android.text.TextUtils;
 
 /**
  * Input dialog callbacks: one gets the entered name, the other only the dialog. view is the
@@ -30,9 +31,15 @@ class ShareNameInputDialogListener implements DialogUtil.SimpleInputDialogInterf
     }
 
     @Override
-    public native void a(DialogInterface dialog, String name);
+    public void a(DialogInterface dialog, String name) {
+        if (!TextUtils.isEmpty(name)) {
+            presenter.a(view, name);
+        }
+    }
 
     @Override
-    public native void a(DialogInterface dialog);
+    public void a(DialogInterface dialog) {
+        // Cancelled: the name stays.
+    }
 
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.FriendEventModel;
 
 /**
  * view and name are captured at creation. onSuccess and onError therefore see the values from when
@@ -31,9 +33,14 @@ class ShareNameResultCallback implements IResultCallback {
     }
 
     @Override
-    public native void onError(String errorCode, String errorMessage);
+    public void onError(String errorCode, String errorMessage) {
+        presenter.view.showToast(errorMessage);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        view.setText(name);
+        TuyaSdk.getEventBus().post(new FriendEventModel());
+    }
 
 }

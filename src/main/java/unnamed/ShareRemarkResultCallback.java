@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.FriendEventModel;
 
 /**
  * Captures the TextView and remark when the request is made. The result handlers see those values
@@ -31,8 +33,13 @@ class ShareRemarkResultCallback implements IResultCallback {
     }
 
     @Override
-    public native void onSuccess() ;
+    public void onSuccess() {
+        view.setText(remark);
+        TuyaSdk.getEventBus().post(new FriendEventModel());
+    }
 
     @Override
-    public native void onError(String code, String error) ;
+    public void onError(String code, String error) {
+        presenter.view.showToast(error);
+    }
 }

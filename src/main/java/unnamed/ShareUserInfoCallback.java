@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.sdk.api.IGetUserShareInfoCallback;
 import com.tuya.smart.sdk.bean.UserShareInfoBean;
+import com.tuya.smart.personal.base.view.share.IShareUserInfoView;
 
 /**
  * Gets the share-info result: a UserShareInfoBean on success, or an error code and message. The
@@ -27,9 +28,15 @@ class ShareUserInfoCallback implements IGetUserShareInfoCallback {
     }
 
     @Override
-    public native void onSuccess(UserShareInfoBean userShareInfoBean);
+    public void onSuccess(UserShareInfoBean userShareInfoBean) {
+        presenter.view.updateList(ShareUserPresenter.buildShareDevices(userShareInfoBean));
+        presenter.view.setAllChecked(presenter.a(presenter.view.getList()));
+        ((IShareUserInfoView) presenter.view).updateUser(userShareInfoBean.name, userShareInfoBean.mobile);
+    }
 
     @Override
-    public native void onError(String errorCode, String errorMessage);
+    public void onError(String errorCode, String errorMessage) {
+        presenter.view.showToast(errorMessage);
+    }
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.personal.base.view.share.IShareUserInfoView;
+import com.tuya.smart.sdk.TuyaMember;
 import com.tuya.smart.sdk.bean.UserReceivedShareInfoBean;
 import com.tuyasmart.stencil.bean.share.ShareDevsFacadeBean;
 
@@ -33,11 +34,17 @@ public class ShareUserInfoPresenter extends ShareUserPresenter {
     /**
      * Converts one UserReceivedShareInfoBean into a list of ShareDevsFacadeBean.
      */
-    private native List<ShareDevsFacadeBean> toShareDevsFacadeList(UserReceivedShareInfoBean info);
+    List<ShareDevsFacadeBean> toShareDevsFacadeList(UserReceivedShareInfoBean info) {
+        return buildShareDevices(info);
+    }
 
     @Override
-    public native void initView();
+    public void a() {
+        new TuyaMember(context).getReceivedShareInfo(sharedId, new ReceivedShareInfoCallback(this));
+    }
 
     @Override
-    protected native void setRemark(TextView view, String remark);
+    protected void a(TextView view, String remark) {
+        new TuyaMember(context).setMemberName(sharedId, remark, new ShareRemarkResultCallback(this, view, remark));
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.widget.TextView;
@@ -9,9 +10,12 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.tuya.smart.personal.base.view.share.ISelectShareDevsView;
 import com.tuya.smart.personal.base.view.share.IShareUserInfoView;
+import com.tuya.smart.sdk.TuyaMember;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DevShareBean;
 import com.tuya.smart.sdk.bean.UserShareInfoBean;
+import com.tuya.smart.utils.DialogUtil;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.share.ShareDevsFacadeBean;
 
 import java.util.ArrayList;
@@ -39,13 +43,16 @@ public class ShareUserPresenter extends SelectSharePresenter {
         b();
     }
 
-    private native void b();
+    private void b() {
+        sharedId = ((Activity) context).getIntent().getLongExtra("extra_share_id", 0);
+        a();
+    }
 
     /**
      * Builds one new ShareDevsFacadeBean per DevShareBean, keeping list order. A null device list
      * yields an empty list; a null element would throw NullPointerException.
      */
-    private static List<ShareDevsFacadeBean> buildShareDevices(UserShareInfoBean bean) {
+    static List<ShareDevsFacadeBean> buildShareDevices(UserShareInfoBean bean) {
         List<DevShareBean> devices = bean.getDevices();
         if (devices == null) {
             devices = new ArrayList<>();
@@ -65,17 +72,32 @@ public class ShareUserPresenter extends SelectSharePresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        new TuyaMember(context).getUserShareInfo(sharedId, new ShareUserInfoCallback(this));
+    }
 
-    protected native void a(TextView actionView, String name);
+    protected void a(TextView actionView, String name) {
+        new TuyaMember(context).setMemberName(sharedId, name, new ShareNameResultCallback(this, actionView, name));
+    }
 
     @Override
-    public native void a(ShareDevsFacadeBean devsBean, boolean isCheck);
+    public void a(ShareDevsFacadeBean devsBean, boolean isCheck) {
+        new TuyaMember(context).setDeviceShare(sharedId, devsBean.id, isCheck, new ShareDeviceResultCallback(context, devsBean, isCheck, view));
+    }
 
     @Override
-    public native void a(boolean isCheck);
+    public void a(boolean isCheck) {
+        for (ShareDevsFacadeBean bean : view.getList()) {
+            if (bean.open != isCheck) {
+                a(bean, isCheck);
+            }
+        }
+    }
 
-    public native void b(TextView actionView, String name);
+    public void b(TextView actionView, String name) {
+        // Asks for a name, then saves it through a(actionView, name).
+        DialogUtil.simpleInputDialog(context, context.getString(R.string.share_name_title), name, new ShareNameInputDialogListener(this, actionView));
+    }
 
     /**
      * Static nested, so it holds no hidden reference to the presenter. Its private constructor
@@ -102,10 +124,21 @@ public class ShareUserPresenter extends SelectSharePresenter {
         }
 
         @Override
-        public native void onError(String errorCode, String errorMessage);
+        public void onError(String errorCode, String errorMessage) {
+            view.showToast(errorMessage);
+            view.updateList(view.getList());
+        }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            device.setOpen(checked);
+            boolean all = true;
+            for (ShareDevsFacadeBean bean : view.getList()) {
+                all &= bean.open;
+            }
+            view.updateList(view.getList());
+            view.setAllChecked(all);
+        }
     }
 
 }

@@ -3,11 +3,14 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.personal.base.bean.SharePersonalBean;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.ShareNewEventModel;
 
 /**
  * Business result listener. onSuccess and onFailure receive the result as Object, while the two
@@ -27,14 +30,23 @@ class SharedMemberAddListener implements Business.ResultListener {
         this.presenter = presenter;
     }
 
-    public native void a(BusinessResponse result, SharePersonalBean bean, String api);
+    public void a(BusinessResponse result, SharePersonalBean bean, String api) {
+        presenter.view.showToast(result.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse businessResponse, SharePersonalBean bean, String api);
+    public void b(BusinessResponse businessResponse, SharePersonalBean bean, String api) {
+        TuyaSdk.getEventBus().post(new ShareNewEventModel());
+        presenter.handleMessage(Message.obtain(null, SharedMemberModel.MSG_ADDED, bean));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object result, String api);
+    public void onFailure(BusinessResponse businessResponse, Object result, String api) {
+        a(businessResponse, (SharePersonalBean) result, api);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String api);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String api) {
+        b(businessResponse, (SharePersonalBean) o, api);
+    }
 
 }

@@ -8,11 +8,14 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.personal.base.view.share.ISharedMemberAddView;
 
+import java.util.Arrays;
+
 public class SharedMemberAddPresenter extends SharedMemberBasePresenter {
 
     private long[] groupIds;
     private String[] devIds;
     private boolean futureShare;
+    private final CameraBindHelper business = new CameraBindHelper();
 
     static {
         fixHelper.fixfunc(new int[]{16730, 16731});
@@ -33,10 +36,19 @@ public class SharedMemberAddPresenter extends SharedMemberBasePresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        String account = view.getAccount();
+        if (a(account)) {
+            business.shareDevices(view.getCountryCode(), account, view.getRemark(), devIds == null ? null : Arrays.asList(devIds),
+                    groupIds, futureShare, new SharedMemberAddListener(this));
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        business.cancelAll();
+        super.onDestroy();
+    }
 
 
 }

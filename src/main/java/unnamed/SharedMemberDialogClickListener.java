@@ -2,8 +2,11 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Build;
+
+import android.support.v4.app.ActivityCompat;
 
 import com.ali.fixHelper;
 
@@ -26,6 +29,10 @@ class SharedMemberDialogClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            ActivityCompat.requestPermissions(presenter.activity, new String[]{Manifest.permission.READ_CONTACTS}, SharedMemberBasePresenter.REQUEST_CONTACT);
+        }
+    }
 
 }

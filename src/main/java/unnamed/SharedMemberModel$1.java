@@ -26,8 +26,12 @@ class SharedMemberModel$1 implements IAddMemberCallback {
     }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        model.resultError(SharedMemberModel.MSG_FAILED, errorCode, errorMsg);
+    }
 
     @Override
-    public native void onSuccess(Long bizId);
+    public void onSuccess(Long bizId) {
+        model.resultSuccess(SharedMemberModel.MSG_ADDED, bizId);
+    }
 }

@@ -26,8 +26,12 @@ class SharedMemberModel$2 implements IResultCallback {
     }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        model.resultError(SharedMemberModel.MSG_FAILED, errorCode, errorMsg);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        model.resultSuccess(SharedMemberModel.MSG_REMOVED, null);
+    }
 }

@@ -29,8 +29,12 @@ class SharedMemberModel$3 implements IQueryUserShareListCallback {
     }
 
     @Override
-    public native void onSuccess(List<PersonBean> list);
+    public void onSuccess(List<PersonBean> list) {
+        model.resultSuccess(SharedMemberModel.MSG_SENT, list);
+    }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        model.resultError(SharedMemberModel.MSG_FAILED, errorCode, errorMsg);
+    }
 }

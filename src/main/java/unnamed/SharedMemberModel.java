@@ -18,6 +18,12 @@ import com.tuya.smart.sdk.api.share.ITuyaMember;
  */
 public class SharedMemberModel extends BaseModel implements ISharedModel {
     private ITuyaMember tuyaMember;
+    static final int MSG_ADDED = 1;
+    static final int MSG_REMOVED = 2;
+    static final int MSG_SENT = 3;
+    static final int MSG_RECEIVED = 4;
+    static final int MSG_INVITED = 5;
+    static final int MSG_FAILED = 6;
 
     static {
         fixHelper.fixfunc(new int[]{14436, 14437, 14438, 14439, 14440, 14441, 14442});
@@ -32,21 +38,35 @@ public class SharedMemberModel extends BaseModel implements ISharedModel {
         tuyaMember = new TuyaMember(context);
     }
 
-    public native void queryShareUsers();
+    public void queryShareUsers() {
+        tuyaMember.queryUserShareList(new SharedMemberModel$3(this));
+    }
 
-    public native void inviteMember(String s);
+    public void inviteMember(String s) {
+        tuyaMember.inviteMember(Long.parseLong(s), new SharedMemberModel$5(this));
+    }
 
-    public native void removeShareUser(String s);
+    public void removeShareUser(String s) {
+        tuyaMember.removeMember(Long.parseLong(s), new SharedMemberModel$2(this));
+    }
 
-    public native void queryReceivedShareUsers();
+    public void queryReceivedShareUsers() {
+        tuyaMember.queryReceivedShareUserList(new SharedMemberModel$4(this));
+    }
 
     /**
      * Takes an int, unlike the String arguments of the other calls.
      */
-    protected native void cancelInvitation(int id);
+    protected void cancelInvitation(int id) {
+        tuyaMember.removeMember(id, new SharedMemberModel$5(this));
+    }
 
-    public native void addMember(String name, String phone, String countryCode, String mark);
+    public void addMember(String name, String phone, String countryCode, String mark) {
+        tuyaMember.addMember(name, phone, countryCode, mark, new SharedMemberModel$1(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // Answers on their way reach no one: the presenter's handler drops them.
+    }
 }

@@ -26,6 +26,10 @@ class SharedReceivedDialogClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            itemListener.presenter.a(String.valueOf(itemListener.person.id));
+        }
+    }
 
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.AlertDialog;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.user.bean.PersonBean;
+import com.tuyasmart.stencil.R;
 
 /**
  * person is fixed at construction, not taken from the clicked row. position is the index in the
@@ -30,6 +32,10 @@ class SharedReceivedItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        new AlertDialog.Builder(view.getContext()).setMessage(view.getContext().getString(R.string.share_remove_confirm, person.name))
+                .setPositiveButton(android.R.string.ok, new SharedReceivedDialogClickListener(this))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
 
 }

@@ -26,5 +26,9 @@ class SharedSentPresenter$1$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            this$1.presenter.a(String.valueOf(this$1.bean.id));
+        }
+    }
 }

@@ -4,15 +4,21 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.user.bean.PersonBean;
 import com.tuya.smart.personal.base.view.share.ISharedSentView;
+import com.tuya.smart.utils.DialogUtil;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.event.FriendUpdateEvent;
 import com.tuyasmart.stencil.event.type.FriendEventModel;
+
+import java.util.List;
 
 /**
  * Presenter for the shared-sent screen. It registers itself on the SDK event bus, so friend
@@ -48,22 +54,51 @@ public class SharedSentPresenter extends BasePresenter implements FriendUpdateEv
         TuyaSmartSdk.getEventBus().register(this);
     }
 
-    public native void a();
+    public void a() {
+        helper.queryShareUsers();
+    }
 
-    public native void a(PersonBean bean);
+    public void a(PersonBean bean) {
+        Bundle extras = new Bundle();
+        extras.putLong("extra_share_id", bean.id);
+        ShareActionProvider.open(activity, "share_user", extras);
+    }
 
-    public native void a(final PersonBean bean, final int position);
+    public void a(final PersonBean bean, final int position) {
+        DialogUtil.listDialog(activity, bean.name, new String[]{activity.getString(R.string.share_remove)}, new SharedSentPresenter$1(this, bean));
+    }
 
-    public native void a(final String name);
+    public void a(final String name) {
+        // name is the person's member id.
+        helper.removeShareUser(name);
+    }
 
-    public native void b();
+    public void b() {
+        ShareActionProvider.open(activity, "share_select", null);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == SharedMemberModel.MSG_SENT) {
+            view.updateSentList((List<PersonBean>) msg.obj);
+        } else if (msg.what == SharedMemberModel.MSG_REMOVED) {
+            TuyaSmartSdk.getEventBus().post(new FriendEventModel());
+        } else if (msg.obj instanceof Result) {
+            view.showToast(((Result) msg.obj).getError());
+        } else {
+            return super.handleMessage(msg);
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEvent(FriendEventModel model);
+    public void onEvent(FriendEventModel model) {
+        a();
+    }
 }

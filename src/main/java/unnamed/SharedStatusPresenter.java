@@ -10,6 +10,7 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.bean.SharedDeviceStatusBean;
 import com.tuya.smart.personal.base.event.SharedDeviceStatusEvent;
 import com.tuya.smart.personal.base.view.share.IShowSharedStatusView;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.event.ShareNewEvent;
 import com.tuyasmart.stencil.event.type.ShareNewEventModel;
 
@@ -37,14 +38,24 @@ public class SharedStatusPresenter extends BasePresenter implements SharedDevice
         this.view = view;
     }
 
-    public native void a(SharedDeviceStatusBean bean);
+    public void a(SharedDeviceStatusBean bean) {
+        view.showSharedStatus(activity.getString(bean.shared ? R.string.share_status_received : R.string.share_status_ended, bean.name, bean.devName));
+        view.refreshDeviceList();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onEventMainThread(SharedDeviceStatusBean bean);
+    public void onEventMainThread(SharedDeviceStatusBean bean) {
+        a(bean);
+    }
 
     @Override
-    public native void onEvent(ShareNewEventModel shareNewEventModel);
+    public void onEvent(ShareNewEventModel shareNewEventModel) {
+        // The user shared devices: the list is asked for again.
+        view.refreshDeviceList();
+    }
 }

@@ -100,8 +100,8 @@ public class PanelMoreTest {
     public void aDeviceIsRenamedShowsItsInfoAndIsRemovedAfterAConfirm() {
         String plug = Cloud.get().devices.addDevice(uid, "Plug", "plug");
         PanelMoreActivity more = more("Plug");
-        // Only rows whose screens the app has: no sharing, Google Home guide or firmware check yet.
-        assertEquals(List.of("Rename device  Plug", "Device information", "Amazon Echo", "Feedback"), rows(more, R.id.more_list));
+        // Only rows whose screens the app has: no Google Home guide or firmware check yet.
+        assertEquals(List.of("Rename device  Plug", "Share device", "Device information", "Amazon Echo", "Feedback"), rows(more, R.id.more_list));
 
         tap(more, R.id.more_list, "Rename device");
         answer("Desk plug");

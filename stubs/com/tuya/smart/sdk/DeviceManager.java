@@ -8,6 +8,8 @@ import com.tuya.smart.android.device.event.DpUpdateEventModel;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.personal.base.bean.SharedDeviceStatusBean;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -50,6 +52,16 @@ public class DeviceManager {
     };
     private List<DeviceBean> devices = new ArrayList<>();
     private List<GroupBean> groups = new ArrayList<>();
+
+    /** The cloud tells the phone of shares with its user. */
+    public DeviceManager() {
+        Cloud.get().shares.watch((toUid, fromName, name, shared) -> MAIN.post(() -> {
+            User user = TuyaUser.getUserInstance().getUser();
+            if (user != null && toUid.equals(user.getUid())) {
+                TuyaSdk.getEventBus().post(new SharedDeviceStatusBean(fromName, name, shared));
+            }
+        }));
+    }
 
     public List<DeviceBean> getDevList() {
         return devices;

@@ -4,6 +4,7 @@ import unnamed.ActionExecutor;
 import unnamed.ActionHandler;
 import unnamed.ActionRouter;
 import unnamed.NavigationProvider;
+import unnamed.ShareActionProvider;
 
 /** Registers every module's ActionProvider with the router when the router is made. */
 public class RouterApp {
@@ -18,5 +19,6 @@ public class RouterApp {
         router.registerProvider(new ActionHandler());
         router.registerProvider(new NavigationProvider());
         router.registerProvider(new ActionExecutor());
+        router.registerProvider(new ShareActionProvider());
     }
 }

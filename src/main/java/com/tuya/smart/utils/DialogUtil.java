@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 /** The app's dialogs. */
@@ -37,6 +38,15 @@ public class DialogUtil {
                 .setSingleChoiceItems(items, checked, listener::a)
                 .setOnCancelListener(listener::a)
                 .show();
+    }
+
+    /** A list to pick from; a tap closes it and goes to the listener. */
+    public static void listDialog(Context context, String title, String[] items, AdapterView.OnItemClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setItems(items, null).show();
+        dialog.getListView().setOnItemClickListener((parent, view, position, id) -> {
+            dialog.dismiss();
+            listener.onItemClick(parent, view, position, id);
+        });
     }
 
     /** A text input's answers: a(dialog, text) to confirm, a(dialog) to cancel. */

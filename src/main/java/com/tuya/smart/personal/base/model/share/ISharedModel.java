@@ -1,0 +1,5 @@
+package com.tuya.smart.personal.base.model.share;
+
+public interface ISharedModel {
+    void onDestroy();
+}

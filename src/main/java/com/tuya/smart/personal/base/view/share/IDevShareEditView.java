@@ -1,0 +1,11 @@
+package com.tuya.smart.personal.base.view.share;
+
+import com.tuya.smart.sdk.bean.DevShareUserBean;
+
+import java.util.List;
+
+public interface IDevShareEditView {
+    void updateList(List<DevShareUserBean> users);
+
+    void showToast(String message);
+}

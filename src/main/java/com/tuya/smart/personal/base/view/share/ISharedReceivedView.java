@@ -1,0 +1,11 @@
+package com.tuya.smart.personal.base.view.share;
+
+import com.tuya.smart.android.user.bean.PersonBean;
+
+import java.util.List;
+
+public interface ISharedReceivedView {
+    void updateReceivedList(List<PersonBean> people);
+
+    void showToast(String message);
+}

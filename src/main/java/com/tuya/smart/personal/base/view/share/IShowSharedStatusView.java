@@ -1,0 +1,7 @@
+package com.tuya.smart.personal.base.view.share;
+
+public interface IShowSharedStatusView {
+    void showSharedStatus(String message);
+
+    void refreshDeviceList();
+}
