@@ -45,13 +45,15 @@ public class DeviceCloud {
         PRODUCTS.put("camera", Arrays.asList(dp("1", "Recording", "bool")));
     }
 
-    private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
-    private final Map<Long, Map<String, Object>> groups = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Long> homes = new HashMap<>();
     private final Map<String, List<DeviceWatcher>> watchers = new HashMap<>();
+    private final Cloud cloud;
     private int nextId = 1;
 
     DeviceCloud(Cloud cloud) {
+        this.cloud = cloud;
         cloud.register("home.id", true, (p, uid) -> homes.computeIfAbsent(uid, u -> (long) (1000 + homes.size())));
         cloud.register("device.list", true, (p, uid) -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -100,6 +102,10 @@ public class DeviceCloud {
             for (Map<String, Object> group : groups.values()) {
                 if (uid.equals(group.get("uid"))) {
                     list.add(group);
+                } else if (cloud.shares.isGroupSharedWith((Long) group.get("id"), uid)) {
+                    Map<String, Object> shared = new HashMap<>(group);
+                    shared.put("share", true);
+                    list.add(shared);
                 }
             }
             return list;
@@ -246,6 +252,7 @@ public class DeviceCloud {
         device.put("time", System.currentTimeMillis() * 1000 + nextId);
         device.put("dps", dps);
         devices.put(devId, device);
+        cloud.shares.deviceAdded(uid, devId);
         return devId;
     }
 

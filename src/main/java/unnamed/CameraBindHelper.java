@@ -6,6 +6,7 @@ import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuyasmart.stencil.bean.DevInfoBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.personal.base.bean.SharePersonalBean;
 import com.tuyasmart.stencil.bean.home.WeatherBean;
 import com.tuyasmart.stencil.bean.location.LocationBean;
 import com.alibaba.fastjson.JSON;
@@ -143,6 +144,14 @@ public class CameraBindHelper extends Business {
     /** Puts the registered camera on the account's device list. */
     public void confirmCamera(String uuid, Business.ResultListener<CameraBindBean> listener) {
         asyncRequest(new ApiParams("camera.confirm").putPostData("uuid", uuid), CameraBindBean.class, listener);
+    }
+
+    public void shareDevices(String countryCode, String account, String name, List<String> devIds, long[] groupIds, boolean future,
+                             Business.ResultListener<SharePersonalBean> listener) {
+        ApiParams params = new ApiParams("share.add").putPostData("countryCode", countryCode).putPostData("account", account)
+                .putPostData("name", name).putPostData("devIds", JSON.toJSONString(devIds))
+                .putPostData("groupIds", JSON.toJSONString(groupIds)).putPostData("future", future);
+        asyncRequest(params, SharePersonalBean.class, listener);
     }
 
     private static ApiParams feedback(String api, String hdId, int hdType) {

@@ -5,6 +5,7 @@ import unnamed.ActionHandler;
 import unnamed.ActionRouter;
 import unnamed.AlarmItemPresenter;
 import unnamed.NavigationProvider;
+import unnamed.ShareActionProvider;
 
 /** Registers every module's ActionProvider with the router when the router is made. */
 public class RouterApp {
@@ -20,5 +21,6 @@ public class RouterApp {
         router.registerProvider(new NavigationProvider());
         router.registerProvider(new ActionExecutor());
         router.registerProvider(new AlarmItemPresenter());
+        router.registerProvider(new ShareActionProvider());
     }
 }
