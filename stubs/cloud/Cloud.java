@@ -28,6 +28,7 @@ public class Cloud {
     public final ProfileCloud profiles = new ProfileCloud(this);
     public final SupportCloud support = new SupportCloud(this);
     public final SceneCloud scenes = new SceneCloud(this);
+    public final ConfigCloud config = new ConfigCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

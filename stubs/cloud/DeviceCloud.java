@@ -227,6 +227,19 @@ public class DeviceCloud {
         return devId;
     }
 
+    /** A product's dps; when required, a product the cloud does not know is refused. */
+    static List<Map<String, Object>> schema(String productId, boolean required) throws CloudException {
+        if (required && !PRODUCTS.containsKey(productId)) {
+            throw new CloudException("PRODUCT_NOT_EXIST", "No product " + productId);
+        }
+        return PRODUCTS.get(productId);
+    }
+
+    /** Keeps a fact about a device that its list entry answers (a Bluetooth device's uuid, a mac). */
+    synchronized void set(String devId, String key, Object value) {
+        devices.get(devId).put(key, value);
+    }
+
     /** A group of the user's devices; its new id. */
     public synchronized long addGroup(String uid, String name, String... devIds) {
         if (devIds.length == 0) {

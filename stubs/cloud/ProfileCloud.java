@@ -92,7 +92,7 @@ public class ProfileCloud {
         return new String[]{title, click, target};
     }
 
-    private File store(String name, byte[] data) throws CloudException {
+    File store(String name, byte[] data) throws CloudException {
         File file = new File(storage, name + "-" + nextFile++);
         try {
             Files.createDirectories(storage.toPath());

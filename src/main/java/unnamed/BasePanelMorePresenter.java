@@ -14,6 +14,7 @@ import com.tuya.smart.panel.base.model.IPanelMoreModel;
 import com.tuya.smart.panel.R;
 import com.tuya.smart.panel.base.bean.ShareInfoBean;
 import com.tuya.smart.panel.base.view.IPanelMoreView;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuyasmart.stencil.bean.MenuBean;
 
 import java.util.ArrayList;
@@ -70,6 +71,9 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
         // value stays available.
         originalPanelName = panelName;
         bleUuid = extras.getStringExtra("extra_panel_ble_uuid");
+        if (bleUuid == null && TuyaUser.getDeviceInstance().getDev(devId) != null) {
+            bleUuid = TuyaUser.getDeviceInstance().getDev(devId).getUuid();
+        }
         // A missing group id gives -1, which GroupPresenter still passes to TuyaGroup.
         groupId = extras.getLongExtra("extra_panel_group_id", -1);
 
@@ -121,8 +125,11 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
         // A row shows only when the app has the screen that it opens.
         Iterator<MenuBean> rows = menus.iterator();
         while (rows.hasNext()) {
-            String route = ROUTES.get(Integer.parseInt(rows.next().getTarget()));
-            if (route != null && ActionRouter.getInstance().getActivityClass(route) == null) {
+            int row = Integer.parseInt(rows.next().getTarget());
+            String route = ROUTES.get(row);
+            // A Bluetooth LE device's firmware check runs here, with no screen of its own.
+            boolean here = row == R.id.action_check_update && bleUuid != null;
+            if (route != null && !here && ActionRouter.getInstance().getActivityClass(route) == null) {
                 rows.remove();
             }
         }

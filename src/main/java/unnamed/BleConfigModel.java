@@ -18,6 +18,11 @@ import java.util.List;
 public class BleConfigModel extends BaseModel implements IBLEModel{
     private BleBusiness helper = new BleBusiness();
     private List<BLEConfigDevBean> devices = new ArrayList<>();
+    static final int MSG_SCAN_START = 1;
+    static final int MSG_DEVICES = 2;
+    static final int MSG_SCAN_STOP = 3;
+    static final int MSG_TOKEN = 4;
+    static final int MSG_TOKEN_FAILED = 5;
 
     static {
         fixHelper.fixfunc(new int[]{19014, 19015, 19016, 19017, 19018});
@@ -32,18 +37,35 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        BLEPresenter.a(mContext).b();
+        BLEPresenter.a(mContext).a((BLEPresenter.OnBLEScanListener) null);
+        helper.onDestroy();
+    }
 
     @Override
-    public native void a(BLEConfigDevBean bean);
+    public void a(BLEConfigDevBean bean) {
+        fetchDeviceConfig(bean);
+    }
 
-    public native void fetchDeviceConfig(BLEConfigDevBean bean);
+    public void fetchDeviceConfig(BLEConfigDevBean bean) {
+        helper.getConfigToken(new ConfigResultListener(this, bean));
+    }
 
     @Override
-    public native void a(boolean force);
+    public void a(boolean force) {
+        // Force: a new search, forgetting what was found.
+        if (force) {
+            devices.clear();
+        }
+        BLEPresenter.a(mContext).a(scanListener);
+        BLEPresenter.a(mContext).a(force);
+    }
 
     @Override
-    public native List<BLEConfigDevBean> a();
+    public List<BLEConfigDevBean> a() {
+        return devices;
+    }
 
     private BLEPresenter.OnBLEScanListener scanListener = new BLEPresenter.OnBLEScanListener() {
         static {
@@ -54,12 +76,20 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
         }
 
         @Override
-        public native void a(List<BLEConfigDevBean> devList);
+        public void a(List<BLEConfigDevBean> devList) {
+            devices.clear();
+            devices.addAll(devList);
+            resultSuccess(MSG_DEVICES, devices);
+        }
 
         @Override
-        public native void a();
+        public void a() {
+            resultSuccess(MSG_SCAN_START, null);
+        }
 
         @Override
-        public native void b();
+        public void b() {
+            resultSuccess(MSG_SCAN_STOP, null);
+        }
     };
 }

@@ -16,6 +16,11 @@ public abstract class BleLinkBase{
     protected static int timeoutMs;
     protected List<BLEConfigDevBean> devices = new ArrayList<>();
     protected SafeHandler handler;
+    public static final int MSG_STARTED = 1;
+    public static final int MSG_FOUND = 2;
+    public static final int MSG_STOPPED = 3;
+    public static final int MSG_LINKED = 4;
+    public static final int MSG_NOT_FOUND = 5;
 
     static {
         fixHelper.fixfunc(new int[]{19095, 19096});
@@ -43,7 +48,11 @@ public abstract class BleLinkBase{
     
     public abstract void handleLinks(List<BLELinkBean> devList);
     
-    public native List<BLEConfigDevBean> getDevices();
+    public List<BLEConfigDevBean> getDevices() {
+        return devices;
+    }
 
-    public native void postMessage(int what, Object object);
+    public void postMessage(int what, Object object) {
+        handler.sendMessage(handler.obtainMessage(what, object));
+    }
 }

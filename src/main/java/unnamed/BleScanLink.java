@@ -7,11 +7,13 @@ import android.content.Context;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.tuya.ble.bean.BLEConfigDevBean;
 import com.tuya.ble.bean.BLELinkBean;
 import com.tuya.smart.android.common.utils.SafeHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @TargetApi(18)
@@ -19,6 +21,7 @@ public class BleScanLink extends BleLinkBase {
     private boolean scanning = false;
     private boolean linked = false;
     private Context context;
+    private final BluetoothClient client;
 
     static {
         fixHelper.fixfunc(new int[]{18898, 18899, 18900, 18901, 18902, 18903, 18904});
@@ -30,25 +33,59 @@ public class BleScanLink extends BleLinkBase {
     public BleScanLink(SafeHandler handler, Context context) {
         super(handler);
         this.context = context;
+        client = new BluetoothClient(context);
     }
     
     @Override
-    public native void setScanning(boolean scanning);
+    public void setScanning(boolean scanning) {
+        // On: a new search that reports every device of the vendor's in range; off: it stops.
+        if (scanning) {
+            devices.clear();
+            client.search(createSearchRequest(), new ScanListener(this));
+            this.scanning = true;
+        } else {
+            stop();
+        }
+    }
     
     @Override
-    public native boolean isScanning();
+    public boolean isScanning() {
+        return scanning;
+    }
     
     @Override
-    public native void stop();
+    public void stop() {
+        scanning = false;
+        client.stopSearch();
+    }
     
     @Override
-    public native void handleLink(BLELinkBean dev);
+    public void handleLink(BLELinkBean dev) {
+        linked = false;
+        client.search(createSearchRequest(), new LinkScanListener(this, dev.name, dev));
+    }
     
     @Override
-    public native void handleLinks(List<BLELinkBean> devList);
+    public void handleLinks(List<BLELinkBean> devList) {
+        // Searches until each listed device has been heard, or the time is up.
+        client.search(createSearchRequest(), new ScanCollector(this, new ArrayList<>(devList)));
+    }
     
-    private native boolean isValidDevice(BLEConfigDevBean dev);
+    boolean isValidDevice(BLEConfigDevBean dev) {
+        // A vendor's device advertises its product; each is listed once.
+        if (dev.productId == null || dev.productId.isEmpty()) {
+            return false;
+        }
+        for (BLEConfigDevBean known : devices) {
+            if (known.mac.equals(dev.mac)) {
+                return false;
+            }
+        }
+        return true;
+    }
     
-    private native SearchRequest createSearchRequest();
+    private SearchRequest createSearchRequest() {
+        return new SearchRequest(timeoutMs);
+    }
 
 }

@@ -15,8 +15,13 @@ public class BleTaskRunner extends ActionProvider{
 	}
 
 	@Override
-	public native String getProviderName();
+	public String b() {
+		return "ble";
+	}
 	
 	@Override
-	protected native void registerActions();
+	protected void a() {
+		// A kind of device's add guide: every kind that the app adds joins over Bluetooth LE.
+		a("config_guide", BleConfigActivity.class);
+	}
 }

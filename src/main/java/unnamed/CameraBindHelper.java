@@ -5,6 +5,8 @@ import android.util.Log;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuyasmart.stencil.bean.DevInfoBean;
+import com.tuyasmart.stencil.bean.DeviceListRespBean;
+import com.tuyasmart.stencil.bean.DeviceTypeBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuyasmart.stencil.bean.home.WeatherBean;
 import com.tuyasmart.stencil.bean.location.LocationBean;
@@ -22,6 +24,7 @@ import com.tuyasmart.stencil.bean.push.PushStatusBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The app's own cloud requests, beside those the SDK makes. */
 public class CameraBindHelper extends Business {
@@ -121,6 +124,35 @@ public class CameraBindHelper extends Business {
 
     public void deleteMessages(List<String> ids, Business.ResultListener<Boolean> listener) {
         asyncRequest(new ApiParams("message.delete").putPostData("ids", new ArrayList<>(ids)), Boolean.class, listener);
+    }
+
+    /** The kinds of device the app can add, those matching the filter (say a productId). */
+    public void getDeviceTypes(Map<String, String> filter, Business.ResultListener<ArrayList<DeviceTypeBean>> listener) {
+        ApiParams params = new ApiParams("device.types");
+        filter.forEach(params::putPostData);
+        requestList(params, DeviceTypeBean.class, listener);
+    }
+
+    public void getDemoDevices(Business.ResultListener<DeviceListRespBean> listener) {
+        asyncRequest(new ApiParams("demo.list"), DeviceListRespBean.class, listener);
+    }
+
+    public void addDemo(String gwId, Business.ResultListener<ArrayList> listener) {
+        asyncRequest(new ApiParams("demo.add").putPostData("gwId", gwId), ArrayList.class, listener);
+    }
+
+    /** Takes a device out of the account, without waiting for the answer. */
+    public void removeDevice(String devId) {
+        asyncRequest(new ApiParams("device.remove").putPostData("devId", devId), Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
+                Log.w("device", "Not removed: " + response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
+            }
+        });
     }
 
     private static ApiParams feedback(String api, String hdId, int hdType) {

@@ -17,14 +17,25 @@ public class ConfigFlag{
 		}
 	}
 	
-	public native String getLabel();
+	public String getLabel() {
+		return label;
+	}
 	
-	public native void setLabel(String label);
+	public void setLabel(String label) {
+		this.label = label;
+	}
 	
-	public native void setFlag(boolean flag);
+	public void setFlag(boolean flag) {
+		this.flag = flag;
+	}
 	
-	public native boolean isFlag();
+	public boolean isFlag() {
+		return flag;
+	}
 	
 	@Override
-	public native String toString();
+	public String toString() {
+		// As a list row shows it: the label, ticked when the flag is set.
+		return flag ? "\u2713 " + label : label;
+	}
 }

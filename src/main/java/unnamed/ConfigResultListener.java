@@ -26,13 +26,21 @@ class ConfigResultListener implements Business.ResultListener {
         this.device = device;
     }
 
-    public native void handleSuccess(BusinessResponse resp, BLEConfigExBean result, String dev);
+    public void handleSuccess(BusinessResponse resp, BLEConfigExBean result, String dev) {
+        model.resultSuccess(BleConfigModel.MSG_TOKEN, result.token);
+    }
 
-    public native void handleFailure(BusinessResponse resp, BLEConfigExBean error, String dev);
+    public void handleFailure(BusinessResponse resp, BLEConfigExBean error, String dev) {
+        model.resultError(BleConfigModel.MSG_TOKEN_FAILED, resp.getErrorCode(), resp.getErrorMsg());
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse paramBusinessResponse, Object paramObject, String paramString);
+    public void onSuccess(BusinessResponse paramBusinessResponse, Object paramObject, String paramString) {
+        handleSuccess(paramBusinessResponse, (BLEConfigExBean) paramObject, paramString);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse paramBusinessResponse, Object paramObject, String paramString);
+    public void onFailure(BusinessResponse paramBusinessResponse, Object paramObject, String paramString) {
+        handleFailure(paramBusinessResponse, (BLEConfigExBean) paramObject, paramString);
+    }
 }

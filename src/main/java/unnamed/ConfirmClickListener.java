@@ -45,7 +45,8 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 			// The device's removal is confirmed.
 			firmwarePresenter.h();
 		} else {
-			presenter.startConfig();
+			// The device chosen is paired.
+			presenter.a(true);
 		}
 	}
 }

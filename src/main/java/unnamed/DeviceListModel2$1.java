@@ -27,15 +27,24 @@ class DeviceListModel2$1 implements Business.ResultListener {
     }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object result, String str);
+    public void onSuccess(BusinessResponse businessResponse, Object result, String str) {
+        onDeviceListLoaded(businessResponse, (DeviceListRespBean) result, str);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object result, String str);
+    public void onFailure(BusinessResponse businessResponse, Object result, String str) {
+        onDeviceListFailed(businessResponse, (DeviceListRespBean) result, str);
+    }
 
     /**
      * Counterparts of onSuccess and onFailure that take the result as a DeviceListRespBean.
      */
-    public native void onDeviceListLoaded(BusinessResponse businessResponse, DeviceListRespBean deviceListRespBean, String str);
+    public void onDeviceListLoaded(BusinessResponse businessResponse, DeviceListRespBean deviceListRespBean, String str) {
+        model.a(deviceListRespBean);
+        model.resultSuccess(DeviceListModel2.MSG_LOADED, model.getDeviceList());
+    }
 
-    public native void onDeviceListFailed(BusinessResponse businessResponse, DeviceListRespBean deviceListRespBean, String str);
+    public void onDeviceListFailed(BusinessResponse businessResponse, DeviceListRespBean deviceListRespBean, String str) {
+        model.resultError(DeviceListModel2.MSG_FAILED, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 }

@@ -7,9 +7,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.device.bean.DevBean;
+import com.tuya.smart.android.device.bean.GwBean;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuyasmart.stencil.bean.DeviceListRespBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,8 @@ public class DeviceListModel2 extends BaseModel {
      */
     private List<Object> deviceList;
     private List<GwWrapperBean> gatewayList;
+    static final int MSG_LOADED = 1;
+    static final int MSG_FAILED = 2;
 
     static {
         fixHelper.fixfunc(new int[]{13888, 13889, 13890, 13891});
@@ -41,14 +46,48 @@ public class DeviceListModel2 extends BaseModel {
         gatewayList = new ArrayList<>();
     }
 
-    public native GwWrapperBean getGateway(DeviceBean deviceBean);
+    public GwWrapperBean getGateway(DeviceBean deviceBean) {
+        for (GwWrapperBean gateway : gatewayList) {
+            if (gateway.devBean.devId.equals(deviceBean.getDevId())) {
+                return gateway;
+            }
+        }
+        return null;
+    }
 
 
-    public native void loadDevices();
+    public void loadDevices() {
+        if (loaded) {
+            resultSuccess(MSG_LOADED, deviceList);
+        } else {
+            requestHelper.getDemoDevices(new DeviceListModel2$1(this));
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        requestHelper.onDestroy();
+    }
 
-    public native List<Object> getDeviceList();
+    public List<Object> getDeviceList() {
+        return deviceList;
+    }
+
+    /** Keeps the demo list that the cloud answered (DeviceListModel2$1): a row per device. */
+    void a(DeviceListRespBean resp) {
+        deviceList.clear();
+        gatewayList.clear();
+        for (GwBean gateway : resp.gateways) {
+            for (DevBean dev : gateway.devs) {
+                DeviceBean row = new DeviceBean();
+                row.setDevId(dev.devId);
+                row.setName(dev.name);
+                row.setProductId(dev.productId);
+                deviceList.add(row);
+                gatewayList.add(new GwWrapperBean(gateway, dev));
+            }
+        }
+        loaded = true;
+    }
 
 }

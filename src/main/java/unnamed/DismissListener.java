@@ -22,5 +22,8 @@ class DismissListener implements DialogInterface.OnDismissListener {
     }
 
 	@Override
-	public native void onDismiss(DialogInterface dialog);
+	public void onDismiss(DialogInterface dialog) {
+		// Closed without a confirm: the device chosen is let go.
+		presenter.a(false);
+	}
 }

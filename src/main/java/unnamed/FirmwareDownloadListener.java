@@ -6,7 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.ble.bean.BLEUpgradeInfoBean;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.component.download.Downloader;
+
+import java.io.File;
 
 class FirmwareDownloadListener implements Downloader.OnDownloaderListener {
     final FirmwareUpgradeModel model;
@@ -25,11 +29,22 @@ class FirmwareDownloadListener implements Downloader.OnDownloaderListener {
     }
 
     @Override
-    public native void a(int progress);
+    public void a(int progress) {
+        model.resultSuccess(FirmwareUpgradeModel.MSG_DOWNLOAD_PROGRESS, progress);
+    }
 
     @Override
-    public native void a(int downloadStatus, String fileName);
+    public void a(int downloadStatus, String fileName) {
+        // A file of another size than the cloud gave is not the firmware offered.
+        if (new File(fileName).length() != info.size) {
+            model.resultError(FirmwareUpgradeModel.MSG_DOWNLOAD_FAILED, "FIRMWARE_INVALID", TuyaSdk.getApplication().getString(R.string.firmware_invalid));
+        } else {
+            model.resultSuccess(FirmwareUpgradeModel.MSG_DOWNLOADED, fileName);
+        }
+    }
 
     @Override
-    public native void a(String errorMsg);
+    public void a(String errorMsg) {
+        model.resultError(FirmwareUpgradeModel.MSG_DOWNLOAD_FAILED, "DOWNLOAD_FAILED", errorMsg);
+    }
 }

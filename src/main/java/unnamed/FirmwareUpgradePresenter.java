@@ -2,17 +2,23 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.tuya.ble.BLELinkPresenter;
 import com.tuya.ble.IFirmwareUpgradeBLEModel;
+import com.tuya.ble.bean.BLEUpgradeInfoBean;
+import com.tuya.smart.android.mvp.bean.Result;
+import com.tuyasmart.stencil.R;
 
 public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
     private String uuid;
     private IFirmwareUpgradeBLEModel model;
+    private String file;
 
     static {
         fixHelper.fixfunc(new int[]{19201, 19202, 19203, 19204, 19205, 19206});
@@ -28,20 +34,62 @@ public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
     }
 
     @Override
-    public native void checkUpgrade();
+    public void checkUpgrade() {
+        showProgress(context.getString(R.string.firmware_checking));
+        model.a(uuid, devId);
+    }
 
     @Override
-    public native void startUpgrade();
+    public void startUpgrade() {
+        showProgress(context.getString(R.string.firmware_upgrading, 0));
+        new BLELinkPresenter(context).a(uuid, devId, file, upgradeListener);
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.obj instanceof Result) {
+            handleFailureMessage(msg);
+        } else {
+            handleUpgradeMessage(msg);
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        model.onDestroy();
+        dismissProgress();
+        super.onDestroy();
+    }
 
-    private native void handleFailureMessage(Message msg);
+    private void handleFailureMessage(Message msg) {
+        dismissProgress();
+        Toast.makeText(context, ((Result) msg.obj).getError(), Toast.LENGTH_SHORT).show();
+    }
 
-    private native void handleUpgradeMessage(Message msg);
+    private void handleUpgradeMessage(Message msg) {
+        if (msg.what == FirmwareUpgradeModel.MSG_DOWNLOAD_PROGRESS) {
+            showProgress(context.getString(R.string.firmware_downloading, (Integer) msg.obj));
+        } else if (msg.what == FirmwareUpgradeModel.MSG_DOWNLOADED) {
+            file = (String) msg.obj;
+            startUpgrade();
+        } else if (msg.obj == null) {
+            dismissProgress();
+            Toast.makeText(context, R.string.firmware_newest, Toast.LENGTH_SHORT).show();
+        } else {
+            dismissProgress();
+            BLEUpgradeInfoBean info = (BLEUpgradeInfoBean) msg.obj;
+            new AlertDialog.Builder(context).setTitle(context.getString(R.string.firmware_new, info.version)).setMessage(info.desc)
+                    .setPositiveButton(android.R.string.ok, new UpgradeConfirmListener(this, info))
+                    .setNegativeButton(android.R.string.cancel, null).show();
+        }
+    }
+
+    /** Downloads the firmware that the user confirmed (UpgradeConfirmListener); the upgrade follows. */
+    void a(BLEUpgradeInfoBean info) {
+        showProgress(context.getString(R.string.firmware_downloading, 0));
+        model.a(info);
+    }
 
     private BLELinkPresenter.OnUpgradeListener upgradeListener = new BLELinkPresenter.OnUpgradeListener() {
         static {
@@ -52,12 +100,20 @@ public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
         }
 
         @Override
-        public native void a(String uuid, String dev);
+        public void a(String uuid, String dev) {
+            dismissProgress();
+            Toast.makeText(context, R.string.firmware_done, Toast.LENGTH_SHORT).show();
+        }
 
         @Override
-        public native void a(int progress);
+        public void a(int progress) {
+            showProgress(context.getString(R.string.firmware_upgrading, progress));
+        }
 
         @Override
-        public native void a();
+        public void a() {
+            dismissProgress();
+            Toast.makeText(context, R.string.firmware_failed, Toast.LENGTH_SHORT).show();
+        }
     };
 }

@@ -55,8 +55,8 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
 
     private void e() {
         device = new TuyaDevice(devId);
-        // Only a Bluetooth device has an upgrader here (issue 11); the check row is hidden otherwise.
-        firmwareUpgrade = null;
+        // Only a Bluetooth LE device has an upgrader here, over Bluetooth; the check row is hidden otherwise.
+        firmwareUpgrade = bleUuid == null ? null : new FirmwareUpgradePresenter(context, devId, bleUuid);
     }
     private void f() {
         DialogUtil.simpleInputDialog(context, context.getString(R.string.rename_device), panelName, new RenameInputDialogListener(this));

@@ -28,14 +28,27 @@ class LinkScanListener implements SearchResponse {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The search began.
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        // Time is up and the device was not heard.
+        link.postMessage(BleLinkBase.MSG_NOT_FOUND, device);
+    }
 
     @Override
-    public native void a(SearchResult searchResult);
+    public void a(SearchResult searchResult) {
+        if (name.equals(searchResult.getName())) {
+            device.mac = searchResult.getAddress();
+            link.stop();
+            link.postMessage(BleLinkBase.MSG_LINKED, device);
+        }
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        // Stopped: by this listener once the device was heard, or by its owner.
+    }
 }

@@ -25,5 +25,7 @@ class ScanCancelDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which) ;
+    public void onClick(DialogInterface dialog, int which) {
+        presenter.startScan();
+    }
 }

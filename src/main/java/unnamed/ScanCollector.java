@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
+import com.tuya.ble.bean.BLELinkBean;
 
 import java.util.List;
 
@@ -27,14 +28,34 @@ class ScanCollector implements SearchResponse {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        link.postMessage(BleLinkBase.MSG_STARTED, null);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        // Time is up: the devices still in the list were not heard.
+        link.postMessage(BleLinkBase.MSG_NOT_FOUND, results);
+    }
 
     @Override
-    public native void a(SearchResult searchResult);
+    public void a(SearchResult searchResult) {
+        for (Object item : results) {
+            BLELinkBean device = (BLELinkBean) item;
+            if (device.name.equals(searchResult.getName())) {
+                device.mac = searchResult.getAddress();
+                results.remove(device);
+                if (results.isEmpty()) {
+                    link.stop();
+                    link.postMessage(BleLinkBase.MSG_LINKED, null);
+                }
+                return;
+            }
+        }
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        // Stopped: every device was heard, or its owner stopped it.
+    }
 }

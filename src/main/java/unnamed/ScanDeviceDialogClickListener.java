@@ -28,5 +28,7 @@ class ScanDeviceDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which) ;
+    public void onClick(DialogInterface dialog, int which) {
+        presenter.connectDevice(devId);
+    }
 }

@@ -7,6 +7,9 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
+import com.tuya.ble.bean.BLEConfigDevBean;
+
+import java.nio.charset.StandardCharsets;
 
 class ScanListener implements SearchResponse {
     final BleScanLink link;
@@ -23,14 +26,30 @@ class ScanListener implements SearchResponse {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        link.postMessage(BleLinkBase.MSG_STARTED, null);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        link.stop();
+        link.postMessage(BleLinkBase.MSG_STOPPED, null);
+    }
 
     @Override
-    public native void a(SearchResult searchResult);
+    public void a(SearchResult searchResult) {
+        BLEConfigDevBean device = new BLEConfigDevBean();
+        device.name = searchResult.getName();
+        device.mac = searchResult.getAddress();
+        device.productId = new String(searchResult.scanRecord, StandardCharsets.UTF_8);
+        if (link.isValidDevice(device)) {
+            link.getDevices().add(device);
+            link.postMessage(BleLinkBase.MSG_FOUND, link.getDevices());
+        }
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        link.postMessage(BleLinkBase.MSG_STOPPED, null);
+    }
 }

@@ -33,10 +33,14 @@ class ScanModel$1 implements Business.ResultListener<ArrayList<DeviceTypeBean>>
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final ArrayList<DeviceTypeBean> list,
-            final String errorMessage);
+    public void onFailure(final BusinessResponse response, final ArrayList<DeviceTypeBean> list,
+            final String errorMessage) {
+        model.resultError(ScanModel.MSG_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final ArrayList<DeviceTypeBean> list,
-            final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final ArrayList<DeviceTypeBean> list,
+            final String errorMessage) {
+        model.resultSuccess(ScanModel.MSG_TYPES, list);
+    }
 }

@@ -31,10 +31,14 @@ class ScanModel$2 implements Business.ResultListener<CommonDeviceBean>
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final CommonDeviceBean commonDeviceBean,
-            final String errorMessage);
+    public void onFailure(final BusinessResponse response, final CommonDeviceBean commonDeviceBean,
+            final String errorMessage) {
+        model.resultError(ScanModel.MSG_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final CommonDeviceBean commonDeviceBean,
-            final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final CommonDeviceBean commonDeviceBean,
+            final String errorMessage) {
+        model.resultSuccess(ScanModel.MSG_DEVICE, commonDeviceBean);
+    }
 }

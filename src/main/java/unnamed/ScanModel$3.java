@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuyasmart.stencil.bean.CommonDeviceBean;
 import com.tuyasmart.stencil.bean.DevVirtualAdd;
 
 /**
@@ -33,10 +34,17 @@ class ScanModel$3 implements Business.ResultListener<DevVirtualAdd>
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final DevVirtualAdd devVirtualAdd,
-            final String errorMessage);
+    public void onFailure(final BusinessResponse response, final DevVirtualAdd devVirtualAdd,
+            final String errorMessage) {
+        model.resultError(ScanModel.MSG_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final DevVirtualAdd devVirtualAdd,
-            final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final DevVirtualAdd devVirtualAdd,
+            final String errorMessage) {
+        CommonDeviceBean device = new CommonDeviceBean();
+        device.devId = devVirtualAdd.devId;
+        device.name = devVirtualAdd.name;
+        model.resultSuccess(ScanModel.MSG_DEVICE, device);
+    }
 }

@@ -33,8 +33,12 @@ class ScanModel$4 implements Business.ResultListener<ScanBean>
     }
     
     @Override
-    public native void onFailure(final BusinessResponse response, final ScanBean scanBean, final String errorMessage);
+    public void onFailure(final BusinessResponse response, final ScanBean scanBean, final String errorMessage) {
+        model.resultError(ScanModel.MSG_FAILED, response.getErrorCode(), response.getErrorMsg());
+    }
     
     @Override
-    public native void onSuccess(final BusinessResponse response, final ScanBean scanBean, final String errorMessage);
+    public void onSuccess(final BusinessResponse response, final ScanBean scanBean, final String errorMessage) {
+        model.handleScanBean(scanBean);
+    }
 }

@@ -2,15 +2,24 @@ package unnamed;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.personal.base.view.IScanView;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.CommonDeviceBean;
+import com.tuyasmart.stencil.bean.DeviceTypeBean;
 import com.tuyasmart.stencil.bean.DeviceTypeBeanWrapper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class ScanPresenter extends BasePresenter {
 
@@ -41,24 +50,74 @@ public class ScanPresenter extends BasePresenter {
         startScan();
     }
 
-    private native void startScan();
+    void startScan() {
+        // A device bound from a code and not kept leaves the account again.
+        if (devId != null) {
+            model.removeDevice(devId);
+            devId = null;
+        }
+        view.restartScan();
+    }
 
-    private native void onDeviceFound(CommonDeviceBean deviceBean);
+    private void onDeviceFound(CommonDeviceBean deviceBean) {
+        devId = deviceBean.devId;
+        showConfirmDialog(devId);
+    }
 
-    private native void onDeviceTypeLoaded(DeviceTypeBeanWrapper wrapper);
+    private void onDeviceTypeLoaded(DeviceTypeBeanWrapper wrapper) {
+        new HomeRouter().a((Activity) context, wrapper);
+        view.finish();
+    }
 
     /**
      * Takes a devId. Any dialog listener built from it captures that id at creation.
      */
-    private native void showConfirmDialog(String devId);
+    private void showConfirmDialog(String devId) {
+        new AlertDialog.Builder(context).setMessage(R.string.scan_device_confirm).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, new ScanDeviceDialogClickListener(this, devId))
+                .setNegativeButton(android.R.string.cancel, new ScanCancelDialogClickListener(this)).show();
+    }
 
-    private native void connectDevice(String devId);
+    void connectDevice(String devId) {
+        // Kept: the device stays in the account and its panel opens.
+        this.devId = null;
+        ConfigAction.openPanel((Activity) context, devId);
+        view.finish();
+    }
 
-    public native void onScanResult(String result);
+    public void onScanResult(String result) {
+        Map<String, String> params = new HashMap<>();
+        if (model.checkScanResult(result, params)) {
+            model.getScanInfo(params.get("code"));
+        } else {
+            view.showToast(context.getString(R.string.scan_not_code));
+            startScan();
+        }
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == ScanModel.MSG_DEVICE) {
+            onDeviceFound((CommonDeviceBean) msg.obj);
+        } else if (msg.what == ScanModel.MSG_TYPES && !((List<?>) msg.obj).isEmpty()) {
+            DeviceTypeBean type = (DeviceTypeBean) ((List<?>) msg.obj).get(0);
+            DeviceTypeBeanWrapper wrapper = new DeviceTypeBeanWrapper();
+            wrapper.setName(type.name);
+            wrapper.setType(type.type);
+            onDeviceTypeLoaded(wrapper);
+        } else {
+            view.showToast(msg.obj instanceof Result ? ((Result) msg.obj).getError() : context.getString(R.string.scan_no_type));
+            startScan();
+        }
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (devId != null) {
+            model.removeDevice(devId);
+        }
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -29,12 +29,18 @@ class TasteCenterDownloadListener implements TuyaUIDownloader.IUIDownloaderListe
     }
 
     @Override
-    public native void a(TuyaUIDownloader.DownloadTask downloader);
+    public void a(TuyaUIDownloader.DownloadTask downloader) {
+        presenter.a(presenter.gateway().gwId, downloader.progress);
+    }
 
     @Override
-    public native void a(TuyaUIDownloader.DownloadTask downloader, String filePath, String faith);
+    public void a(TuyaUIDownloader.DownloadTask downloader, String filePath, String faith) {
+        presenter.a(presenter.device(), flag);
+    }
 
     @Override
-    public native void a(TuyaUIDownloader.DownloadTask downloader, int errorCode);
+    public void a(TuyaUIDownloader.DownloadTask downloader, int errorCode) {
+        presenter.a(presenter.gateway().gwId, -errorCode);
+    }
 
 }

@@ -26,9 +26,14 @@ class TasteCenterI18nListener implements I18nUpdateModel.I18nUpdateListener {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        // The texts are as they were: on to the panel's UI.
+        presenter.b(presenter.gateway(), presenter.device());
+    }
 
     @Override
-    public native void a(String oldLocale, String newLocale);
+    public void a(String oldLocale, String newLocale) {
+        presenter.b(presenter.gateway(), presenter.device());
+    }
 
 }

@@ -43,7 +43,8 @@ class UpgradeResultListener implements Business.ResultListener {
 
 	public void handleSuccess(BusinessResponse resp, BLEUpgradeInfoBean result, String dev) {
 
-	    model.resultSuccess(FirmwareUpgradeModel.MSG_UPGRADE_INFO, result);
+	    // Only a newer Bluetooth firmware is offered; null: the device runs the newest.
+	    model.resultSuccess(FirmwareUpgradeModel.MSG_UPGRADE_INFO, model.handleUpgradeInfo("ble", result) ? result : null);
 
 	}
 

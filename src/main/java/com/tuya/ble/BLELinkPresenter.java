@@ -1,12 +1,108 @@
 package com.tuya.ble;
 
-/** Links a Bluetooth LE device to the account (issue 11 fills it); its answers to the config screen. */
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.tuya.ble.bean.BLEConfigDevBean;
+import com.tuya.smart.sdk.TuyaUser;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuyasmart.stencil.R;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+/**
+ * Talks to one of the vendor's Bluetooth LE devices, whose address is its uuid: gives it the Wi-Fi
+ * and the cloud's token to join the account with (command 1), or sends it a firmware image in parts
+ * (2) and has it run it (3).
+ */
 public class BLELinkPresenter {
+    private static final int PART = 512;
+    private final Context context;
+    private final BluetoothClient client;
+
+    public BLELinkPresenter(Context context) {
+        this.context = context;
+        client = new BluetoothClient(context);
+    }
+
+    public void a(BLEConfigDevBean dev, String ssid, String password, String token, OnBLEConfigListener listener) {
+        String config = JSON.toJSONString(Map.of("ssid", ssid, "password", password, "token", token));
+        client.write(dev.mac, command(1, config.getBytes(StandardCharsets.UTF_8)), code -> {
+            if (code != 0) {
+                listener.a(dev.mac, context.getString(R.string.ble_not_taken), "BLE_WRITE_" + code, true);
+                return;
+            }
+            listener.a(dev.name, token, ssid);
+            TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
+                @Override
+                public void onError(String errorCode, String error) {
+                    listener.a(dev.mac, error, errorCode, true);
+                }
+
+                @Override
+                public void onSuccess() {
+                    for (DeviceBean device : TuyaUser.getDeviceInstance().getDevList()) {
+                        if (dev.name.equals(device.getUuid())) {
+                            listener.a(device.getDevId(), device.getProductId(), token, dev.name, dev.mac);
+                            return;
+                        }
+                    }
+                    listener.a(dev.mac, context.getString(R.string.ble_not_joined), "BLE_NOT_JOINED", true);
+                }
+            });
+        });
+    }
+
+    public void a(String uuid, String devId, String file, OnUpgradeListener listener) {
+        try {
+            send(uuid, devId, Files.readAllBytes(Paths.get(file)), 0, listener);
+        } catch (IOException e) {
+            listener.a();
+        }
+    }
+
+    private void send(String uuid, String devId, byte[] image, int offset, OnUpgradeListener listener) {
+        int length = Math.min(PART, image.length - offset);
+        byte[] part = new byte[length];
+        System.arraycopy(image, offset, part, 0, length);
+        client.write(uuid.replaceAll("(..)(?!$)", "$1:").toUpperCase(), length == 0 ? new byte[]{3} : command(2, part), code -> {
+            if (code != 0) {
+                listener.a();
+            } else if (length == 0) {
+                listener.a(uuid, devId);
+            } else {
+                listener.a((offset + length) * 100 / image.length);
+                send(uuid, devId, image, offset + length, listener);
+            }
+        });
+    }
+
+    private static byte[] command(int type, byte[] data) {
+        byte[] command = new byte[data.length + 1];
+        command[0] = (byte) type;
+        System.arraycopy(data, 0, command, 1, data.length);
+        return command;
+    }
+
     public interface OnBLEConfigListener {
         void a(String devId, String token, String wifiSsid);
 
         void a(String devId, String deviceType, String token, String uuid, String mac);
 
         void a(String mac, String error, String errorCode, boolean needDialog);
+    }
+
+    public interface OnUpgradeListener {
+        void a(String uuid, String dev);
+
+        void a(int progress);
+
+        void a();
     }
 }

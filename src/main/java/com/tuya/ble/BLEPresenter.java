@@ -1,25 +1,63 @@
 package com.tuya.ble;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
 
 import com.tuya.ble.bean.BLEConfigDevBean;
+import com.tuya.smart.android.common.utils.SafeHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Searches for Bluetooth LE devices (issue 11 fills the search); it tells its listener what it finds. */
-public class BLEPresenter {
+import unnamed.BleLinkBase;
+import unnamed.BleScanLink;
+
+/** Searches for the vendor's Bluetooth LE devices in range; it tells its listener what it finds. */
+public class BLEPresenter implements Handler.Callback {
     private static BLEPresenter instance;
     private OnBLEScanListener listener;
+    private final BleScanLink link;
+
+    private BLEPresenter(Context context) {
+        link = new BleScanLink(new SafeHandler(this), context);
+    }
 
     public static synchronized BLEPresenter a(Context context) {
         if (instance == null) {
-            instance = new BLEPresenter();
+            instance = new BLEPresenter(context.getApplicationContext());
         }
         return instance;
     }
 
     public void a(OnBLEScanListener listener) {
         this.listener = listener;
+    }
+
+    /** Starts a search; one under way goes on unless restart asks for a new one. */
+    public void a(boolean restart) {
+        if (restart || !link.isScanning()) {
+            link.setScanning(true);
+        }
+    }
+
+    public void b() {
+        link.setScanning(false);
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (listener == null) {
+            return true;
+        }
+        if (msg.what == BleLinkBase.MSG_STARTED) {
+            listener.a();
+        } else if (msg.what == BleLinkBase.MSG_FOUND) {
+            listener.a(new ArrayList<>((List<BLEConfigDevBean>) msg.obj));
+        } else if (msg.what == BleLinkBase.MSG_STOPPED) {
+            listener.b();
+        }
+        return true;
     }
 
     public interface OnBLEScanListener {

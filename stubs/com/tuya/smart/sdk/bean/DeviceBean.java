@@ -16,6 +16,16 @@ public class DeviceBean {
     private long time;
     private Map<String, Object> dps;
     private List<SchemaBean> schema;
+    /** A Bluetooth LE device's id on the air; null for other devices. */
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
 
     public String getDevId() {
         return devId;

@@ -3,6 +3,8 @@ package com.tuya.smart.router;
 import unnamed.ActionExecutor;
 import unnamed.ActionHandler;
 import unnamed.ActionRouter;
+import unnamed.BleTaskRunner;
+import unnamed.ConfigAction;
 import unnamed.NavigationProvider;
 
 /** Registers every module's ActionProvider with the router when the router is made. */
@@ -18,5 +20,7 @@ public class RouterApp {
         router.registerProvider(new ActionHandler());
         router.registerProvider(new NavigationProvider());
         router.registerProvider(new ActionExecutor());
+        router.registerProvider(new ConfigAction());
+        router.registerProvider(new BleTaskRunner());
     }
 }

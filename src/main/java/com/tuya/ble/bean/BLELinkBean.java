@@ -1,0 +1,7 @@
+package com.tuya.ble.bean;
+
+/** A Bluetooth LE device to reach: its name on the air, and its address once found. */
+public class BLELinkBean {
+    public String name;
+    public String mac;
+}
