@@ -77,7 +77,7 @@ public class ScanModel extends BaseModel implements IScanModel {
     }
 
     public void addVirtualDevice(final String key, final String masterId, String mac) {
-        talkHelper.addVirtualDevice(key, masterId, mac, new ScanModel$3(this, masterId));
+        talkHelper.addVirtualDevice(key, masterId, mac, new ScanModel$3(this, mac));
     }
 
     public void scanDevices(Map<String,String> map) {

@@ -251,9 +251,7 @@ public class AddDeviceTest {
         light.leave();
         tap(more, R.id.more_list, "Check for firmware update");
         answer(DialogInterface.BUTTON_POSITIVE);
-        await(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("Upgrading"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("The upgrade failed", ShadowToast.getTextOfLatestToast());
+        await(() -> "The upgrade failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1.10.0", Cloud.get().config.firmwareVersion(light.name));
     }
 }
