@@ -12,12 +12,10 @@ import cloud.Cloud;
 import cloud.CloudException;
 
 /**
- * Stand-in for Bluetooth LE devices near the phone. A vendor's device advertises its uuid (its
- * address, without colons) as its name and its product as its data (another maker's, nothing) and
- * takes what the app writes:
- * 1 + JSON {ssid, password, token}: it goes on that Wi-Fi and joins the token's account through the
- * cloud stand-in; 2 + bytes: part of a firmware image; 3: the image is whole, and the device runs it
- * if it is for its product and reports the version to the cloud. A write's answer: 0, or below 0.
+ * Stand-in for Bluetooth LE devices near the phone. A vendor's advertises its uuid (its address
+ * without colons) and its product (another maker's, nothing), and takes writes: 1 + JSON {ssid,
+ * password, token}: it joins that Wi-Fi and the token's account; 2 + bytes: part of a firmware
+ * image; 3: it runs the image if it is for its product and reports the version. Answer: 0, or < 0.
  */
 public class BleDevice {
     private static final List<BleDevice> AIR = new ArrayList<>();
