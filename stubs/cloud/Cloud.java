@@ -30,6 +30,7 @@ public class Cloud {
     public final SceneCloud scenes = new SceneCloud(this);
     public final TimerCloud timers = new TimerCloud(this);
     public final CameraCloud cameras = new CameraCloud(this);
+    public final ConfigCloud config = new ConfigCloud(this);
 
     public static Cloud get() {
         return INSTANCE;

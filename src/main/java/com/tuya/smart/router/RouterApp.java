@@ -4,6 +4,8 @@ import unnamed.ActionExecutor;
 import unnamed.ActionHandler;
 import unnamed.ActionRouter;
 import unnamed.AlarmItemPresenter;
+import unnamed.BleTaskRunner;
+import unnamed.ConfigAction;
 import unnamed.NavigationProvider;
 import unnamed.ShareActionProvider;
 
@@ -22,5 +24,7 @@ public class RouterApp {
         router.registerProvider(new ActionExecutor());
         router.registerProvider(new AlarmItemPresenter());
         router.registerProvider(new ShareActionProvider());
+        router.registerProvider(new ConfigAction());
+        router.registerProvider(new BleTaskRunner());
     }
 }
