@@ -17,12 +17,13 @@ public class AddDeviceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_me_list);
         setTitle(R.string.add_device);
-        String[] rows = {getString(R.string.config_scan), getString(R.string.config_demo), getString(R.string.config_ble)};
+        String[] rows = {getString(R.string.config_scan), getString(R.string.config_demo), getString(R.string.config_ble),
+                getString(R.string.config_camera)};
         ListView list = findViewById(R.id.me_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            if (position < 2) {
-                new HomeRouter().a(this, position == 0 ? "scan" : "taste_center");
+            if (position != 2) {
+                new HomeRouter().a(this, new String[]{"scan", "taste_center", null, "camera_wifi"}[position]);
             } else {
                 // The home screen opens the kind's add guide.
                 DeviceTypeBeanWrapper type = new DeviceTypeBeanWrapper();

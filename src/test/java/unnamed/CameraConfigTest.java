@@ -64,8 +64,10 @@ public class CameraConfigTest {
 
     /** The camera search, reached as the add-device list opens it: the Wi-Fi typed, the way chosen. */
     private CameraDevListConfigActivity search(String password, boolean hotspot) {
-        new HomeRouter().a(home, "camera_wifi");
-        CameraWifiActivity wifi = LoginTest.next(home, CameraWifiActivity.class);
+        shadowOf(home).clickMenuItem(com.tuyasmart.stencil.R.string.add_device);
+        AddDeviceActivity add = LoginTest.next(home, AddDeviceActivity.class);
+        shadowOf((ListView) add.findViewById(R.id.me_list)).performItemClick(3);
+        CameraWifiActivity wifi = LoginTest.next(add, CameraWifiActivity.class);
         LoginTest.type(wifi, R.id.wifi_ssid, "Home");
         LoginTest.type(wifi, R.id.wifi_password, password);
         ((CheckBox) wifi.findViewById(R.id.wifi_hotspot)).setChecked(hotspot);
