@@ -1,11 +1,14 @@
 package cloud;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.UUID;
 
 /**
@@ -22,6 +25,8 @@ public class CameraCloud {
     private final Map<String, String> networks = new HashMap<>();
     private final Cloud cloud;
     private int next = 1;
+    /** The newest camera firmware. */
+    public static final String FIRMWARE = "1.2.0";
 
     CameraCloud(Cloud cloud) {
         this.cloud = cloud;
@@ -43,9 +48,26 @@ public class CameraCloud {
         cloud.register("camera.confirm", true, (p, uid) -> {
             Map<String, Object> camera = registered(p, uid);
             if (!added(camera)) {
-                camera.put("devId", cloud.devices.addDevice(uid, (String) camera.get("name"), "camera"));
+                camera.put("devId", cloud.devices.addDevice(uid, (String) camera.get("name"), "camera", (String) camera.get("uuid")));
             }
             return answer(camera, "devId", camera.get("devId"));
+        });
+        cloud.register("camera.info", true, (p, uid) -> {
+            Map<String, Object> answer = answer(registered(p, uid), "password", registered(p, uid).get("password"));
+            answer.put("token", registered(p, uid).get("token"));
+            return answer;
+        });
+        cloud.register("camera.firmware", true, (p, uid) -> {
+            Map<String, Object> answer = answer(registered(p, uid), "version", params(Cloud.string(p, "uuid")).get("firmware"));
+            answer.put("latest", FIRMWARE);
+            return answer;
+        });
+        cloud.register("camera.option.set", true, (p, uid) -> {
+            Map<String, Object> set = setParams((String) registered(p, uid).get("uuid"), Map.of(Cloud.string(p, "key"), Cloud.string(p, "value")));
+            if (set == null) {
+                throw new CloudException("CAMERA_OFFLINE", "The camera did not take the setting");
+            }
+            return answer(registered(p, uid), "value", set.get(Cloud.string(p, "key")));
         });
     }
 
@@ -87,6 +109,8 @@ public class CameraCloud {
         camera.put("uuid", uuid);
         camera.put("name", name);
         camera.put("mode", "ap");
+        camera.put("params", new HashMap<>(Map.of("flip", false, "light", true, "sd_record", true, "night", 0, "alert", "off", "firmware", "1.0.0")));
+        camera.put("clips", new TreeMap<String, List<Map<String, Long>>>());
         cameras.put(uuid, camera);
         return uuid;
     }
@@ -152,5 +176,66 @@ public class CameraCloud {
             throw new CloudException("CAMERA_TOKEN_INVALID", "The camera could not register");
         }
         camera.putIfAbsent("password", UUID.randomUUID().toString().substring(0, 8));
+    }
+
+    /** A camera switched on, online and on the user's account (as after its bind); its uuid. */
+    public synchronized String addCamera(String uid, String name) {
+        String uuid = switchOn(name);
+        Map<String, Object> camera = cameras.get(uuid);
+        camera.put("mode", "online");
+        camera.put("uid", uid);
+        camera.put("token", UUID.randomUUID().toString());
+        camera.put("password", UUID.randomUUID().toString().substring(0, 8));
+        camera.put("devId", cloud.devices.addDevice(uid, name, "camera", uuid));
+        return uuid;
+    }
+
+    public synchronized boolean hasToken(String uuid, String token) {
+        return cameras.containsKey(uuid) && token != null && token.equals(cameras.get(uuid).get("token"));
+    }
+
+    public synchronized boolean online(String uuid) {
+        return cameras.containsKey(uuid) && "online".equals(cameras.get(uuid).get("mode"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> params(String uuid) {
+        return new HashMap<>((Map<String, Object>) cameras.get(uuid).get("params"));
+    }
+
+    /** The online camera takes the settings it has, each of its type; null when it takes none. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> setParams(String uuid, Map<String, Object> values) {
+        Map<String, Object> params = (Map<String, Object>) cameras.get(uuid).get("params");
+        for (Map.Entry<String, Object> value : values.entrySet()) {
+            Object old = params.get(value.getKey());
+            if (!online(uuid) || old == null || "firmware".equals(value.getKey()) || old.getClass() != value.getValue().getClass()) {
+                return null;
+            }
+        }
+        params.putAll(values);
+        return params(uuid);
+    }
+
+    /** The camera records a clip on its card from start (ms), when recording is on; the clips by day, or of one. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, List<Map<String, Long>>> clips(String uuid, String date) {
+        Map<String, List<Map<String, Long>>> clips = (Map<String, List<Map<String, Long>>>) cameras.get(uuid).get("clips");
+        return date == null ? clips : Map.of(date, clips.getOrDefault(date, new ArrayList<>()));
+    }
+
+    /** The camera records a clip of some seconds on its card (as on motion), when its card recording is on. */
+    public synchronized void recordClip(String uuid, long start, int seconds) {
+        if (online(uuid) && Boolean.TRUE.equals(params(uuid).get("sd_record"))) {
+            clips(uuid, null).computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)), d -> new ArrayList<>())
+                    .add(Map.of("startTime", start, "endTime", start + seconds * 1000L));
+        }
+    }
+
+    /** The camera takes the newest firmware; its version. */
+    @SuppressWarnings("unchecked")
+    public synchronized String upgrade(String uuid) {
+        ((Map<String, Object>) cameras.get(uuid).get("params")).put("firmware", FIRMWARE);
+        return FIRMWARE;
     }
 }

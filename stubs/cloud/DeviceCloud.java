@@ -230,6 +230,11 @@ public class DeviceCloud {
 
     /** A device of a known product, switched on and bound to the user's account; its new id. */
     public synchronized String addDevice(String uid, String name, String productId) {
+        return addDevice(uid, name, productId, "dev" + nextId++);
+    }
+
+    /** The same, under the id the device has already (a camera's uuid). */
+    public synchronized String addDevice(String uid, String name, String productId, String devId) {
         Map<String, Object> dps = new HashMap<>();
         for (Map<String, Object> dp : PRODUCTS.get(productId)) {
             Object type = dp.get("type");
@@ -237,7 +242,6 @@ public class DeviceCloud {
                     : "enum".equals(type) ? ((List<?>) dp.get("range")).get(0) : "colour".equals(type) ? 0 : dp.get("min"));
         }
         Map<String, Object> device = new HashMap<>();
-        String devId = "dev" + nextId++;
         device.put("devId", devId);
         device.put("name", name);
         device.put("productId", productId);

@@ -18,6 +18,7 @@ import com.tuyasmart.stencil.bean.FeedbackTalkBean;
 import com.tuyasmart.stencil.bean.MessageFacadeBean;
 import com.tuyasmart.stencil.bean.ServerMenuBean;
 import com.tuyasmart.stencil.bean.UpdateBean;
+import com.tuyasmart.stencil.bean.UserExBean;
 import com.tuyasmart.stencil.bean.push.PushStatusBean;
 import com.tuyasmart.stencil.bean.camera.CameraBindBean;
 import com.tuyasmart.stencil.bean.config.DeviceExistBean;
@@ -143,6 +144,23 @@ public class CameraBindHelper extends Business {
     /** Puts the registered camera on the account's device list. */
     public void confirmCamera(String uuid, Business.ResultListener<CameraBindBean> listener) {
         asyncRequest(new ApiParams("camera.confirm").putPostData("uuid", uuid), CameraBindBean.class, listener);
+    }
+
+    /** The account's camera: the token and the password it answers to. */
+    public void getCameraInfo(String uuid, Business.ResultListener<CameraBindBean> listener) {
+        asyncRequest(new ApiParams("camera.info").putPostData("uuid", uuid), CameraBindBean.class, listener);
+    }
+
+    /** The camera's firmware version as the cloud knows it, and the newest. */
+    public void getCameraFirmware(String uuid, Business.ResultListener<Object> listener) {
+        asyncRequest(new ApiParams("camera.firmware").putPostData("uuid", uuid), Object.class, listener);
+    }
+
+    /** Sets a camera option the cloud keeps (such as its motion alerts). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void setCameraOption(String uuid, String key, String value, Business.ResultListener listener) {
+        asyncRequest(new ApiParams("camera.option.set").putPostData("uuid", uuid).putPostData("key", key).putPostData("value", value),
+                UserExBean.class, listener);
     }
 
     private static ApiParams feedback(String api, String hdId, int hdType) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -32,8 +34,15 @@ class CameraDevicePlayer$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.opened(true, this$0.r());
+        this$0.answer(MSG_VIDEO, val$devId);
+        this$0.resized(Integer.parseInt(val$quality), s);
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.x();
+        this$0.fail(s);
+    }
 }

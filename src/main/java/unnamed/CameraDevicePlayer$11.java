@@ -1,5 +1,9 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+import com.alibaba.fastjson.JSON;
+import com.tuyasmart.stencil.bean.camera.ZZCameraBackBean;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -30,8 +34,13 @@ class CameraDevicePlayer$11 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.backBeanMap.put(val$cameradev, JSON.parseArray(s, ZZCameraBackBean.class));
+        this$0.answer(MSG_CLIPS, val$cameradev);
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.fail(s);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+import com.alibaba.fastjson.JSON;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -30,8 +33,12 @@ class CameraDevicePlayer$13 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.answer(MSG_DAYS, JSON.parseArray(s, String.class));
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.fail(s);
+    }
 }

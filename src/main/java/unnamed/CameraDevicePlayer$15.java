@@ -28,5 +28,9 @@ class CameraDevicePlayer$15 implements CameraPlayerVideoStopListener {
     }
 
     @Override
-    public native void onCameraPlayerVideoClosed(int i);
+    public void onCameraPlayerVideoClosed(int i) {
+        // Back from the playback to the live video.
+        this$0.x();
+        this$0.h();
+    }
 }

@@ -30,8 +30,12 @@ class CameraDevicePlayer$18 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.a(this$0.recordFile(), this$0.startTime, System.currentTimeMillis());
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.fail(s);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -30,8 +32,13 @@ class CameraDevicePlayer$20 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.talking = false;
+        this$0.answer(MSG_TALK, Boolean.FALSE);
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.fail(s);
+    }
 }

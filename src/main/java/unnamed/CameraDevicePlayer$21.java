@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -30,5 +32,7 @@ class CameraDevicePlayer$21 implements CameraPlayerVideoSeekListener {
     }
 
     @Override
-    public native void onCameraPlayerVideoSeek();
+    public void onCameraPlayerVideoSeek() {
+        this$0.answer(MSG_PLAYBACK, "seek");
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -31,8 +33,12 @@ class CameraDevicePlayer$28 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.answer(MSG_PLAYBACK, s);
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.fail(s);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -28,8 +30,14 @@ class CameraDevicePlayer$29 implements CameraPlayerRecordVolumeListener {
     }
 
     @Override
-    public native void onCameraPlayerRecordvolume(int i);
+    public void onCameraPlayerRecordvolume(int i) {
+        this$0.talking = true;
+        this$0.answer(MSG_VOLUME, i);
+    }
 
     @Override
-    public native void error(String s);
+    public void error(String s) {
+        this$0.talking = false;
+        this$0.fail(s);
+    }
 }

@@ -34,8 +34,13 @@ class CameraDevicePlayer$3 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String s);
+    public void PPSuccessHandler(String s) {
+        this$0.resized(val$status, s);
+    }
 
     @Override
-    public native void PPFailureError(String s);
+    public void PPFailureError(String s) {
+        this$0.c(val$status, val$width, val$height);
+        this$0.fail(s);
+    }
 }

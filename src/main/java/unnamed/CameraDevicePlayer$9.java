@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.tuya.camera.model.ICameraOperateMode.*;
+
 import a.does.not.Exists0;
 
 import android.os.Build;
@@ -28,5 +30,8 @@ class CameraDevicePlayer$9 implements CameraPlayerVideoStopListener {
     }
 
     @Override
-    public native void onCameraPlayerVideoClosed(int i);
+    public void onCameraPlayerVideoClosed(int i) {
+        this$0.x();
+        this$0.answer(MSG_STOPPED, i);
+    }
 }

@@ -11,6 +11,10 @@ import com.ppstrong.ppsplayer.ViEAndroidGLES20;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuyasmart.stencil.bean.camera.ZZPlayInfoBean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Camera operations backed by one CameraPlayer per instance, fetched by useId. The static
  * initializer runs before the constructor or any method, so the native bodies are in place before
@@ -29,6 +33,10 @@ public class CameraDevicePlayer extends CameraOperateModel {
      * directly.
      */
     boolean isVideoOpen;
+    private ViEAndroidGLES20 renderView;
+    /** The start (ms) of the clip playing; 0 live. */
+    long clipStart;
+    boolean talking;
 
     static {
         // native method bodies are supplied through fixHelper
@@ -54,96 +62,222 @@ public class CameraDevicePlayer extends CameraOperateModel {
         player = CameraPlayerManager.getInstance().getPlayer(useId);
     }
 
-    private native void a(String id, int stream, int resolution);
+    /** Posts an answer to the screen. */
+    void answer(int what, Object result) {
+        isLoading = false;
+        resultSuccess(what, result);
+    }
 
-    private native void b(int dev, int delay, int resolution, boolean isPlayLive);
+    void fail(String error) {
+        isLoading = false;
+        resultError(MSG_ERROR, "CAMERA_ERROR", error);
+    }
 
-    private native void c(int status, int width, int height);
+    /** The video opened, or the recording of the clip started or stopped. */
+    void opened(boolean video, boolean recording) {
+        isPlaying = video;
+        isVideoOpen = video;
+        isRecording2 = recording;
+    }
 
-    private native void x();
+    String recordFile() {
+        return playUrl;
+    }
+
+    /** The video's size answered as "WxH". */
+    void resized(int status, String size) {
+        String[] wh = size.split("x");
+        c(status, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]));
+    }
+
+    private void a(String id, int stream, int resolution) {
+        isLoading = true;
+        player.startPreview(renderView, stream, resolution, new CameraDevicePlayer$1(this, id, String.valueOf(stream)));
+    }
+
+    private void b(int dev, int delay, int resolution, boolean isPlayLive) {
+        // dev is the quality; the stream restarts after the delay (ms).
+        isLoading = true;
+        mHandler.postDelayed(() -> player.setVideo(dev, resolution, new CameraDevicePlayer$31(this, dev, delay, resolution, isPlayLive)), delay);
+    }
+
+    void c(int status, int width, int height) {
+        answer(MSG_RESOLUTION, b(status, width, height));
+    }
+
+    void x() {
+        isPlaying = false;
+        isLoading = false;
+        isVideoOpen = false;
+    }
 
     @Override
-    public native void a(int streamType, int resolution, int mute);
+    public void a(int streamType, int resolution, int mute) {
+        settings.quality = streamType;
+        settings.resolution = resolution;
+        setMute(mute == 1);
+        player.setVideo(streamType, resolution, new CameraDevicePlayer$3(this, streamType, renderView.getWidth(), renderView.getHeight()));
+    }
 
     @Override
-    public native void a(int frameNum, int quality, int resolution, boolean isPlayLive);
+    public void setVideo(int frameNum, int quality, int resolution, boolean isPlayLive) {
+        if (frameNum == 0) {
+            x();
+            player.stopPreview(new CameraDevicePlayer$5(this));
+        } else if (!isVideoOpen) {
+            a(devId, quality, resolution);
+        } else {
+            isLoading = true;
+            player.setVideo(quality, resolution, new CameraDevicePlayer$2(this, quality, renderView.getWidth(), renderView.getHeight()));
+        }
+    }
 
     @Override
-    public native void a(ViEAndroidGLES20 renderView, String deviceId);
+    public void a(ViEAndroidGLES20 renderView, String deviceId) {
+        this.renderView = renderView;
+        a(deviceId, settings.quality, settings.resolution);
+    }
 
     /**
      * A package-private override, like the two further down, stops overriding if this class leaves
      * CameraOperateModel's package.
      */
     @Override
-    native void a(ViEAndroidGLES20 renderView, boolean mirror);
+    void setRenderViewFlip(ViEAndroidGLES20 renderView, boolean mirror) {
+        player.setPicture(renderView, mirror, settings.mirror, new CameraDevicePlayer$4(this, mirror));
+    }
 
     @Override
-    public native void a(String recordPath);
+    public void requestStream(String recordPath) {
+        player.recordDays(new CameraDevicePlayer$13(this, recordPath));
+    }
 
     @Override
-    public native void a(String filename, String deviceId);
+    public void requestStream(String filename, String deviceId) {
+        player.recordClips(deviceId, new CameraDevicePlayer$11(this, deviceId));
+    }
 
     @Override
-    native void a(String url, String savePath, long duration);
+    void requestStream(String url, String savePath, long duration) {
+        player.seek(clipStart + duration, new CameraDevicePlayer$17(this));
+    }
 
     @Override
-    native void a(String url, String savePath, long duration, ZZPlayInfoBean info);
+    void requestStream(String url, String savePath, long duration, ZZPlayInfoBean info) {
+        isLoading = true;
+        clipStart = duration;
+        player.playback(renderView, duration, new CameraDevicePlayer$23(this, savePath, duration, info));
+    }
 
     @Override
-    public native void a(String url, String savePath, String fileId);
+    public void a(String url, String savePath, String fileId) {
+        if (isRecording2) {
+            player.stopRecord(new CameraDevicePlayer$26(this));
+        } else {
+            playUrl = savePath;
+            player.startRecord(savePath, new CameraDevicePlayer$22(this));
+        }
+    }
 
     @Override
-    public native void a(boolean mute);
+    public void setMute(boolean mute) {
+        settings.mute = mute;
+        player.setMute(mute, new CameraDevicePlayer$7(this));
+    }
 
     @Override
-    public native void b(ViEAndroidGLES20 renderView, boolean enabled);
+    public void setRenderViewMirror(ViEAndroidGLES20 renderView, boolean enabled) {
+        player.setPicture(renderView, settings.flip, enabled, new CameraDevicePlayer$4(this, enabled));
+    }
 
     @Override
-    public native void c(int devId, int frameRate);
+    public void c(int devId, int frameRate) {
+        b(devId, frameRate, settings.resolution, clipStart == 0);
+    }
 
     @Override
-    public native void i();
+    public void i() {
+        player.snapshot(e() + "/" + new SimpleDateFormat("HHmmss", Locale.US).format(new Date()) + ".jpg", new CameraDevicePlayer$8(this));
+    }
 
     @Override
-    public native void j();
+    public void j() {
+        if (isRecording) {
+            player.stopRecord(new CameraDevicePlayer$18(this));
+        } else {
+            startTime = System.currentTimeMillis();
+            playUrl = e() + "/" + new SimpleDateFormat("HHmmss", Locale.US).format(new Date()) + ".mjpg";
+            player.startRecord(playUrl, new CameraDevicePlayer$16(this));
+        }
+    }
 
     @Override
-    public native boolean k();
+    public boolean k() {
+        return isPlaying;
+    }
 
     @Override
-    public native void l();
+    public void l() {
+        talking = true;
+        player.startTalk(new CameraDevicePlayer$29(this));
+    }
 
     @Override
-    public native void m();
+    public void m() {
+        player.stopTalk(new CameraDevicePlayer$20(this));
+    }
 
     @Override
-    public native void n();
+    public void n() {
+        clipStart = 0;
+        player.stopPreview(new CameraDevicePlayer$9(this));
+    }
 
     @Override
-    public native void o();
+    public void o() {
+        player.pause(true, new CameraDevicePlayer$6(this));
+    }
 
     @Override
-    public native void p();
+    public void p() {
+        player.pause(false, new CameraDevicePlayer$10(this));
+    }
 
     @Override
-    public native boolean q();
+    public boolean q() {
+        return isLoading;
+    }
 
     @Override
-    public native boolean r();
+    public boolean r() {
+        return isRecording2;
+    }
 
     @Override
-    public native boolean s();
+    public boolean s() {
+        return isVideoOpen;
+    }
 
     @Override
-    public native boolean t();
+    public boolean t() {
+        return settings.mute;
+    }
 
     @Override
-    public native boolean u();
+    public boolean u() {
+        return talking;
+    }
 
     @Override
-    public native void v();
+    public void v() {
+        clipStart = 0;
+        player.stopPreview(new CameraDevicePlayer$15(this));
+    }
 
     @Override
-    public native void w();
+    public void w() {
+        x();
+        talking = false;
+        CameraPlayerManager.getInstance().removePlayer(devId);
+    }
 }

@@ -38,13 +38,21 @@ class CameraDevicePresenter$3 implements Business.ResultListener {
     }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String api);
+    public void onSuccess(BusinessResponse response, Object result, String api) {
+        a(response, (UserExBean) result, api);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String api);
+    public void onFailure(BusinessResponse response, Object result, String api) {
+        b(response, (UserExBean) result, api);
+    }
 
-    public native void a(BusinessResponse response, UserExBean user, String api);
+    public void a(BusinessResponse response, UserExBean user, String api) {
+        presenter.a(json, value);
+    }
 
-    public native void b(BusinessResponse response, UserExBean user, String api);
+    public void b(BusinessResponse response, UserExBean user, String api) {
+        presenter.a(json, value, response.getErrorMsg());
+    }
 
 }

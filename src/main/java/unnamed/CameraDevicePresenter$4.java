@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import static unnamed.CameraDevicePresenter.parse;
+
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
 
@@ -32,8 +34,12 @@ class CameraDevicePresenter$4 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        presenter.b(parse(result), value);
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        presenter.a(json, value, error);
+    }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import static unnamed.CameraDevicePresenter.parse;
+
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
 
@@ -26,8 +28,17 @@ class CameraDevicePresenter$5 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        presenter.b(parse(result), 0);
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        // The camera did not answer: asked again a few times.
+        if (presenter.o()) {
+            presenter.b(1000);
+        } else {
+            presenter.a(null, 0, error);
+        }
+    }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import static unnamed.CameraDevicePresenter.parse;
+
 import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
 
@@ -26,8 +28,12 @@ class CameraDevicePresenter$6 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        presenter.b(parse(result), 0);
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        presenter.a(null, 0, error);
+    }
 }

@@ -26,8 +26,12 @@ class CameraDevicePresenter$7$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        outerListener.presenter.q();
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        outerListener.presenter.a(null, 0, error);
+    }
 }

@@ -26,8 +26,13 @@ class CameraDevicePresenter$7 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        // The camera restarts with the new firmware, then answers again.
+        presenter.player().getFirmware(new CameraDevicePresenter$7$1(this));
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        presenter.a(null, 0, error);
+    }
 }

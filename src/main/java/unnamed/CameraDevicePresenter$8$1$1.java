@@ -26,8 +26,12 @@ class CameraDevicePresenter$8$1$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        outerListener.outerListener.presenter.firmware(result);
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        outerListener.outerListener.presenter.a(null, 0, error);
+    }
 }

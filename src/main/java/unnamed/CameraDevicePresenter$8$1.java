@@ -26,8 +26,13 @@ class CameraDevicePresenter$8$1 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        outerListener.presenter.firmware(result);
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        // Asked once more before giving up.
+        outerListener.presenter.player().getFirmware(new CameraDevicePresenter$8$1$1(this));
+    }
 }

@@ -26,8 +26,13 @@ class CameraDevicePresenter$8 implements ZZFirmwareInfoModel.OnRequestDevInfoLis
     }
 
     @Override
-    public native void a(String info);
+    public void a(String info) {
+        presenter.latest = com.alibaba.fastjson.JSON.parseObject(info).getString("latest");
+        presenter.player().getFirmware(new CameraDevicePresenter$8$1(this));
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        presenter.a(null, 0, CameraSettingModelBase.access$3900(presenter).getString(com.tuyasmart.stencil.R.string.camera_firmware_failed));
+    }
 }

@@ -26,8 +26,12 @@ class CameraDevicePresenter$9 implements CameraPlayerListener {
     }
 
     @Override
-    public native void PPSuccessHandler(String result);
+    public void PPSuccessHandler(String result) {
+        presenter.q();
+    }
 
     @Override
-    public native void PPFailureError(String error);
+    public void PPFailureError(String error) {
+        presenter.a(null, 0, error);
+    }
 }

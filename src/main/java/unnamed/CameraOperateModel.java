@@ -15,7 +15,13 @@ import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.camera.ZZCameraBackBean;
 import com.tuyasmart.stencil.bean.camera.ZZPlayInfoBean;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.List;
 import java.util.Map;
 
@@ -75,13 +81,28 @@ public abstract class CameraOperateModel extends BaseModel implements ICameraOpe
     }
 
     @Override
-    public native Map<String, List<String>> a();
+    public Map<String, List<String>> a() {
+        pictureMap.clear();
+        File[] days = new File(storagePath).listFiles(File::isDirectory);
+        for (File day : days == null ? new File[0] : days) {
+            for (File file : day.listFiles((dir, name) -> name.endsWith(".jpg"))) {
+                b(day.getName(), file.getAbsolutePath());
+            }
+        }
+        return pictureMap;
+    }
 
     @Override
-    public native void a(int resolution, int attr1);
+    public void a(int resolution, int attr1) {
+        settings.resolution = resolution;
+        setVideo(1, settings.quality, resolution, isRecording);
+    }
 
     @Override
-    public native void a(int quality, int attr1, int attr2);
+    public void a(int quality, int attr1, int attr2) {
+        settings.quality = quality;
+        setVideo(1, quality, settings.resolution, isRecording);
+    }
 
     /**
      * The abstract hooks have package access. Only a subclass in this package can implement them
@@ -90,12 +111,17 @@ public abstract class CameraOperateModel extends BaseModel implements ICameraOpe
     abstract void setVideo(int liveOpen, int quality, int resolution, boolean isRecording);
 
     @Override
-    public native void a(ViEAndroidGLES20 renderView);
+    public void a(ViEAndroidGLES20 renderView) {
+        settings.flip = !settings.flip;
+        setRenderViewFlip(renderView, settings.flip);
+    }
 
     abstract void setRenderViewFlip(ViEAndroidGLES20 renderView, boolean flip);
 
     @Override
-    public native void a(ZZPlayInfoBean info);
+    public void a(ZZPlayInfoBean info) {
+        requestStream(devId, info.getDate(), info.getStartTime(), info);
+    }
 
     /**
      * requestStream overloads add param, time and play info in turn. Every concrete subclass must
@@ -103,7 +129,12 @@ public abstract class CameraOperateModel extends BaseModel implements ICameraOpe
      */
     abstract void requestStream(String devId);
 
-    protected native void a(String path, long start, long end);
+    protected void a(String path, long start, long end) {
+        // A recording ended: the file keeps its end as its time.
+        isRecording = false;
+        new File(path).setLastModified(end);
+        resultSuccess(MSG_RECORDED, path);
+    }
 
     abstract void requestStream(String devId, String param);
 
@@ -114,46 +145,88 @@ public abstract class CameraOperateModel extends BaseModel implements ICameraOpe
     abstract void setMute(boolean isMute);
 
     @Override
-    public native String b(int status, int attr1, int attr2);
+    public String b(int status, int attr1, int attr2) {
+        return (status == 1 ? "HD " : "SD ") + attr1 + "x" + attr2;
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        setVideo(0, settings.quality, settings.resolution, isRecording);
+    }
 
     @Override
-    public native void b(int first, int second);
+    public void b(int first, int second) {
+        requestStream(devId, null, (first * 60L + second) * 1000);
+    }
 
     @Override
-    public native void b(ViEAndroidGLES20 renderView);
+    public void b(ViEAndroidGLES20 renderView) {
+        settings.mirror = !settings.mirror;
+        setRenderViewMirror(renderView, settings.mirror);
+    }
 
     abstract void setRenderViewMirror(ViEAndroidGLES20 renderView, boolean mirror);
 
     @Override
-    public native void b(String name);
+    public void b(String name) {
+        requestStream(devId, name);
+    }
 
-    protected native void b(String first, String second);
-
-    @Override
-    public native List<ZZCameraBackBean> c(String date);
-
-    @Override
-    public native void c();
-
-    @Override
-    public native void d();
-
-    @Override
-    public native String e();
+    protected void b(String first, String second) {
+        List<String> paths = pictureMap.get(first);
+        if (paths == null) {
+            paths = new ArrayList<>();
+            pictureMap.put(first, paths);
+        }
+        paths.add(second);
+        Collections.sort(paths);
+    }
 
     @Override
-    public native void f();
+    public List<ZZCameraBackBean> c(String date) {
+        List<ZZCameraBackBean> clips = backBeanMap.get(date);
+        return clips == null ? new ArrayList<>() : clips;
+    }
 
     @Override
-    public native boolean g();
+    public void c() {
+        settings.mute = true;
+        setMute(true);
+    }
 
     @Override
-    public native void h();
+    public void d() {
+        requestStream(devId);
+    }
 
     @Override
-    public native void onDestroy();
+    public String e() {
+        // Today's folder, made when missing.
+        File day = new File(storagePath, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        day.mkdirs();
+        return day.getAbsolutePath();
+    }
+
+    @Override
+    public void f() {
+        settings.mute = false;
+        setMute(false);
+    }
+
+    @Override
+    public boolean g() {
+        return isRecording;
+    }
+
+    @Override
+    public void h() {
+        setVideo(1, settings.quality, settings.resolution, isRecording);
+    }
+
+    @Override
+    public void onDestroy() {
+        pictureMap.clear();
+        backBeanMap.clear();
+    }
 
 }

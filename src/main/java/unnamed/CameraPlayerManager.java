@@ -58,9 +58,23 @@ public class CameraPlayerManager {
         return player;
     }
 
-    public native void startPlayer(String uuid, String token, String p2pPassword, String center, CameraPlayerListener l);
+    public void startPlayer(String uuid, String token, String p2pPassword, String center, CameraPlayerListener l) {
+        getPlayer(uuid).start(uuid, token, p2pPassword, center, l);
+    }
 
-    public native boolean registerPlayer(String uuid, CameraPlayer player);
+    public boolean registerPlayer(String uuid, CameraPlayer player) {
+        // A camera keeps the player it has.
+        if (players.containsKey(uuid)) {
+            return false;
+        }
+        players.put(uuid, player);
+        return true;
+    }
 
-    public native void removePlayer(String uuid);
+    public void removePlayer(String uuid) {
+        CameraPlayer player = players.remove(uuid);
+        if (player != null) {
+            player.disconnect(uuid, new CameraPlayerManager$1(this));
+        }
+    }
 }

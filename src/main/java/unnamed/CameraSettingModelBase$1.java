@@ -4,6 +4,9 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import com.tuya.camera.model.ICameraSettingModel;
+import com.tuya.smart.android.mvp.bean.Result;
+
 import com.ali.fixHelper;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 
@@ -28,8 +31,13 @@ class CameraSettingModelBase$1 implements IControlCallback {
     }
 
     @Override
-    public native void onError(final String s, final String s1);
+    public void onError(final String s, final String s1) {
+        CameraSettingModelBase.access$4400(this$0).obtainMessage(ICameraSettingModel.MSG_ERROR, new Result(s, s1)).sendToTarget();
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        CameraSettingModelBase.access$4200(this$0, val$name);
+        CameraSettingModelBase.access$4500(this$0).obtainMessage(ICameraSettingModel.MSG_SAVED, val$name).sendToTarget();
+    }
 }

@@ -14,6 +14,9 @@ import com.tuya.smart.sdk.TuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuyasmart.stencil.bean.MenuBean;
 
+import com.tuyasmart.stencil.R;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CameraSettingModelBase extends BaseModel implements ICameraSettingModel {
@@ -87,22 +90,44 @@ public abstract class CameraSettingModelBase extends BaseModel implements ICamer
         this.productId = productId;
     }
 
-    private native String m();
+    private String m() {
+        return devName != null ? devName : getDevName();
+    }
 
     @Override
-    public native String a();
+    public String a() {
+        return m();
+    }
 
     @Override
-    public native void a(String onOff);
+    public void a(String onOff) {
+        tuyaDevice.renameDevice(onOff, new CameraSettingModelBase$1(this, onOff));
+    }
 
     @Override
-    public native List<MenuBean> b();
+    public List<MenuBean> b() {
+        List<MenuBean> rows = new ArrayList<>();
+        rows.add(new MenuBean(mContext.getString(R.string.camera_setting_name), m(), "name"));
+        MenuBean header = new MenuBean(getSettingName(), getProductId(), null);
+        header.setClickable(false);
+        rows.add(header);
+        if (isSupported()) {
+            rows.addAll(options());
+        }
+        rows.add(new MenuBean(mContext.getString(R.string.camera_setting_firmware), null, "firmware"));
+        rows.add(new MenuBean(mContext.getString(R.string.camera_setting_remove), null, "remove"));
+        return rows;
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        tuyaDevice.removeDevice(controlCallback);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        tuyaDevice.onDestroy();
+    }
 
 
     abstract String getSettingName();
@@ -120,10 +145,14 @@ public abstract class CameraSettingModelBase extends BaseModel implements ICamer
         }
 
         @Override
-        public native void onError(String s, String s1);
+        public void onError(String s, String s1) {
+            resultError(MSG_ERROR, s, s1);
+        }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            resultSuccess(MSG_REMOVED, uuid);
+        }
     };
 
     /**
@@ -133,4 +162,7 @@ public abstract class CameraSettingModelBase extends BaseModel implements ICamer
     abstract String getDevName();
 
     abstract boolean isSupported();
+
+    /** The rows of the camera's own settings. */
+    abstract List<MenuBean> options();
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.content.DialogInterface;
 import android.os.Build;
 
+import com.tuyasmart.stencil.R;
+
 import com.ali.fixHelper;
 import com.tuyasmart.stencil.bean.camera.CameraFirmwareVersionBean;
 
@@ -31,5 +33,9 @@ class CameraSettingPresenter$1
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        this$0.setLoading(true);
+        CameraSettingPresenter.access$4500(this$0).showToast(CameraSettingPresenter.access$4200(this$0).getString(R.string.camera_firmware_updating, val$cameraFirmwareBean.getLatest()));
+        CameraSettingPresenter.access$3900(this$0).i();
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.content.DialogInterface;
 import android.os.Build;
 
+import com.tuyasmart.stencil.R;
+
 import com.ali.fixHelper;
 import com.tuya.smart.utils.DialogUtil;
 
@@ -30,8 +32,17 @@ class CameraSettingPresenter$2
     }
 
     @Override
-    public native void onCancel(DialogInterface dialoginterface);
+    public void onCancel(DialogInterface dialoginterface) {
+        dialoginterface.dismiss();
+    }
 
     @Override
-    public native void onConfirm(DialogInterface dialoginterface, String s);
+    public void onConfirm(DialogInterface dialoginterface, String s) {
+        if (s.isEmpty()) {
+            CameraSettingPresenter.access$4500(this$0).showToast(CameraSettingPresenter.access$4200(this$0).getString(R.string.camera_name_empty));
+            return;
+        }
+        this$0.setLoading(true);
+        CameraSettingPresenter.access$3900(this$0).a(s);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.os.Build;
+
+import com.tuyasmart.stencil.R;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -33,5 +35,9 @@ class CameraSettingPresenter$3
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        if (CameraSettingPresenter.access$4200(this$0).getString(R.string.camera_firmware_check).equals(val$actionSheetAdapter.getItem(i))) {
+            this$0.openFirmwareUpdate(null);
+        }
+    }
 }

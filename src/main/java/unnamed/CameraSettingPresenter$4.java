@@ -35,5 +35,8 @@ class CameraSettingPresenter$4
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        val$dialog.dismiss();
+        val$itemClickListener.onItemClick(adapterview, view, i, l);
+    }
 }

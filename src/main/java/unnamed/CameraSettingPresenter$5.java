@@ -31,5 +31,7 @@ class CameraSettingPresenter$5
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        val$dialog.dismiss();
+    }
 }

@@ -28,5 +28,8 @@ class CameraSettingPresenter$6
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        this$0.setLoading(true);
+        CameraSettingPresenter.access$3900(this$0).c();
+    }
 }

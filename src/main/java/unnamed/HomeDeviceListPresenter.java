@@ -76,7 +76,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
         Bundle extras = new Bundle();
         if (type == 4) {
             extras.putString("extra_panel_dev_id", ((DeviceBean) data).getDevId());
-            open("device_panel", extras);
+            open("camera".equals(((DeviceBean) data).getProductId()) ? "camera_panel" : "device_panel", extras);
         } else {
             extras.putLong("extra_panel_group_id", ((GroupBean) data).getId());
             extras.putString("extra_panel_name", ((GroupBean) data).getName());

@@ -41,6 +41,7 @@ public class NavigationProvider extends ActionProvider {
         a("register", AccountInputActivity.class);
         a("account_confirm", AccountConfirmActivity.class);
         a("login", LoginActivity.class);
+        a("camera_panel", CameraPanelActivity.class);
         a("phone_login", PhoneLoginActivity.class);
         a("country", CountryPickActivity.class);
         a("device_panel", PanelActivity.class);

@@ -39,11 +39,21 @@ public class DialogUtil {
                 .show();
     }
 
-    /** A text input's answers: a(dialog, text) to confirm, a(dialog) to cancel. */
+    /** A text input's answers: a(dialog, text) to confirm, a(dialog) to cancel, or as others name them onConfirm and onCancel. */
     public interface SimpleInputDialogInterface {
-        void a(DialogInterface dialog);
+        default void a(DialogInterface dialog) {
+            onCancel(dialog);
+        }
 
-        void a(DialogInterface dialog, String content);
+        default void a(DialogInterface dialog, String content) {
+            onConfirm(dialog, content);
+        }
+
+        default void onCancel(DialogInterface dialog) {
+        }
+
+        default void onConfirm(DialogInterface dialog, String content) {
+        }
     }
 
     /** Asks for a text, shown filled with the current one. */
