@@ -89,13 +89,20 @@ public class CameraPanelTest {
     }
 
     @Test
-    public void aCameraOffOrWithAnotherPasswordReportsItsError() {
+    public void aCameraSwitchedOffReportsItsError() {
         Cloud.get().cameras.switchOff(camera);
         open();
         assertEquals("The camera does not answer", status());
         LoginTest.click(panel, R.id.camera_snapshot);
         assertEquals("No video is playing", status());
         assertFalse(CameraPlayerManager.getInstance().registerPlayer(camera, new CameraPlayer()));
+    }
+
+    @Test
+    public void aCameraResetIsNotRegisteredAnyMore() {
+        Cloud.get().cameras.reset(camera);
+        open();
+        assertEquals("The camera has not registered yet", status());
     }
 
     @Test
