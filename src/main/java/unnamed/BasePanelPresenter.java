@@ -88,4 +88,35 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
     public void onEvent(AlarmTimerEventModel event) {
         eventPresenter.a("timerChange");
     }
+
+    /** The panel hears whether the command to its control at position went through. */
+    protected IControlCallback reportTo(int position) {
+        return new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                eventPresenter.a("publishSuccess:" + position);
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                eventPresenter.a("publishFail:" + position);
+            }
+        };
+    }
+
+    /** Answers cb once a command went through, after the panel is told to read the dps again. */
+    protected IControlCallback thenRefresh(IControlCallback cb) {
+        return new IControlCallback() {
+            @Override
+            public void onSuccess() {
+                eventPresenter.a("dpDataChange");
+                cb.onSuccess();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                cb.onError(code, error);
+            }
+        };
+    }
 }

@@ -153,18 +153,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
 
     @Override
     public void a(String schema, String devId, int position, int method) {
-        // The panel hears whether the command to its control at position went through.
-        a(schema, devId, new IControlCallback() {
-            @Override
-            public void onSuccess() {
-                eventPresenter.a("publishSuccess:" + position);
-            }
-
-            @Override
-            public void onError(String code, String error) {
-                eventPresenter.a("publishFail:" + position);
-            }
-        });
+        a(schema, devId, reportTo(position));
     }
 
     @Override
@@ -198,19 +187,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
 
     @Override
     public void c(String s, IControlCallback cb) {
-        // Sends the command, then has the panel read the dps again.
-        device.publishDps(s, new IControlCallback() {
-            @Override
-            public void onSuccess() {
-                eventPresenter.a("dpDataChange");
-                cb.onSuccess();
-            }
-
-            @Override
-            public void onError(String code, String error) {
-                cb.onError(code, error);
-            }
-        });
+        device.publishDps(s, thenRefresh(cb));
     }
 
     @Override

@@ -91,18 +91,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
 
     @Override
     public void a(String commandStr, String devId, int position, int method) {
-        // The panel hears whether the command to its control at position went through.
-        a(commandStr, devId, new IControlCallback() {
-            @Override
-            public void onSuccess() {
-                eventPresenter.a("publishSuccess:" + position);
-            }
-
-            @Override
-            public void onError(String code, String error) {
-                eventPresenter.a("publishFail:" + position);
-            }
-        });
+        a(commandStr, devId, reportTo(position));
     }
 
     @Override
@@ -130,19 +119,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
 
     @Override
     public void c(String s, IControlCallback cb) {
-        // Sends the command to the group, then has the panel read the dps again.
-        group.publishDps(s, new IControlCallback() {
-            @Override
-            public void onSuccess() {
-                eventPresenter.a("dpDataChange");
-                cb.onSuccess();
-            }
-
-            @Override
-            public void onError(String code, String error) {
-                cb.onError(code, error);
-            }
-        });
+        group.publishDps(s, thenRefresh(cb));
     }
 
     @Override
