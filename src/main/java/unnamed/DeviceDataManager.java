@@ -137,7 +137,8 @@ public class DeviceDataManager {
             operateBean.getDpOperateBeans().add(dp);
             ListItemData chip = new ListItemData();
             chip.a(schema.getName());
-            chip.c("value".equals(schema.getType()) && schema.getUnit() != null ? value + schema.getUnit() : String.valueOf(value));
+            // A dp the device has not reported yet shows a dash.
+            chip.c(value == null ? "-" : "value".equals(schema.getType()) && schema.getUnit() != null ? value + schema.getUnit() : String.valueOf(value));
             chip.b(key);
             chip.e(schema.getId());
             chip.b(chips.size());
