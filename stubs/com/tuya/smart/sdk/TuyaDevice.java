@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
-import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
@@ -45,37 +44,24 @@ public class TuyaDevice implements ITuyaDevice, DeviceCloud.DeviceWatcher {
 
     @Override
     public void publishDps(String dps, IControlCallback callback) {
-        request(new ApiParams("device.dps.publish").putPostData("devId", devId).putPostData("dps", dps), callback);
+        business.asyncControl(new ApiParams("device.dps.publish").putPostData("devId", devId).putPostData("dps", dps), callback);
     }
 
     @Override
     public void renameDevice(String name, IControlCallback callback) {
-        request(new ApiParams("device.rename").putPostData("devId", devId).putPostData("name", name), callback);
+        business.asyncControl(new ApiParams("device.rename").putPostData("devId", devId).putPostData("name", name), callback);
     }
 
     @Override
     public void removeDevice(IControlCallback callback) {
-        request(new ApiParams("device.remove").putPostData("devId", devId), callback);
+        business.asyncControl(new ApiParams("device.remove").putPostData("devId", devId), callback);
     }
 
     @Override
     public void resetFactory(IControlCallback callback) {
-        request(new ApiParams("device.reset").putPostData("devId", devId), callback);
+        business.asyncControl(new ApiParams("device.reset").putPostData("devId", devId), callback);
     }
 
-    private void request(ApiParams params, IControlCallback callback) {
-        business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-            @Override
-            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
-                callback.onSuccess();
-            }
-        });
-    }
 
     @Override
     public void onDestroy() {

@@ -57,22 +57,22 @@ public class TuyaGroup implements ITuyaGroup, DeviceCloud.DeviceWatcher {
 
     @Override
     public void publishDps(String dps, IControlCallback callback) {
-        request(new ApiParams("group.dps.publish").putPostData("groupId", groupId).putPostData("dps", dps), callback);
+        business.asyncControl(new ApiParams("group.dps.publish").putPostData("groupId", groupId).putPostData("dps", dps), callback);
     }
 
     @Override
     public void renameGroup(String name, IControlCallback callback) {
-        request(new ApiParams("group.rename").putPostData("groupId", groupId).putPostData("name", name), callback);
+        business.asyncControl(new ApiParams("group.rename").putPostData("groupId", groupId).putPostData("name", name), callback);
     }
 
     @Override
     public void dismissGroup(IControlCallback callback) {
-        request(new ApiParams("group.dismiss").putPostData("groupId", groupId), callback);
+        business.asyncControl(new ApiParams("group.dismiss").putPostData("groupId", groupId), callback);
     }
 
     @Override
     public void updateDeviceList(List<String> devIds, IControlCallback callback) {
-        request(new ApiParams("group.devices.update").putPostData("groupId", groupId)
+        business.asyncControl(new ApiParams("group.devices.update").putPostData("groupId", groupId)
                 .putPostData("devIds", JSON.toJSONString(devIds)), callback);
     }
 
@@ -119,19 +119,6 @@ public class TuyaGroup implements ITuyaGroup, DeviceCloud.DeviceWatcher {
         });
     }
 
-    private void request(ApiParams params, IControlCallback callback) {
-        business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-            @Override
-            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
-                callback.onSuccess();
-            }
-        });
-    }
 
     @Override
     public void onDestroy() {

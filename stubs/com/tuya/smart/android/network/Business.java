@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.TuyaSdk;
@@ -61,6 +62,21 @@ public class Business {
         MAIN.post(() -> {
             if (!cancelled) {
                 deliver.run();
+            }
+        });
+    }
+
+    /** A command whose answer is only done or refused, to a control callback. */
+    public void asyncControl(ApiParams params, IControlCallback callback) {
+        asyncRequest(params, Boolean.class, new ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean data, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean data, String apiName) {
+                callback.onSuccess();
             }
         });
     }
