@@ -10,6 +10,9 @@ import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayerListener;
 import com.tuyasmart.stencil.bean.camera.ZZPlayInfoBean;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 /**
  * savePath, time and info are fixed at construction. time is a copied long, but info is a
  * reference, so later edits to that ZZPlayInfoBean still show through.
@@ -39,7 +42,7 @@ class CameraDevicePlayer$23 implements CameraPlayerListener {
     @Override
     public void PPSuccessHandler(String s) {
         this$0.opened(true, false);
-        this$0.answer(MSG_PLAYBACK, val$info);
+        this$0.answer(MSG_PLAYBACK, val$info.getDate() + " " + DateFormat.getTimeInstance().format(new Date(val$time)));
     }
 
     @Override

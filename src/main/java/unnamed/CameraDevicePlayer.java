@@ -9,8 +9,10 @@ import com.ali.fixHelper;
 import com.ppstrong.ppsplayer.CameraPlayer;
 import com.ppstrong.ppsplayer.ViEAndroidGLES20;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.bean.camera.ZZPlayInfoBean;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -116,7 +118,7 @@ public class CameraDevicePlayer extends CameraOperateModel {
         settings.quality = streamType;
         settings.resolution = resolution;
         setMute(mute == 1);
-        player.setVideo(streamType, resolution, new CameraDevicePlayer$3(this, streamType, renderView.getWidth(), renderView.getHeight()));
+        setVideo(1, streamType, resolution, isRecording);
     }
 
     @Override
@@ -159,6 +161,10 @@ public class CameraDevicePlayer extends CameraOperateModel {
 
     @Override
     void requestStream(String url, String savePath, long duration) {
+        if (clipStart == 0) {
+            fail(mContext.getString(R.string.camera_no_clip));
+            return;
+        }
         player.seek(clipStart + duration, new CameraDevicePlayer$17(this));
     }
 
@@ -195,9 +201,19 @@ public class CameraDevicePlayer extends CameraOperateModel {
         b(devId, frameRate, settings.resolution, clipStart == 0);
     }
 
+    /** A new file in today's folder, named by the time: a second one in that second gets _2, and so on. */
+    private String file(String type) {
+        String name = e() + "/" + new SimpleDateFormat("HHmmss", Locale.US).format(new Date());
+        String path = name + type;
+        for (int i = 2; new File(path).exists(); i++) {
+            path = name + "_" + i + type;
+        }
+        return path;
+    }
+
     @Override
     public void i() {
-        player.snapshot(e() + "/" + new SimpleDateFormat("HHmmss", Locale.US).format(new Date()) + ".jpg", new CameraDevicePlayer$8(this));
+        player.snapshot(file(".jpg"), new CameraDevicePlayer$8(this));
     }
 
     @Override
@@ -206,7 +222,7 @@ public class CameraDevicePlayer extends CameraOperateModel {
             player.stopRecord(new CameraDevicePlayer$18(this));
         } else {
             startTime = System.currentTimeMillis();
-            playUrl = e() + "/" + new SimpleDateFormat("HHmmss", Locale.US).format(new Date()) + ".mjpg";
+            playUrl = file(".mjpg");
             player.startRecord(playUrl, new CameraDevicePlayer$16(this));
         }
     }

@@ -29,7 +29,7 @@ class CameraDevicePresenter$5 implements CameraPlayerListener {
 
     @Override
     public void PPSuccessHandler(String result) {
-        presenter.b(parse(result), 0);
+        presenter.b(parse(result), -1);
     }
 
     @Override

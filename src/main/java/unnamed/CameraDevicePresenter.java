@@ -149,7 +149,10 @@ public class CameraDevicePresenter extends CameraSettingModelBase {
             params = json(key, json.opt(key), params);
         }
         status = 1;
-        resultSuccess(MSG_SAVED, value);
+        if (value >= 0) {
+            // -1: the settings were only read
+            resultSuccess(MSG_SAVED, value);
+        }
         m();
     }
 

@@ -143,6 +143,9 @@ public class CameraPanelActivity extends AppCompatActivity implements Handler.Ca
             case MSG_VOLUME:
                 show(getString(R.string.camera_talking, msg.obj));
                 break;
+            case MSG_TALK:
+                show(getString(R.string.camera_talk_stopped));
+                break;
             case MSG_STOPPED:
                 show(getString(R.string.camera_stopped));
                 break;

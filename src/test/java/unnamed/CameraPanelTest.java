@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.List;
 
@@ -86,6 +88,8 @@ public class CameraPanelTest {
         LoginTest.click(panel, R.id.camera_stop);
         assertEquals("Stopped", status());
         assertFalse(panel.model.s());
+        LoginTest.click(panel, R.id.camera_quality);
+        assertTrue(panel.model.s());
     }
 
     @Test
@@ -95,6 +99,9 @@ public class CameraPanelTest {
         assertEquals("The camera does not answer", status());
         LoginTest.click(panel, R.id.camera_snapshot);
         assertEquals("No video is playing", status());
+        LoginTest.click(panel, R.id.camera_quality);
+        assertEquals("The camera is not connected", status());
+        assertEquals(0, panel.model.settings.quality);
         assertFalse(CameraPlayerManager.getInstance().registerPlayer(camera, new CameraPlayer()));
     }
 
@@ -110,13 +117,15 @@ public class CameraPanelTest {
         open();
         LoginTest.click(panel, R.id.camera_snapshot);
         String picture = status().substring("Saved: ".length());
+        LoginTest.click(panel, R.id.camera_snapshot);
+        String second = status().substring("Saved: ".length());
         assertNotNull(BitmapFactory.decodeFile(picture));
         LoginTest.click(panel, R.id.camera_record);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         LoginTest.click(panel, R.id.camera_record);
         assertTrue(new File(status().substring("Saved: ".length())).length() > 0);
         List<String> today = panel.model.a().get(new File(picture).getParentFile().getName());
-        assertEquals(List.of(picture), today);
+        assertEquals(List.of(picture, second), today);
     }
 
     @Test
@@ -127,6 +136,7 @@ public class CameraPanelTest {
         assertEquals("Talking, volume 40", status());
         LoginTest.click(panel, R.id.camera_talk);
         assertFalse(panel.model.u());
+        assertEquals("Talk stopped", status());
     }
 
     @Test
@@ -137,12 +147,15 @@ public class CameraPanelTest {
         LoginTest.click(panel, R.id.camera_playback);
         pickLatest(0);
         pickLatest(0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(start) + " " + DateFormat.getTimeInstance().format(start), status());
         LoginTest.click(panel, R.id.camera_seek);
         assertEquals("seek", status());
         assertEquals(start, panel.model.clipStart);
         LoginTest.click(panel, R.id.camera_stop);
         assertEquals(0, panel.model.clipStart);
         assertTrue(panel.model.s());
+        LoginTest.click(panel, R.id.camera_seek);
+        assertEquals("No clip is playing", status());
     }
 
     @Test
@@ -183,10 +196,12 @@ public class CameraPanelTest {
     @Test
     public void settingsRenameAndSwitchTheCamerasOptions() {
         CameraSettingActivity settings = settings();
+        assertNull(ShadowToast.getTextOfLatestToast());
         tap(settings, "Name");
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("Garden");
         confirm();
         tap(settings, "Picture upside down: off");
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         tap(settings, "Night vision: Auto");
         tap(settings, "Motion alerts: off");
         tap(settings, "Name: Garden");
