@@ -16,8 +16,10 @@ import java.util.Map;
  */
 public class PushCloud {
     private final Map<String, Map<String, String>> tokens = new HashMap<>();
+    private final Cloud cloud;
 
     PushCloud(Cloud cloud) {
+        this.cloud = cloud;
         cloud.register("push.token.upload", true, (p, uid) -> {
             String provider = Cloud.string(p, "provider");
             if (!provider.equals("gcm") && !provider.equals("umeng")) {
@@ -38,6 +40,10 @@ public class PushCloud {
     /** Pushes the message (title, content, url, type, msgId, extras) to the user; how many took it. */
     public synchronized int send(String uid, Map<String, String> message) {
         int sent = 0;
+        if (!cloud.profiles.pushOpen(uid)) {
+            // The user switched push off: nothing goes to their phone.
+            return sent;
+        }
         for (Map.Entry<String, String> token : tokens.getOrDefault(uid, new HashMap<>()).entrySet()) {
             if (token.getKey().equals("gcm")) {
                 Bundle data = new Bundle();

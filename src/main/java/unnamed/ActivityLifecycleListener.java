@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.task.Coordinator;
@@ -43,10 +45,11 @@ public class ActivityLifecycleListener implements SmartApplication.CrossActivity
     }
 
     private void a() {
-        // Off the main thread: a session that ended while the app was away is forgotten, so the next
-        // start opens the welcome screen.
-        if (context != null) {
-            TuyaUser.getUserInstance().checkSession();
+        // Off the main thread: a session that ended while the app was away leads to log in, on the
+        // main thread, the way log-out does.
+        Context app = context;
+        if (app != null && TuyaUser.getUserInstance().isLogin() && !TuyaUser.getUserInstance().checkSession()) {
+            new Handler(Looper.getMainLooper()).post(() -> LoginLauncher.startLogin(app));
         }
     }
 

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 /**
  * Runnable with no fields, so nothing carries over between runs.
  */
-final class BackgroundTask
+public final class BackgroundTask
         implements Runnable
 {
 
@@ -22,7 +22,7 @@ final class BackgroundTask
         }
     }
 
-    BackgroundTask()
+    public BackgroundTask()
     {
     }
 

@@ -18,6 +18,8 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import anetwork.channel.cache.CacheManager;
+
 import com.tuya.smart.router.RouterApp;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuyasmart.stencil.R;
@@ -173,7 +175,11 @@ public class HomeWeatherTest {
     }
 
     @Test
-    public void aKeptFixShowsItsWeatherAtOnceAndLocatingStopsAfterTheTimeout() {
+    public void aKeptFixShowsItsWeatherAtOnceAndLocatingStopsAfterTheTimeout() throws Exception {
+        // The app's start gives the network library its cache rules in the background.
+        for (int i = 0; i < 100 && !CacheManager.isCacheable("weather.get", Map.of()); i++) {
+            Thread.sleep(20);
+        }
         LocationBean kept = new LocationBean();
         kept.setLatitude(51.5);
         kept.setLongitude(-0.12);
@@ -194,6 +200,9 @@ public class HomeWeatherTest {
         LoginTest.idle();
         fix(52.52, 13.41);
         assertShowsWeatherOf(home, "Berlin");
+        // Opened again offline: the weather that the network library's cache rules let the app keep.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertShowsWeatherOf(home(), "Berlin");
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.tuya.smart.android.base.database.StorageHelper;
 import com.tuya.smart.sdk.TuyaUser;
 import com.tuyasmart.stencil.R;
 
@@ -71,8 +72,11 @@ public class LoginTest {
     }
 
     @Test
-    public void registerWithEmailFromTheWelcomeScreenThenNextStartGoesHome() {
+    public void registerWithEmailFromTheWelcomeScreenThenNextStartGoesHome() throws Exception {
+        // The first start after the session ended: its check in the background leads to log in.
+        StorageHelper.setStringValue("TY_USER", "{\"uid\":\"u0\",\"sid\":\"ended\"}");
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        PushTest.settle();
         WelcomeActivity welcome = next(launcher, WelcomeActivity.class);
         click(welcome, R.id.register);
         AccountInputActivity input = next(welcome, AccountInputActivity.class);

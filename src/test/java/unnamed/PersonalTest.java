@@ -383,13 +383,14 @@ public class PersonalTest {
 
     @Test
     public void theLogIsReadOffTheMainThreadAndShown() throws Exception {
+        // The home screen's weather header, with no place known yet, logs that it has no weather.
+        open(HomeActivity.class);
         ShowLogActivity log = open(ShowLogActivity.class);
         TextView text = log.findViewById(R.id.me_text);
         for (int i = 0; i < 100 && text.getText().length() == 0; i++) {
             Thread.sleep(20);
             LoginTest.idle();
         }
-        // This host has no logcat, so the screen says why it shows no log.
-        assertTrue(text.getText().toString().startsWith("The log could not be read: "));
+        assertTrue(text.getText().toString(), text.getText().toString().contains("W/WeatherMicrophone: no weather: "));
     }
 }

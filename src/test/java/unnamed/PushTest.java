@@ -41,7 +41,7 @@ import cloud.Cloud;
 public class PushTest {
 
     /** Waits for the SDK's background tasks, then runs what they posted to the main thread. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         Coordinator.execute(new Coordinator.TaggedRunnable("test") {
             @Override
@@ -115,6 +115,14 @@ public class PushTest {
         assertEquals("The door opened", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Activity page = Robolectric.buildActivity(HomeActivity.class, tap(notification)).setup().get();
         assertTrue(page.findViewById(R.id.tab_scenes).isSelected());
+        // The user's push switch off: the cloud sends nothing to the phone; on again, it does.
+        String sid = TuyaUser.getUserInstance().getUser().getSid();
+        Cloud.get().call("user.push.set", Map.of("open", false), sid);
+        assertEquals(0, Cloud.get().push.send(uid, message("content", "Muted")));
+        Cloud.get().call("user.push.set", Map.of("open", true), sid);
+        assertEquals(1, Cloud.get().push.send(uid, message("content", "Heard")));
+        LoginTest.idle();
+        assertEquals(2, shown().size());
 
         PushManager.getInstance().h();
         settle();

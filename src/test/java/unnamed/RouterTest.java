@@ -1,21 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.tuya.smart.android.base.database.StorageHelper;
-import com.tuya.smart.sdk.TuyaUser;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,18 +37,5 @@ public class RouterTest {
         router.dispatch(unknown);
         router.dispatch(new ActionParams("nowhere", "login"));
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void aSessionThatEndedIsForgottenWhenTheAppComesToTheFront() throws Exception {
-        StorageHelper.setStringValue("TY_USER", "{\"uid\":\"u0\",\"sid\":\"ended\",\"nickName\":\"old\"}");
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        for (int i = 0; i < 100 && TuyaUser.getUserInstance().isLogin(); i++) {
-            Thread.sleep(50);
-        }
-        assertFalse(TuyaUser.getUserInstance().isLogin());
-        Activity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        LoginTest.next(again, WelcomeActivity.class);
     }
 }

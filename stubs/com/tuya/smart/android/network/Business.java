@@ -6,12 +6,18 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import anetwork.channel.cache.CacheManager;
+
 import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.base.database.StorageHelper;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.TuyaUser;
+
+import java.util.HashMap;
+import java.util.TreeMap;
 
 import cloud.Cloud;
 import cloud.CloudException;
@@ -21,7 +27,8 @@ import cloud.CloudException;
  * current session; its answer is converted to the asked class and delivered on the main looper, as
  * a network answer would arrive. After cancelAll() or onDestroy() nothing more is delivered. While
  * the phone has no network connection (Android's ConnectivityManager, which a test can set), a
- * request fails with NETWORK_ERROR.
+ * request fails with NETWORK_ERROR, unless it has a kept answer: answers that the network library's
+ * cache rules (CacheManager) allow are kept in the SDK's store, and answer while offline.
  */
 public class Business {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -38,11 +45,19 @@ public class Business {
         ConnectivityManager connectivity = TuyaSdk.getApplication() == null ? null
                 : (ConnectivityManager) TuyaSdk.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        String kept = "network_cache:" + params.getApiName() + new TreeMap<>(params.getPostData());
         if (connectivity != null && (network == null || !network.isConnected())) {
-            throw new CloudException("NETWORK_ERROR", "No network connection");
+            String json = StorageHelper.getStringValue(kept, null);
+            if (json == null) {
+                throw new CloudException("NETWORK_ERROR", "No network connection");
+            }
+            return JSON.parseObject(json, cls);
         }
         User user = TuyaUser.getUserInstance().getUser();
         Object answer = Cloud.get().call(params.getApiName(), params.getPostData(), user == null ? null : user.getSid());
+        if (connectivity != null && CacheManager.isCacheable(params.getApiName(), new HashMap<>())) {
+            StorageHelper.setStringValue(kept, JSON.toJSONString(answer));
+        }
         if (answer == null || cls.isInstance(answer)) {
             return cls.cast(answer);
         }

@@ -10,6 +10,7 @@ import com.tuya.smart.sdk.TuyaUser;
 
 import unnamed.ActionRouter;
 import unnamed.ActivityLifecycleListener;
+import unnamed.BackgroundTask;
 import unnamed.PushBootstrap;
 import unnamed.PushManager;
 import unnamed.SettingPresenter;
@@ -41,6 +42,8 @@ public class SmartApplication extends StencilApp {
         ActionRouter.getInstance();
         registerCrossActivityLifecycleCallback(new ActivityLifecycleListener());
         startPush();
+        // The network library's cache rules, given off the main thread.
+        new Thread(new BackgroundTask(), "network-setup").start();
     }
 
     /**
