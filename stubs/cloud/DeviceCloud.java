@@ -111,7 +111,7 @@ public class DeviceCloud {
             return list;
         });
         cloud.register("device.dps.publish", true, (p, uid) -> {
-            publish(owned(Cloud.string(p, "devId"), uid), Cloud.string(p, "dps"));
+            publish(commanded(Cloud.string(p, "devId"), uid), Cloud.string(p, "dps"), true);
             return true;
         });
         cloud.register("group.create", true, (p, uid) -> {
@@ -155,12 +155,12 @@ public class DeviceCloud {
             return true;
         });
         cloud.register("group.dps.publish", true, (p, uid) -> {
-            Map<String, Object> group = ownedGroup(p, uid);
+            Map<String, Object> group = commandedGroup(p, uid);
             boolean any = false;
             for (Object devId : (List<?>) group.get("devIds")) {
                 Map<String, Object> device = devices.get(devId);
                 if (device != null && Boolean.TRUE.equals(device.get("isOnline"))) {
-                    publish(device, Cloud.string(p, "dps"));
+                    publish(device, Cloud.string(p, "dps"), true);
                     any = true;
                 }
             }
@@ -302,9 +302,9 @@ public class DeviceCloud {
         return new HashMap<>((Map<String, Object>) devices.get(devId).get("dps"));
     }
 
-    /** The device itself reports a change (someone used it by hand). */
+    /** The device itself reports a change (someone used it by hand), to its read-only dps too. */
     public synchronized void report(String devId, String dpsJson) throws CloudException {
-        publish(devices.get(devId), dpsJson);
+        publish(devices.get(devId), dpsJson, false);
     }
 
     /** The device goes off or on line. */
@@ -364,14 +364,28 @@ public class DeviceCloud {
         return group;
     }
 
+    /** The owner's device, or one shared with the user: both may command it. */
+    private Map<String, Object> commanded(String devId, String uid) throws CloudException {
+        return devices.containsKey(devId) && cloud.shares.isSharedWith(devId, uid) ? devices.get(devId) : owned(devId, uid);
+    }
+
+    private Map<String, Object> commandedGroup(Map<String, Object> p, String uid) throws CloudException {
+        long id = Long.parseLong(Cloud.string(p, "groupId"));
+        return groups.containsKey(id) && cloud.shares.isGroupSharedWith(id, uid) ? groups.get(id) : ownedGroup(p, uid);
+    }
+
+    /** Sets the dps; a command, unlike the device's own report, may not set a read-only dp. */
     @SuppressWarnings("unchecked")
-    void publish(Map<String, Object> device, String dpsJson) throws CloudException {
+    void publish(Map<String, Object> device, String dpsJson, boolean command) throws CloudException {
         if (!Boolean.TRUE.equals(device.get("isOnline"))) {
             throw new CloudException("DEVICE_OFFLINE", "The device is offline");
         }
         JSONObject changes = JSON.parseObject(dpsJson);
         for (Map.Entry<String, Object> change : changes.entrySet()) {
-            check(device, change.getKey(), change.getValue());
+            Map<String, Object> dp = check(device, change.getKey(), change.getValue());
+            if (command && "ro".equals(dp.get("mode"))) {
+                throw new CloudException("DP_READ_ONLY", "The device only reports its " + dp.get("name"));
+            }
         }
         ((Map<String, Object>) device.get("dps")).putAll(changes);
         String devId = (String) device.get("devId");
@@ -391,7 +405,7 @@ public class DeviceCloud {
         }
     }
 
-    static void check(Map<String, Object> device, String dpId, Object value) throws CloudException {
+    static Map<String, Object> check(Map<String, Object> device, String dpId, Object value) throws CloudException {
         for (Map<String, Object> dp : PRODUCTS.get(device.get("productId"))) {
             if (!dp.get("id").equals(dpId)) {
                 continue;
@@ -407,7 +421,7 @@ public class DeviceCloud {
             if (!valid) {
                 throw new CloudException("DP_VALUE_INVALID", "The device does not accept " + value + " for " + dp.get("name"));
             }
-            return;
+            return dp;
         }
         throw new CloudException("DP_NOT_EXIST", "The device has no dp " + dpId);
     }

@@ -62,7 +62,7 @@ public class SceneCloud {
             for (Object action : (List<?>) scene.get("actions")) {
                 JSONObject task = (JSONObject) action;
                 try {
-                    devices.publish(devices.owned(task.getString("entityId"), uid), task.getJSONObject("executorProperty").toJSONString());
+                    devices.publish(devices.owned(task.getString("entityId"), uid), task.getJSONObject("executorProperty").toJSONString(), true);
                 } catch (CloudException e) {
                     // An offline or removed device misses the command; the app sees no report from it.
                 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.tuya.smart.home.base.view.IBaseDeviceListFragmentView;
 import com.tuyasmart.stencil.R;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
+import com.tuyasmart.stencil.bean.DeviceOperateBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_device_list, container, false);
+        rows.clear();
         adapter = new RowAdapter();
         ((ListView) view.findViewById(R.id.device_list)).setAdapter(adapter);
         view.findViewById(R.id.shortcuts).setOnClickListener(v -> chooseShortcuts());
@@ -124,7 +126,8 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
                 icon.setBackgroundResource(drawables[1]);
             }
             Button toggle = view.findViewById(R.id.row_switch);
-            toggle.setVisibility(scene ? View.GONE : View.VISIBLE);
+            DeviceOperateBean operate = presenter.model.a(item.h());
+            toggle.setVisibility(operate != null && operate.hasSwitch() ? View.VISIBLE : View.GONE);
             toggle.setText(item.b() ? R.string.devicelist_on : R.string.devicelist_off);
             toggle.setOnClickListener(v -> presenter.onSwitchClick(item));
             view.findViewById(R.id.row_expand).setVisibility(scene ? View.GONE : View.VISIBLE);

@@ -121,7 +121,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeListsGroupsThenDevicesOnlineFirstAndSwitchesThem() {
+    public void homeListsGroupsThenDevicesOnlineFirstAndSwitchesThem() throws Exception {
         String plug = Cloud.get().devices.addDevice(uid, "Desk plug", "plug");
         String old = Cloud.get().devices.addDevice(uid, "Old plug", "plug");
         String lamp1 = Cloud.get().devices.addDevice(uid, "Lamp one", "light");
@@ -151,6 +151,12 @@ public class HomeTest {
 
         click(row(home, "Old plug").findViewById(R.id.row_switch));
         assertEquals("The device is offline", ShadowToast.getTextOfLatestToast());
+
+        // A member that the plug is shared with switches it too.
+        String member = logIn();
+        Cloud.get().shares.share(uid, member, plug);
+        click(row(home(), "Desk plug").findViewById(R.id.row_switch));
+        assertEquals(false, Cloud.get().devices.dps(plug).get("1"));
     }
 
     @Test
@@ -187,6 +193,7 @@ public class HomeTest {
     @Test
     public void enumAndValueDpsChangeThroughTheirDialogs() throws Exception {
         String lamp = Cloud.get().devices.addDevice(uid, "Lamp", "light");
+        String sensor = Cloud.get().devices.addDevice(uid, "Sensor", "sensor");
         Cloud.get().devices.report(lamp, "{\"1\":true}");
         HomeActivity home = home();
         click(row(home, "Lamp").findViewById(R.id.row_expand));
@@ -210,6 +217,14 @@ public class HomeTest {
         LoginTest.idle();
         assertEquals(75, Cloud.get().devices.dps(lamp).get("3"));
         assertEquals("75", ((TextView) chip(home, "Lamp", "Brightness").findViewById(R.id.tv_status)).getText().toString());
+
+        // A sensor has no switch, and its read-only alarm refuses a command.
+        assertEquals(View.GONE, row(home, "Sensor").findViewById(R.id.row_switch).getVisibility());
+        click(row(home, "Sensor").findViewById(R.id.row_expand));
+        click(chip(home, "Sensor", "Alarm"));
+        click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.enum_values)).getChildAt(1));
+        assertEquals("The device only reports its Alarm", ShadowToast.getTextOfLatestToast());
+        assertEquals("normal", Cloud.get().devices.dps(sensor).get("2"));
     }
 
     @Test
@@ -294,6 +309,9 @@ public class HomeTest {
         LoginTest.idle();
         click(row(home, "Good night"));
         assertTrue(home.findViewById(R.id.tab_scenes).isSelected());
+        // Back on the Devices tab, its new view lists the rows again.
+        click(home.findViewById(R.id.tab_devices));
+        row(home, "Plug");
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tuya.smart.router.RouterApp;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.widget.NumberPicker;
 import com.tuya.smart.widget.colorpicker.ColorPicker;
 import com.tuya.smart.panel.reactnative.view.TYRCTSeekBar;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import cloud.Cloud;
 
@@ -225,7 +227,7 @@ public class PanelTest {
     }
 
     @Test
-    public void aGroupPanelControlsEveryDeviceOfTheGroup() {
+    public void aGroupPanelControlsEveryDeviceOfTheGroup() throws Exception {
         String one = Cloud.get().devices.addDevice(uid, "Lamp one", "light");
         String two = Cloud.get().devices.addDevice(uid, "Lamp two", "light");
         long group = Cloud.get().devices.addGroup(uid, "Lamps", one, two);
@@ -238,5 +240,13 @@ public class PanelTest {
         assertTrue(view(panel, SwitchButton.class).isChecked());
         TuyaSdk.getEventBus().post(new GroupNameEditEventModel(group, "All lamps"));
         assertEquals("All lamps", view(panel, Toolbar.class).getTitle().toString());
+
+        // A member that the group is shared with switches it too.
+        String sid = TuyaUser.getUserInstance().getUser().getSid();
+        Cloud.get().shares.share(uid, HomeTest.logIn(), one);
+        Cloud.get().call("share.add", Map.of("account", TuyaUser.getUserInstance().getUser().getUsername(), "groupIds", "[" + group + "]"), sid);
+        view(open("Lamps"), SwitchButton.class).performClick();
+        LoginTest.idle();
+        assertEquals(false, Cloud.get().devices.dps(two).get("1"));
     }
 }
