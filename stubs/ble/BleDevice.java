@@ -12,15 +12,15 @@ import cloud.Cloud;
 import cloud.CloudException;
 
 /**
- * Stand-in for Bluetooth LE devices near the phone. A vendor's advertises its uuid (its address
- * without colons) and its product (another maker's, nothing), and takes writes: 1 + JSON {ssid,
+ * Stand-in for Bluetooth LE devices near the phone, each with its own address. A vendor's advertises
+ * its uuid and its product (another maker's, nothing), and takes writes: 1 + JSON {ssid,
  * password, token}: it joins that Wi-Fi and the token's account; 2 + bytes: part of a firmware
  * image; 3: it runs the image if it is for its product and reports the version. Answer: 0, or < 0.
  */
 public class BleDevice {
     private static final List<BleDevice> AIR = new ArrayList<>();
     public final String name = UUID.randomUUID().toString().substring(24);
-    public final String mac = name.replaceAll("(..)(?!$)", "$1:").toUpperCase();
+    public final String mac = UUID.randomUUID().toString().substring(24).replaceAll("(..)(?!$)", "$1:").toUpperCase();
     public final String productId;
     private String version;
     private final ByteArrayOutputStream image = new ByteArrayOutputStream();

@@ -50,8 +50,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
     }
 
     public void startConfig() {
-        configuring = false;
-        currentDevice = null;
+        // A pairing under way goes on: its token comes for currentDevice.
         view.updateDeviceList(new ArrayList<>());
         model.a(true);
     }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.ble.BLEPresenter;
 import com.tuya.smart.android.device.api.IPropertyCallback;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.sdk.TuyaDevice;
@@ -84,9 +85,10 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     }
 
     private void b(String uuid) {
-        // A Bluetooth device: the panel waits, loading, until the device connects again.
+        // A Bluetooth device: the panel, once up, waits loading until a scan hears the device (onEvent).
         relinking = true;
-        eventPresenter.c(true);
+        mHandler.post(() -> eventPresenter.c(relinking));
+        BLEPresenter.a(activity).a(deviceId, uuid, mac -> { });
     }
 
     private void e() {

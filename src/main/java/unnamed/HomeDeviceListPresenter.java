@@ -76,6 +76,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
         Bundle extras = new Bundle();
         if (type == 4) {
             extras.putString("extra_panel_dev_id", ((DeviceBean) data).getDevId());
+            extras.putString("extra_panel_ble_uuid", ((DeviceBean) data).getUuid());
             open("camera".equals(((DeviceBean) data).getProductId()) ? "camera_panel" : "device_panel", extras);
         } else {
             extras.putLong("extra_panel_group_id", ((GroupBean) data).getId());

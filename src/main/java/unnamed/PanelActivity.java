@@ -212,6 +212,8 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
             });
         } else if ("deviceInfoChange".equals(name)) {
             toolbarManager.a(presenter.b());
+        } else if ("loading".equals(name) && Boolean.TRUE.equals(data)) {
+            host.setProp(topBar, "centerText", getString(R.string.loading));
         } else if ("offlineViewVisible".equals(name)) {
             host.setProp(topBar, "centerText", getString(Boolean.TRUE.equals(data) ? R.string.devicelist_offline : R.string.devicelist_online));
         }

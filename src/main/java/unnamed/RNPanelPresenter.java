@@ -33,7 +33,7 @@ public class RNPanelPresenter extends BasePresenter implements IRNPanelEvent {
     }
 
     public void a(ScanEventModel scanModel) {
-        emit("scanResult", scanModel.getDevId());
+        emit("scanResult", scanModel.getMac());
     }
 
     public void a(String eventName) {

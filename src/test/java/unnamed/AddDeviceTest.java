@@ -198,7 +198,11 @@ public class AddDeviceTest {
         assertEquals(List.of("light · " + light.name), rows(ble, R.id.config_list));
         ((EditText) ble.findViewById(R.id.config_input)).setText("Home");
         tap(ble, R.id.config_list, "light");
-        answer(DialogInterface.BUTTON_POSITIVE);
+        // Searching again while it pairs lets the pairing go on.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        ble.findViewById(R.id.config_action).performClick();
+        LoginTest.idle();
         assertEquals("The device was added to your home", ((TextView) ble.findViewById(R.id.config_text)).getText().toString());
         assertTrue(names().contains("Bluetooth light"));
         light.leave();
@@ -251,7 +255,10 @@ public class AddDeviceTest {
         light.leave();
         tap(more, R.id.more_list, "Check for firmware update");
         answer(DialogInterface.BUTTON_POSITIVE);
-        await(() -> "The upgrade failed".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "The upgrade failed".equals(ShadowToast.getTextOfLatestToast());
+        });
         assertEquals("1.10.0", Cloud.get().config.firmwareVersion(light.name));
     }
 }

@@ -16,7 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
 import com.tuya.smart.router.RouterApp;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.widget.NumberPicker;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import ble.BleDevice;
 import cloud.Cloud;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +92,7 @@ public class PanelTest {
     }
 
     @Test
-    public void aDevicePanelOpensFromItsRowWithItsNameAndItsMoreMenuAndBack() {
+    public void aDevicePanelOpensFromItsRowWithItsNameAndItsMoreMenuAndBack() throws Exception {
         String lamp = Cloud.get().devices.addDevice(uid, "Lamp", "light");
         ActionRouter.getInstance().registerProvider(new ActionProvider() {
             @Override
@@ -111,6 +115,21 @@ public class PanelTest {
         assertEquals(0, more.getIntExtra("extra_panel_more_panel", -1));
         views(toolbar, android.widget.ImageButton.class).get(0).performClick();
         assertTrue(panel.isFinishing());
+
+        // A Bluetooth device's panel loads while its scan looks for it, and hears what the scan heard.
+        BleDevice bulb = BleDevice.switchOn("light", "1.0.0");
+        Cloud.get().config.activate(Business.syncRequest(new ApiParams("ble.config.token"), JSONObject.class).getString("token"), bulb.name, "light", "1.0.0");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LoginTest.idle();
+        HomeTest.row(home, "Bluetooth light").performClick();
+        panel = Robolectric.buildActivity(PanelActivity.class, shadowOf(home).getNextStartedActivity()).create().get();
+        List<Object> heard = new ArrayList<>();
+        panel.host.addListener((method, args) -> heard.addAll(List.of(args)));
+        LoginTest.idle();
+        assertEquals(List.of("loading", true, "scanResult", bulb.mac, "loading", false, "offlineViewVisible", false), heard);
+        bulb.leave();
+        panel = open("Bluetooth light");
+        assertEquals("Please wait…", ((TextView) views(panel.getWindow().getDecorView(), android.widget.RelativeLayout.class).get(0).getChildAt(1)).getText().toString());
     }
 
     @Test

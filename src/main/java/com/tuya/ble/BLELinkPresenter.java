@@ -17,7 +17,7 @@ import java.nio.file.Paths;
 import java.util.Map;
 
 /**
- * Talks to one of the vendor's Bluetooth LE devices, whose address is its uuid: gives it the Wi-Fi
+ * Talks to one of the vendor's Bluetooth LE devices: gives it the Wi-Fi
  * and the cloud's token to join the account with (command 1), or sends it a firmware image in parts
  * (2) and has it run it (3).
  */
@@ -60,25 +60,32 @@ public class BLELinkPresenter {
     }
 
     public void a(String uuid, String devId, String file, OnUpgradeListener listener) {
-        try {
-            send(uuid, devId, Files.readAllBytes(Paths.get(file)), 0, listener);
-        } catch (IOException e) {
-            listener.a();
-        }
+        // The image goes to the address at which a scan hears the device.
+        BLEPresenter.a(context).a(devId, uuid, mac -> {
+            if (mac == null) {
+                listener.a();
+                return;
+            }
+            try {
+                send(mac, uuid, devId, Files.readAllBytes(Paths.get(file)), 0, listener);
+            } catch (IOException e) {
+                listener.a();
+            }
+        });
     }
 
-    private void send(String uuid, String devId, byte[] image, int offset, OnUpgradeListener listener) {
+    private void send(String mac, String uuid, String devId, byte[] image, int offset, OnUpgradeListener listener) {
         int length = Math.min(PART, image.length - offset);
         byte[] part = new byte[length];
         System.arraycopy(image, offset, part, 0, length);
-        client.write(uuid.replaceAll("(..)(?!$)", "$1:").toUpperCase(), length == 0 ? new byte[]{3} : command(2, part), code -> {
+        client.write(mac, length == 0 ? new byte[]{3} : command(2, part), code -> {
             if (code != 0) {
                 listener.a();
             } else if (length == 0) {
                 listener.a(uuid, devId);
             } else {
                 listener.a((offset + length) * 100 / image.length);
-                send(uuid, devId, image, offset + length, listener);
+                send(mac, uuid, devId, image, offset + length, listener);
             }
         });
     }

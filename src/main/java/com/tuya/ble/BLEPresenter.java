@@ -5,10 +5,15 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.tuya.ble.bean.BLEConfigDevBean;
+import com.tuya.ble.bean.BLELinkBean;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuyasmart.stencil.event.type.DevRelinkEventModel;
+import com.tuyasmart.stencil.event.type.ScanEventModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import unnamed.BleLinkBase;
 import unnamed.BleScanLink;
@@ -17,6 +22,7 @@ import unnamed.BleScanLink;
 public class BLEPresenter implements Handler.Callback {
     private static BLEPresenter instance;
     private OnBLEScanListener listener;
+    private Consumer<String> linked;
     private final BleScanLink link;
 
     private BLEPresenter(Context context) {
@@ -45,8 +51,26 @@ public class BLEPresenter implements Handler.Callback {
         link.setScanning(false);
     }
 
+    /** Looks for one device by its uuid; heard, the bus learns where and that it is back. Then: its address, or null. */
+    public void a(String devId, String uuid, Consumer<String> then) {
+        BLELinkBean dev = new BLELinkBean();
+        dev.name = uuid;
+        dev.devId = devId;
+        linked = then;
+        link.handleLink(dev);
+    }
+
     @Override
     public boolean handleMessage(Message msg) {
+        if (msg.what == BleLinkBase.MSG_LINKED || msg.what == BleLinkBase.MSG_NOT_FOUND) {
+            BLELinkBean dev = (BLELinkBean) msg.obj;
+            if (dev.mac != null) {
+                TuyaSdk.getEventBus().post(new ScanEventModel(dev.devId, dev.mac));
+                TuyaSdk.getEventBus().post(new DevRelinkEventModel(dev.devId));
+            }
+            linked.accept(dev.mac);
+            return true;
+        }
         if (listener == null) {
             return true;
         }
