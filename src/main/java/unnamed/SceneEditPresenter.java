@@ -39,6 +39,8 @@ public abstract class SceneEditPresenter extends BasePresenter
     protected Context context;
     protected ISceneEditView view;
     protected IBaseSceneModel model;
+    /** The condition row opened for editing: the next condition posted replaces it. */
+    private SceneDeviceConditionWapperBean edited;
 
     // Native bodies are registered through fixHelper
     static {
@@ -70,9 +72,12 @@ public abstract class SceneEditPresenter extends BasePresenter
         SceneDeviceConditionWapperBean wrapper = new SceneDeviceConditionWapperBean(event.getCondition());
         if (model.getConditionWrappers().contains(wrapper)) {
             model.updateConditionWrapper(wrapper);
+        } else if (model.getConditionWrappers().contains(edited)) {
+            model.getConditionWrappers().set(model.getConditionWrappers().indexOf(edited), wrapper);
         } else {
             model.addConditionWrapper(wrapper);
         }
+        edited = null;
         view.updateConditions(model.getConditionWrappers());
     }
 
@@ -114,6 +119,7 @@ public abstract class SceneEditPresenter extends BasePresenter
 
     public void a(SceneDeviceConditionWapperBean condition) {
         // The condition's own screen edits it, then posts it back.
+        edited = condition;
         Bundle extras = new Bundle();
         extras.putString("extra_dev_id", condition.getCondition().getEntityId());
         extras.putString("extra_scene_condition", JSON.toJSONString(condition.getCondition()));
@@ -192,6 +198,7 @@ public abstract class SceneEditPresenter extends BasePresenter
     public abstract void c();
 
     public void e() {
+        edited = null;
         open("scene_condition_add", new Bundle());
     }
 

@@ -153,6 +153,10 @@ public class SceneTaskExecutor implements DpUpdateEvent {
     }
 
     public void c() {
+        // A run whose screen closed ends: failed.
+        if (state.d()) {
+            state.status = TaskState.FAILED;
+        }
         g();
     }
 

@@ -220,6 +220,13 @@ public class SceneBuildingTest {
         tap(edit, "Temperature");
         value = next(edit, OperateActivity.class);
         assertEquals("City: Berlin", text(value, R.id.pick_header));
+        // Moved to another city, the edited condition is replaced.
+        LoginTest.click(value, R.id.pick_header);
+        tap(next(value, PlaceChooseActivity.class), "Reykjavik");
+        LoginTest.click(value, R.id.pick_save);
+        LoginTest.click(edit, R.id.pick_save);
+        assertEquals(1, ((ViewGroup) editor.findViewById(R.id.scene_conditions)).getChildCount());
+        assertEquals("Reykjavik $weather == rain", editorRow(editor, R.id.scene_conditions));
     }
 
     @Test

@@ -157,6 +157,15 @@ public class SceneTest {
 
         click(card(home, "Add scene"));
         assertEquals(SceneEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // Leaving the tab while a run waits ends it, failed, and its card's animation.
+        View evening = card(home, "Evening");
+        evening.performClick();
+        home.findViewById(R.id.tab_me).performClick();
+        for (int i = 0; i < 999 && !shadowOf(android.os.Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, evening.findViewById(R.id.scene_state).getVisibility());
+        assertEquals(View.INVISIBLE, evening.findViewById(R.id.scene_progress).getVisibility());
     }
 
     @Test
