@@ -39,7 +39,7 @@ class GroupDeleteControlCallback implements IControlCallback {
     public void onSuccess() {
         // The group is gone: its panel and this screen close, and the home list loads again.
         new HomeRouter().b();
-        TuyaSdk.getEventBus().post(new PageCloseEventModel(listener.presenter.devId));
+        TuyaSdk.getEventBus().post(new PageCloseEventModel("group-" + listener.presenter.groupId));
         ((Activity) listener.presenter.context).finish();
     }
 }

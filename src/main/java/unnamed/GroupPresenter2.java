@@ -18,14 +18,16 @@ import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuyasmart.stencil.event.GroupNameEditEvent;
+import com.tuyasmart.stencil.event.PageCloseEvent;
 import com.tuyasmart.stencil.event.type.GroupNameEditEventModel;
+import com.tuyasmart.stencil.event.type.PageCloseEventModel;
 
 import java.util.Map;
 
 /**
  * Presenter for a group panel. It offers the same operations as BasePanelPresenter.
  */
-public class GroupPresenter2 extends BasePanelPresenter implements IGroupListener, GroupNameEditEvent {
+public class GroupPresenter2 extends BasePanelPresenter implements IGroupListener, GroupNameEditEvent, PageCloseEvent {
     private final long groupId;
     private ITuyaGroup group;
     private String devId;
@@ -149,7 +151,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
 
     @Override
     public void onStatusChanged(boolean online) {
-        eventPresenter.a(!online);
+        eventPresenter.a(!GroupStatusUtil.isOnline(TuyaUser.getDeviceInstance().getGroupBean(groupId)));
     }
 
     @Override
@@ -171,6 +173,13 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
                 bean.setName(event.getName());
             }
             eventPresenter.b();
+        }
+    }
+
+    @Override
+    public void onEvent(PageCloseEventModel event) {
+        if (("group-" + groupId).equals(event.getDevId())) {
+            activity.finish();
         }
     }
 }

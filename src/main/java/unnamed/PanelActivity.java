@@ -60,7 +60,11 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         toolbarManager = (ToolbarViewManager) host.getManager("TYRCTToolbar");
         presenter = ToolbarViewManager.getPresenter(toolbarManager);
         pageClosePresenter = new PageClosePresenter(this, devId);
-        build(pageClosePresenter.a());
+        Bundle props = pageClosePresenter.a();
+        if (groupId != -1) {
+            props.putBoolean("online", GroupStatusUtil.isOnline(TuyaUser.getDeviceInstance().getGroupBean(groupId)));
+        }
+        build(props);
     }
 
     private void build(Bundle props) {

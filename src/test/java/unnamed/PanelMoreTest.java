@@ -202,6 +202,9 @@ public class PanelMoreTest {
         String one = Cloud.get().devices.addDevice(uid, "Lamp one", "light");
         String two = Cloud.get().devices.addDevice(uid, "Lamp two", "light");
         long group = Cloud.get().devices.addGroup(uid, "Lamps", one);
+        PanelMoreActivity oneMore = more("Lamp one");
+        HomeTest.row(home, "Lamps").performClick();
+        PanelActivity panel = started(home, PanelActivity.class);
         PanelMoreActivity more = more("Lamps");
         assertEquals(List.of("Rename group  Lamps", "Edit group devices", "Feedback"), rows(more, R.id.more_list));
         tap(more, R.id.more_list, "Rename group");
@@ -223,6 +226,9 @@ public class PanelMoreTest {
         answer(null);
         assertNull(TuyaUser.getDeviceInstance().getGroupBean(group));
         assertTrue(more.isFinishing());
+        // Only the group's pages close.
+        assertTrue(panel.isFinishing());
+        assertFalse(oneMore.isFinishing());
     }
 
     @Test

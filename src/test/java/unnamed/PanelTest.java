@@ -229,7 +229,12 @@ public class PanelTest {
         String one = Cloud.get().devices.addDevice(uid, "Lamp one", "light");
         String two = Cloud.get().devices.addDevice(uid, "Lamp two", "light");
         long group = Cloud.get().devices.addGroup(uid, "Lamps", one, two);
+        Cloud.get().devices.setOnline(one, false);
         PanelActivity panel = open("Lamps");
+        // Online while any of its devices is, at open and on each device's change.
+        TextView status = (TextView) views(panel.getWindow().getDecorView(), android.widget.RelativeLayout.class).get(0).getChildAt(1);
+        assertEquals("Online", status.getText().toString());
+        Cloud.get().devices.setOnline(one, true);
         assertEquals("Lamps", view(panel, Toolbar.class).getTitle().toString());
         view(panel, SwitchButton.class).performClick();
         LoginTest.idle();
@@ -238,5 +243,14 @@ public class PanelTest {
         assertTrue(view(panel, SwitchButton.class).isChecked());
         TuyaSdk.getEventBus().post(new GroupNameEditEventModel(group, "All lamps"));
         assertEquals("All lamps", view(panel, Toolbar.class).getTitle().toString());
+        // The home list loads again, as after a rename from the "more" screen.
+        new HomeRouter().b();
+        LoginTest.idle();
+        Cloud.get().devices.setOnline(two, false);
+        LoginTest.idle();
+        assertEquals("Online", status.getText().toString());
+        Cloud.get().devices.setOnline(one, false);
+        LoginTest.idle();
+        assertEquals("Offline", status.getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import com.tuya.smart.sdk.api.IGetDevicesInGroupCallback;
 import com.tuya.smart.sdk.api.IGetDevsFromGroupByPidCallback;
 import com.tuya.smart.sdk.api.IGroupListener;
 import com.tuya.smart.sdk.api.ITuyaGroup;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.GroupDeviceBean;
 
@@ -143,6 +144,10 @@ public class TuyaGroup implements ITuyaGroup, DeviceCloud.DeviceWatcher {
     @Override
     public void onStatusChanged(String devId, boolean online) {
         MAIN.post(() -> {
+            DeviceBean cached = TuyaUser.getDeviceInstance().getDev(devId);
+            if (cached != null) {
+                cached.setIsOnline(online);
+            }
             if (listener != null) {
                 listener.onStatusChanged(online);
             }

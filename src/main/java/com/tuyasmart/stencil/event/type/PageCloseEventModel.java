@@ -1,6 +1,6 @@
 package com.tuyasmart.stencil.event.type;
 
-/** Posted to close the pages of a device. */
+/** Posted to close the pages of a device, or of a group ("group-" and its id). */
 public class PageCloseEventModel {
     private final String devId;
 
