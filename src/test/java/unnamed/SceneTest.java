@@ -160,12 +160,14 @@ public class SceneTest {
         // Leaving the tab while a run waits ends it, failed, and its card's animation.
         View evening = card(home, "Evening");
         evening.performClick();
-        home.findViewById(R.id.tab_me).performClick();
+        home.findViewById(R.id.tab_devices).performClick();
         for (int i = 0; i < 999 && !shadowOf(android.os.Looper.getMainLooper()).isIdle(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         }
         assertEquals(View.VISIBLE, evening.findViewById(R.id.scene_state).getVisibility());
         assertEquals(View.INVISIBLE, evening.findViewById(R.id.scene_progress).getVisibility());
+        // The Devices tab's new view lists the scene rows again, with their drawables.
+        assertTrue(((android.widget.ImageView) HomeTest.row(home, "Away").findViewById(R.id.row_icon)).getDrawable() != null);
     }
 
     @Test
