@@ -290,8 +290,8 @@ public class DeviceDataManager {
 
 
     /** A scene row's icon and background, by the scene's place in the list (scenes come first). */
-    public int[] sceneDrawables(ExpandableItem item) {
-        int index = items.indexOf(item) % sceneIcons.length;
+    public int[] sceneDrawables(int position) {
+        int index = position % sceneIcons.length;
         return new int[]{sceneIcons[index], sceneBackgrounds[index]};
     }
 }

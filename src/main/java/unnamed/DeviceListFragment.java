@@ -121,7 +121,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
             ImageView icon = view.findViewById(R.id.row_icon);
             icon.setVisibility(scene ? View.VISIBLE : View.GONE);
             if (scene) {
-                int[] drawables = presenter.shortcuts().sceneDrawables(item);
+                int[] drawables = presenter.shortcuts().sceneDrawables(position);
                 icon.setImageResource(drawables[0]);
                 icon.setBackgroundResource(drawables[1]);
             }

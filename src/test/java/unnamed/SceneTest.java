@@ -168,6 +168,10 @@ public class SceneTest {
         assertEquals(View.INVISIBLE, evening.findViewById(R.id.scene_progress).getVisibility());
         // The Devices tab's new view lists the scene rows again, with their drawables.
         assertTrue(((android.widget.ImageView) HomeTest.row(home, "Away").findViewById(R.id.row_icon)).getDrawable() != null);
+        // A scene row opens the scenes tab; back on Devices, whatever the order of its list's answers.
+        click(HomeTest.row(home, "Evening"));
+        click(home.findViewById(R.id.tab_devices));
+        assertTrue(((android.widget.ImageView) HomeTest.row(home, "Evening").findViewById(R.id.row_icon)).getDrawable() != null);
     }
 
     @Test
