@@ -94,6 +94,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
         } else {
             extras.putLong("extra_panel_group_id", ((GroupBean) data).getId());
             extras.putString("extra_panel_name", ((GroupBean) data).getName());
+            extras.putString("extra_panel_dev_id", ((GroupBean) data).getDevIds().get(0));
             extras.putInt("extra_panel_more_panel", 2);
         }
         open("panel_more", extras);

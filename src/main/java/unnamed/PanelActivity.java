@@ -54,6 +54,8 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         long groupId = getIntent().getLongExtra("extra_panel_group_id", -1);
         devId = groupId == -1 ? getIntent().getStringExtra("extra_panel_dev_id")
                 : TuyaUser.getDeviceInstance().getGroupBean(groupId).getDevIds().get(0);
+        // The panel's "more" screen gets its extras, with a group's device for its voice assistants.
+        getIntent().putExtra("extra_panel_dev_id", devId);
         reactPackage = new PanelReactPackage(this, devId);
         host = new ReactStandInHost(this, reactPackage);
         host.addListener(this);

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -206,7 +209,15 @@ public class PanelMoreTest {
         HomeTest.row(home, "Lamps").performClick();
         PanelActivity panel = started(home, PanelActivity.class);
         PanelMoreActivity more = more("Lamps");
-        assertEquals(List.of("Rename group  Lamps", "Edit group devices", "Feedback"), rows(more, R.id.more_list));
+        assertEquals(List.of("Rename group  Lamps", "Edit group devices", "Amazon Echo", "Feedback"), rows(more, R.id.more_list));
+        // From the panel too: the group's screen, with its first device's voice assistant.
+        ViewGroup root = (ViewGroup) ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0);
+        ((Toolbar) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).getMenu().performIdentifierAction(R.id.panel_more, 0);
+        PanelMoreActivity panelMore = started(panel, PanelMoreActivity.class);
+        assertEquals(rows(more, R.id.more_list), rows(panelMore, R.id.more_list));
+        assertEquals(View.GONE, panelMore.findViewById(R.id.more_reset).getVisibility());
+        tap(panelMore, R.id.more_list, "Amazon Echo");
+        assertEquals(EchoGuideActivity.class.getName(), shadowOf(panelMore).getNextStartedActivity().getComponent().getClassName());
         tap(more, R.id.more_list, "Rename group");
         answer("All lamps");
         assertEquals("Rename group  All lamps", rows(more, R.id.more_list).get(0));
