@@ -113,16 +113,19 @@ public abstract class DeviceListPresenter extends BasePresenter
   public void onItemClick(ExpandableItem bean)
   {
     // Detail type codes: 4 for a device, 5 for a shared group, 3 for any other group. Rows with
-    // another prefix do nothing.
+    // another prefix do nothing. A row whose device or group has left the list only logs.
+    if (model.a(bean) == null)
+    {
+      Log.e("logger", "onItemClick can not found data.");
+      return;
+    }
     if (bean.h().startsWith("dev-"))
     {
-      // Assumes the model returns a DeviceBean for dev- rows. A null is passed on to openDetail
-      // unchecked.
+      // Assumes the model returns a DeviceBean for dev- rows.
       DeviceBean deviceBean = (DeviceBean) model.a(bean);
       openDetail(4, deviceBean);
     } else if (bean.h().startsWith("group-"))
     {
-      // The model must return a group here, because isShare() is called without a null check.
       GroupBean groupBean = (GroupBean) model.a(bean);
       if (groupBean.isShare())
       {
@@ -136,8 +139,13 @@ public abstract class DeviceListPresenter extends BasePresenter
 
   public void onSubItemClick(ListItemData data)
   {
-    // deviceOperateBean is used without a null check, so the model must know the id from data.e().
+    // A device that has left the list (removed since its row was drawn) only logs.
     DeviceOperateBean deviceOperateBean = model.a(data.e());
+    if (deviceOperateBean == null)
+    {
+      Log.e("DevLVPLogger", "onSubItemClick device can not found data.");
+      return;
+    }
     DpOperateBean dpOperateBean = model.a(deviceOperateBean, data.f());
     // A device with no switch dp is blocked for every dp when status is 2. A device with one still
     // lets its switch dp through.

@@ -188,6 +188,15 @@ public class HomeTest {
 
         click(row(home, "Lamp").findViewById(R.id.row_expand));
         assertNull(chip(home, "Lamp", "Mode"));
+
+        // A row or chip tapped as its device leaves the account does nothing.
+        click(row(home, "Lamp").findViewById(R.id.row_expand));
+        View row = row(home, "Lamp");
+        View mode = chip(home, "Lamp", "Mode");
+        Cloud.get().devices.remove(lamp);
+        LoginTest.idle();
+        click(mode);
+        click(row);
     }
 
     @Test
