@@ -44,22 +44,22 @@ public class ProfileCloud {
             cloud.closeSession(Cloud.string(p, "sid"));
             return true;
         });
-        cloud.register("user.info", true, (p, uid) -> new HashMap<>(cloud.users.byUid(uid)));
+        cloud.register("user.info", true, (p, uid) -> new HashMap<>(cloud.users.account(uid)));
         cloud.register("user.nickname.set", true, (p, uid) -> {
             String nickName = Cloud.string(p, "nickName");
             if (nickName.length() > MAX_NICKNAME) {
                 throw new CloudException("NICKNAME_TOO_LONG", "A nickname has at most " + MAX_NICKNAME + " characters");
             }
-            cloud.users.byUid(uid).put("nickName", nickName);
-            return new HashMap<>(cloud.users.byUid(uid));
+            cloud.users.account(uid).put("nickName", nickName);
+            return new HashMap<>(cloud.users.account(uid));
         });
         cloud.register("user.avatar.upload", true, (p, uid) -> {
             byte[] image = (byte[]) p.get("image");
             if (image == null || image.length == 0 || image.length > MAX_IMAGE) {
                 throw new CloudException("IMAGE_INVALID", "The picture is empty or larger than 1 MB");
             }
-            cloud.users.byUid(uid).put("headPic", store("avatar-" + uid, image).toURI().toString());
-            return new HashMap<>(cloud.users.byUid(uid));
+            cloud.users.account(uid).put("headPic", store("avatar-" + uid, image).toURI().toString());
+            return new HashMap<>(cloud.users.account(uid));
         });
         cloud.register("user.push.status", true, (p, uid) -> Map.of("open", pushOpen(uid)));
         cloud.register("user.push.set", true, (p, uid) -> {
@@ -109,7 +109,7 @@ public class ProfileCloud {
 
     /** The picture the user's avatar address points at, or null. */
     public synchronized byte[] avatar(String uid) throws IOException {
-        Object url = cloud.users.byUid(uid).get("headPic");
+        Object url = cloud.users.account(uid).get("headPic");
         return url == null ? null : Files.readAllBytes(new File(java.net.URI.create(url.toString())).toPath());
     }
 }

@@ -66,16 +66,6 @@ public class UserCloud {
         return inbox.get(account.toLowerCase());
     }
 
-    /** The account of a user id, or null. */
-    synchronized Map<String, Object> byUid(String uid) {
-        for (Map<String, Object> user : accounts.values()) {
-            if (user.get("uid").equals(uid)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     private static String key(Map<String, Object> p) throws CloudException {
         String account = Cloud.string(p, "account").toLowerCase();
         if (account.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
