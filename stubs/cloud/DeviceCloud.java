@@ -291,7 +291,6 @@ public class DeviceCloud {
     }
 
     /** The device's current dps, or null when the cloud no longer knows it. */
-    @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> dpsOrNull(String devId) {
         return devices.containsKey(devId) ? dps(devId) : null;
     }

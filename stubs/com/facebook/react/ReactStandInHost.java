@@ -91,7 +91,6 @@ public class ReactStandInHost {
     }
 
     /** A new view of the named manager, tagged with its own id, and its shadow node. */
-    @SuppressWarnings("unchecked")
     public View createView(String managerName) {
         ViewManager manager = manager(managerName);
         ThemedReactContext themed = new ThemedReactContext(context, screen);
