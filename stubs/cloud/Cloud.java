@@ -6,7 +6,7 @@ import java.util.UUID;
 
 /**
  * Stand-in for the vendor's cloud, which the app reaches through the SDK: an in-process server
- * whose state lives in memory for the process. Each domain (accounts, and what later parts add)
+ * whose state lives in memory for the process. Each domain (accounts, devices, shares, ...)
  * registers its APIs by name; every answer is computed from that state and the request.
  */
 public class Cloud {
