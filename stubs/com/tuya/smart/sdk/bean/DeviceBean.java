@@ -68,7 +68,7 @@ public class DeviceBean {
         this.isShare = isShare;
     }
 
-    /** When the device joined the account, in milliseconds. */
+    /** When the device joined the account, in microseconds. */
     public long getTime() {
         return time;
     }
