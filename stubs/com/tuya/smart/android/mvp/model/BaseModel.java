@@ -23,8 +23,8 @@ public abstract class BaseModel {
         this.mHandler = handler;
     }
 
-    public void resultSuccess(int what, Object obj) {
-        mHandler.sendMessage(mHandler.obtainMessage(what, obj));
+    public void resultSuccess(int what, Object data) {
+        mHandler.sendMessage(mHandler.obtainMessage(what, data));
     }
 
     public void resultError(int what, String errorCode, String errorMsg) {
