@@ -217,7 +217,7 @@ public class CameraCloud {
         return params(uuid);
     }
 
-    /** The camera records a clip on its card from start (ms), when recording is on; the clips by day, or of one. */
+    /** The clips the camera recorded on its card (start and end in ms), by day: of every day, or of one date. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, List<Map<String, Long>>> clips(String uuid, String date) {
         Map<String, List<Map<String, Long>>> clips = (Map<String, List<Map<String, Long>>>) cameras.get(uuid).get("clips");
