@@ -45,9 +45,9 @@ public class Business {
         ConnectivityManager connectivity = TuyaSdk.getApplication() == null ? null
                 : (ConnectivityManager) TuyaSdk.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
-        String kept = "network_cache:" + params.getApiName() + new TreeMap<>(params.getPostData());
+        String key = "network_cache:" + params.getApiName() + new TreeMap<>(params.getPostData());
         if (connectivity != null && (network == null || !network.isConnected())) {
-            String json = StorageHelper.getStringValue(kept, null);
+            String json = StorageHelper.getStringValue(key, null);
             if (json == null) {
                 throw new CloudException("NETWORK_ERROR", "No network connection");
             }
@@ -56,7 +56,7 @@ public class Business {
         User user = TuyaUser.getUserInstance().getUser();
         Object answer = Cloud.get().call(params.getApiName(), params.getPostData(), user == null ? null : user.getSid());
         if (connectivity != null && CacheManager.isCacheable(params.getApiName(), new HashMap<>())) {
-            StorageHelper.setStringValue(kept, JSON.toJSONString(answer));
+            StorageHelper.setStringValue(key, JSON.toJSONString(answer));
         }
         if (answer == null || cls.isInstance(answer)) {
             return cls.cast(answer);
