@@ -206,7 +206,7 @@ public abstract class SceneEditPresenter extends BasePresenter
         open("scene_task_add", new Bundle());
     }
 
-    /** Opens a screen of the scene's conditions or tasks (issue 9's pickers) by its route. */
+    /** Opens a screen of the scene's conditions or tasks by its route. */
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
         params.a(context);
