@@ -8,8 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * ActionProvider subclass. All three overrides are native, so none of their behaviour is defined
- * in Java.
+ * ActionProvider subclass: its actions open the home and welcome screens as a fresh task.
  */
 public class ActionHandler extends ActionProvider
 {

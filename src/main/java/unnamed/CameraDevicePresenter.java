@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Camera settings presenter for one device. Its behaviour is declared native, so the Java side
- * only holds the per-device state those methods use.
+ * Camera settings presenter for one device, with the per-device state its methods use.
  */
 public class CameraDevicePresenter extends CameraSettingModelBase {
     private DataHelper retryCounter;

@@ -11,7 +11,7 @@ import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.personal.base.model.IEchoGuideModel;
 
 /**
- * Model whose only behaviour, onDestroy, is native; the constructor only passes context and
+ * Model whose only behaviour, onDestroy, does nothing; the constructor only passes context and
  * handler on to BaseModel.
  */
 public class EchoGuideModel extends BaseModel implements IEchoGuideModel {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Listener for a FeedbackMsgListBean request. It keeps the FeedbackListModel it was built with, so
- * both native callbacks can reach that model.
+ * both callbacks can reach that model.
  */
 class FeedbackListModel$1 implements Business.ResultListener<FeedbackMsgListBean>
 {

@@ -40,7 +40,7 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
     }
 
     /**
-     * Stores hdId and hdType before init runs, so init and the later native calls can read them.
+     * Stores hdId and hdType before init runs, so init and the later calls can read them.
      */
     public FeedbackListModel(Context context, SafeHandler mHandler, String hdId, int hdType) {
         super(context, mHandler);

@@ -18,7 +18,7 @@ import com.tuyasmart.stencil.event.type.AddDeviceEventModel;
 import com.tuyasmart.stencil.event.type.HomePageChangeEventModel;
 
 /**
- * Router for the home module. Every entry point is native. Most take the calling Activity or
+ * Router for the home module. Most take the calling Activity or
  * Context, and two return BaseFragment instances.
  */
 public class HomeRouter extends ActionBusiness

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Listener for a list of MessageFacadeBean. It keeps the MessageModel it was built with for use by
- * both native callbacks.
+ * both callbacks.
  */
 class MessageModel$1 implements Business.ResultListener<ArrayList<MessageFacadeBean>>
 {

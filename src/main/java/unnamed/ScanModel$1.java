@@ -12,7 +12,7 @@ import com.tuyasmart.stencil.bean.DeviceTypeBean;
 import java.util.ArrayList;
 
 /**
- * Listener for a list of DeviceTypeBean. It keeps the ScanModel it was built with, so both native
+ * Listener for a list of DeviceTypeBean. It keeps the ScanModel it was built with, so both
  * callbacks can reach it.
  */
 class ScanModel$1 implements Business.ResultListener<ArrayList<DeviceTypeBean>>

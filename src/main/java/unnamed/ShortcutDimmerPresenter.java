@@ -19,7 +19,7 @@ import com.tuya.smart.home.R;
 
 /**
  * Shortcut panel presenter for one value data point. The view fields are read and written only by
- * the native methods below.
+ * the methods below.
  */
 public class ShortcutDimmerPresenter extends BaseShortcutPresent {
 

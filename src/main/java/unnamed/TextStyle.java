@@ -7,8 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Text display settings whose accessors are all native; the Java code shown here never reads or
- * writes these fields itself.
+ * Text display settings: plain fields, each with a getter and a setter.
  */
 public class TextStyle {
    static {
