@@ -27,8 +27,7 @@ public class LocationCache {
     private SharedPreferences preferences;
 
     private LocationCache(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        preferences = context.getSharedPreferences("TY_LOCATION", 0);
+        preferences = context.getSharedPreferences("TY_LOCATION", Context.MODE_PRIVATE);
     }
 
     /**

@@ -37,7 +37,7 @@ public class NotifyRenderer implements IRender {
         boolean alarm = content.a() == PlayMediaEnum.ALARM;
         String channel = alarm ? "push_alarm" : "push";
         Uri sound = RingtoneManager.getDefaultUri(alarm ? RingtoneManager.TYPE_ALARM : RingtoneManager.TYPE_NOTIFICATION);
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channel) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channel) == null) {
             NotificationChannel created = new NotificationChannel(channel, context.getString(alarm ? R.string.push_channel_alarm : R.string.push_channel),
                     alarm ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT);
             created.setSound(sound, new AudioAttributes.Builder()

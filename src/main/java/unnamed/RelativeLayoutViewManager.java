@@ -1,5 +1,7 @@
 package unnamed;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import a.does.not.Exists2;
 
 import android.os.Build;
@@ -40,18 +42,18 @@ public class RelativeLayoutViewManager extends ViewGroupManager {
         RelativeLayout layout = new RelativeLayout(reactContext);
         TextView back = new TextView(reactContext);
         back.setText("<");
-        RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         left.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layout.addView(back, left);
-        RelativeLayout.LayoutParams center = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams center = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         center.addRule(RelativeLayout.CENTER_IN_PARENT);
         layout.addView(new TextView(reactContext), center);
         ImageView image = new ImageView(reactContext);
         image.setId(View.generateViewId());
-        RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         right.addRule(RelativeLayout.LEFT_OF, image.getId());
         layout.addView(new TextView(reactContext), right);
-        RelativeLayout.LayoutParams end = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams end = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         end.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layout.addView(image, end);
         for (int i = 0; i < 4; i++) {
