@@ -35,7 +35,7 @@ public class ActionHandler extends ActionProvider
   @Override
   public void a(ActionParams params) {
     // An action screen starts a fresh task: the screens before it are closed.
-    params.a("flags", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    params.put("flags", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     super.a(params);
   }
 

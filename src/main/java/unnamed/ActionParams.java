@@ -32,11 +32,11 @@ public class ActionParams {
         }
     }
 
-    public Object a(String key) {
+    public Object get(String key) {
         return extras.get(key);
     }
 
-    public void a(String key, Object value) {
+    public void put(String key, Object value) {
         extras.put(key, value);
     }
 

@@ -55,17 +55,17 @@ public abstract class ActionProvider {
             return;
         }
         Intent intent = new Intent(context, target);
-        if (params.a("extras") instanceof Bundle) {
-            intent.putExtras((Bundle) params.a("extras"));
+        if (params.get("extras") instanceof Bundle) {
+            intent.putExtras((Bundle) params.get("extras"));
         }
-        if (params.a("flags") instanceof Integer) {
-            intent.addFlags((Integer) params.a("flags"));
+        if (params.get("flags") instanceof Integer) {
+            intent.addFlags((Integer) params.get("flags"));
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if (params.a("requestCode") instanceof Integer) {
-            ((Activity) context).startActivityForResult(intent, (Integer) params.a("requestCode"));
+        } else if (params.get("requestCode") instanceof Integer) {
+            ((Activity) context).startActivityForResult(intent, (Integer) params.get("requestCode"));
         } else {
             context.startActivity(intent);
         }

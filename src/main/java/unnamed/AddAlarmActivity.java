@@ -49,8 +49,8 @@ public class AddAlarmActivity extends AppCompatActivity implements IAddAlarmView
     private void option(Bundle extras, int requestCode) {
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().a("option"));
         params.a(this);
-        params.a("extras", extras);
-        params.a("requestCode", requestCode);
+        params.put("extras", extras);
+        params.put("requestCode", requestCode);
         ActionRouter.getInstance().dispatch(params);
     }
 

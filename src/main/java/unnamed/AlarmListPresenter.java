@@ -168,7 +168,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         extras.putString("wrapper", data);
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().b(data));
         params.a(activity);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -145,7 +145,7 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
             extras.putString("extra_panel_name", panelName);
             ActionParams params = new ActionParams("navigation", route);
             params.a(context);
-            params.a("extras", extras);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         }
     }

@@ -22,7 +22,7 @@ public class CameraWifiActivity extends AppCompatActivity {
             extras.putBoolean("config_hotspot", ((CheckBox) findViewById(R.id.wifi_hotspot)).isChecked());
             ActionParams params = new ActionParams("navigation", "camera_search");
             params.a(this);
-            params.a("extras", extras);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });
     }

@@ -51,7 +51,7 @@ public class ConfigAction extends ActionProvider {
                 extras.putString("extra_panel_dev_id", devId);
                 ActionParams params = new ActionParams("navigation", "device_panel");
                 params.a(activity);
-                params.a("extras", extras);
+                params.put("extras", extras);
                 ActionRouter.getInstance().dispatch(params);
                 new HomeRouter().b();
             }

@@ -42,7 +42,7 @@ public class CountryPickActivity extends AppCompatActivity {
     static void pick(Activity activity) {
         ActionParams params = new ActionParams("navigation", "country");
         params.a(activity);
-        params.a("requestCode", REQUEST_COUNTRY);
+        params.put("requestCode", REQUEST_COUNTRY);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -75,8 +75,8 @@ public class FeedbackListPresenter extends BasePresenter {
         extras.putInt("hdType", feedbackType);
         ActionParams params = new ActionParams("navigation", "feedback_add");
         params.a(context);
-        params.a("extras", extras);
-        params.a("requestCode", REQUEST_ADD);
+        params.put("extras", extras);
+        params.put("requestCode", REQUEST_ADD);
         ActionRouter.getInstance().dispatch(params);
     }
 

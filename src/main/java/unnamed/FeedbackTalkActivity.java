@@ -40,7 +40,7 @@ public class FeedbackTalkActivity extends AppCompatActivity implements IFeedback
             extras.putInt("hdType", talks.get(position).getHdType());
             ActionParams params = new ActionParams("navigation", "feedback_list");
             params.a(this);
-            params.a("extras", extras);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });
         list.setOnItemLongClickListener((parent, view, position, id) -> {

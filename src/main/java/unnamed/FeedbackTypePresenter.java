@@ -54,7 +54,7 @@ public class FeedbackTypePresenter extends BasePresenter {
         extras.putInt("hdType", type.getHdType());
         ActionParams params = new ActionParams("navigation", "feedback_add");
         params.a(context);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
         ((Activity) context).finish();
     }

@@ -88,7 +88,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
             extras.putString("extra_dev_id", devId);
             ActionParams params = new ActionParams("navigation", "group_devices");
             params.a(context);
-            params.a("extras", extras);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {
             super.a(itemId);

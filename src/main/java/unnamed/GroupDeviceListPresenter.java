@@ -251,7 +251,7 @@ public class GroupDeviceListPresenter extends BasePresenter {
                             extras.putString("extra_panel_name", groupName);
                             ActionParams params = new ActionParams("navigation", "group_panel");
                             params.a(activity);
-                            params.a("extras", extras);
+                            params.put("extras", extras);
                             ActionRouter.getInstance().dispatch(params);
                         }
                         c();

@@ -50,7 +50,7 @@ public class GroupPresenter extends BasePanelMorePresenter {
             extras.putLong("intent_groupid", groupId);
             ActionParams params = new ActionParams("navigation", "group_devices");
             params.a(context);
-            params.a("extras", extras);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {
             super.a(itemId);

@@ -103,7 +103,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
         params.a(activity);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

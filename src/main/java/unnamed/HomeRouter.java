@@ -65,7 +65,7 @@ public class HomeRouter extends ActionBusiness
     extras.putString("device_type", JSON.toJSONString(wrapper));
     ActionParams params = new ActionParams("navigation", "config_guide");
     params.a(activity);
-    params.a("extras", extras);
+    params.put("extras", extras);
     ActionRouter.getInstance().dispatch(params);
   }
 

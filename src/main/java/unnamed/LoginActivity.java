@@ -28,7 +28,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
             extras.putInt("mode", 1);
             ActionParams params = new ActionParams("navigation", "register");
             params.a(this);
-            params.a("extras", extras);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });
         findViewById(R.id.sms_login).setOnClickListener(v -> {

@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter {
         extras.putInt("platform", account.contains("@") ? 0 : 1);
         ActionParams params = new ActionParams("navigation", "account_confirm");
         params.a(activity);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -88,7 +88,7 @@ public class LoginPresenter2 extends BasePresenter {
         extras.putInt("mode", 2);
         ActionParams params = new ActionParams("navigation", "register");
         params.a(activity);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -191,7 +191,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         extras.putString("dpList", JSON.toJSONString(timerDps));
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().a("list"));
         params.a(this);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -47,7 +47,7 @@ public abstract class SceneDeviceBasePresenter extends BasePresenter {
     static void open(Context context, String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
         params.a(context);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -210,7 +210,7 @@ public abstract class SceneEditPresenter extends BasePresenter
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
         params.a(context);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -81,7 +81,7 @@ public class SceneListActivity extends AppCompatActivity implements SceneListMod
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
         params.a(this);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

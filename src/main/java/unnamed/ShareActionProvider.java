@@ -31,7 +31,7 @@ public class ShareActionProvider extends ActionProvider {
   static void open(Context context, String route, Bundle extras) {
     ActionParams params = new ActionParams("navigation", route);
     params.a(context);
-    params.a("extras", extras);
+    params.put("extras", extras);
     ActionRouter.getInstance().dispatch(params);
   }
 

@@ -38,7 +38,7 @@ public class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener 
                 ? ((GroupPresenter2) presenter).a() : ((DevicePresenter) presenter).a());
         ActionParams params = new ActionParams("navigation", "panel_more");
         params.a(presenter.activity);
-        params.a("extras", extras);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
         return true;
     }
