@@ -20,24 +20,24 @@ public class ActionExecutor extends ActionProvider {
 
     @Override
     protected void a() {
-        a("scene_list", SceneListActivity.class);
-        a("scene_create", SceneEditActivity.class);
-        a("scene_edit", SceneEditActivity.class);
-        a("scene_execute", SceneExecuteActivity.class);
-        a("scene_task_add", SceneDeviceActivity.class);
-        a("scene_device", SceneDeviceActivity.class);
-        a("scene_func_list", FuncListActivity.class);
-        a("scene_task_edit", FuncListActivity.class);
-        a("scene_condition_add", FuncListActivity.class);
-        a("scene_condition_edit", FuncListActivity.class);
-        a("scene_operate", OperateActivity.class);
-        a("scene_place_choose", PlaceChooseActivity.class);
+        add("scene_list", SceneListActivity.class);
+        add("scene_create", SceneEditActivity.class);
+        add("scene_edit", SceneEditActivity.class);
+        add("scene_execute", SceneExecuteActivity.class);
+        add("scene_task_add", SceneDeviceActivity.class);
+        add("scene_device", SceneDeviceActivity.class);
+        add("scene_func_list", FuncListActivity.class);
+        add("scene_task_edit", FuncListActivity.class);
+        add("scene_condition_add", FuncListActivity.class);
+        add("scene_condition_edit", FuncListActivity.class);
+        add("scene_operate", OperateActivity.class);
+        add("scene_place_choose", PlaceChooseActivity.class);
     }
 
     @Override
-    public void a(ActionParams params) {
+    public void open(ActionParams params) {
         // The scene screens open by their routes.
-        super.a(params);
+        super.open(params);
     }
 
     /**

@@ -28,15 +28,15 @@ public class ActionHandler extends ActionProvider
 
   @Override
   protected void a() {
-    a("home", HomeActivity.class);
-    a("welcome", WelcomeActivity.class);
+    add("home", HomeActivity.class);
+    add("welcome", WelcomeActivity.class);
   }
 
   @Override
-  public void a(ActionParams params) {
+  public void open(ActionParams params) {
     // An action screen starts a fresh task: the screens before it are closed.
     params.put("flags", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    super.a(params);
+    super.open(params);
   }
 
   @Override

@@ -41,13 +41,13 @@ public abstract class ActionProvider {
     protected void a() {
     }
 
-    protected void a(String name, Class<? extends Activity> clazz) {
+    protected void add(String name, Class<? extends Activity> clazz) {
         activityMap.put(name, clazz);
     }
 
     public abstract String b();
 
-    public void a(ActionParams params) {
+    public void open(ActionParams params) {
         // Any provider's route opens: they all share the router's table.
         Class<? extends Activity> target = ActionRouter.getInstance().getActivityClass(params.b());
         Context context = params.c();

@@ -72,7 +72,7 @@ public class ActionRouter {
     public void dispatch(ActionParams actionParams) {
         ActionProvider provider = getRegistry().a(actionParams.a());
         if (provider != null) {
-            provider.a(actionParams);
+            provider.open(actionParams);
         } else {
             notifyProviderNotFound(actionParams, null);
         }

@@ -21,9 +21,9 @@ public class AlarmItemPresenter extends ActionProvider {
     @Override
     protected void a() {
         AlarmActionBusiness routes = new AlarmActionBusiness();
-        a(routes.a("list"), AlarmListActivity.class);
-        a(routes.a("add"), AddAlarmActivity.class);
-        a(routes.a("option"), AlarmOptionActivity.class);
+        add(routes.a("list"), AlarmListActivity.class);
+        add(routes.a("add"), AddAlarmActivity.class);
+        add(routes.a("option"), AlarmOptionActivity.class);
     }
 
     @Override

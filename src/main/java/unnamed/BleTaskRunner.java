@@ -22,6 +22,6 @@ public class BleTaskRunner extends ActionProvider{
 	@Override
 	protected void a() {
 		// A kind of device's add guide: every kind that the app adds joins over Bluetooth LE.
-		a("config_guide", BleConfigActivity.class);
+		add("config_guide", BleConfigActivity.class);
 	}
 }

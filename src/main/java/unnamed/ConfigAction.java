@@ -24,9 +24,9 @@ public class ConfigAction extends ActionProvider {
      */
     @Override
     protected void a() {
-        a("add_device", AddDeviceActivity.class);
-        a("scan", ScanActivity.class);
-        a("taste_center", TasteCenterActivity.class);
+        add("add_device", AddDeviceActivity.class);
+        add("scan", ScanActivity.class);
+        add("taste_center", TasteCenterActivity.class);
     }
 
     /**

@@ -19,8 +19,8 @@ public class NavigationProvider extends ActionProvider {
     }
 
     @Override
-    public void a(ActionParams params) {
-        super.a(params);
+    public void open(ActionParams params) {
+        super.open(params);
     }
 
     @Override
@@ -38,28 +38,28 @@ public class NavigationProvider extends ActionProvider {
 
     @Override
     protected void a() {
-        a("register", AccountInputActivity.class);
-        a("account_confirm", AccountConfirmActivity.class);
-        a("login", LoginActivity.class);
-        a("camera_panel", CameraPanelActivity.class);
-        a("phone_login", PhoneLoginActivity.class);
-        a("country", CountryPickActivity.class);
-        a("device_panel", PanelActivity.class);
-        a("group_panel", PanelActivity.class);
-        a("panel_more", PanelMoreActivity.class);
-        a("dev_info", DevInfoActivity.class);
-        a("group_devices", GroupDeviceListActivity.class);
-        a("personal_info", PersonalInfoActivity.class);
-        a("setting", SettingActivity.class);
-        a("about", AboutActivity.class);
-        a("feedback", FeedbackTalkActivity.class);
-        a("feedback_list", FeedbackListActivity.class);
-        a("feedback_type", ChooseFeedbackTypeActivity.class);
-        a("feedback_add", AddFeedbackActivity.class);
-        a("messages", MessageCenterActivity.class);
-        a("echo_guide", EchoGuideActivity.class);
-        a("show_log", ShowLogActivity.class);
-        a("camera_wifi", CameraWifiActivity.class);
-        a("camera_search", CameraDevListConfigActivity.class);
+        add("register", AccountInputActivity.class);
+        add("account_confirm", AccountConfirmActivity.class);
+        add("login", LoginActivity.class);
+        add("camera_panel", CameraPanelActivity.class);
+        add("phone_login", PhoneLoginActivity.class);
+        add("country", CountryPickActivity.class);
+        add("device_panel", PanelActivity.class);
+        add("group_panel", PanelActivity.class);
+        add("panel_more", PanelMoreActivity.class);
+        add("dev_info", DevInfoActivity.class);
+        add("group_devices", GroupDeviceListActivity.class);
+        add("personal_info", PersonalInfoActivity.class);
+        add("setting", SettingActivity.class);
+        add("about", AboutActivity.class);
+        add("feedback", FeedbackTalkActivity.class);
+        add("feedback_list", FeedbackListActivity.class);
+        add("feedback_type", ChooseFeedbackTypeActivity.class);
+        add("feedback_add", AddFeedbackActivity.class);
+        add("messages", MessageCenterActivity.class);
+        add("echo_guide", EchoGuideActivity.class);
+        add("show_log", ShowLogActivity.class);
+        add("camera_wifi", CameraWifiActivity.class);
+        add("camera_search", CameraDevListConfigActivity.class);
     }
 }

@@ -21,11 +21,11 @@ public class ShareActionProvider extends ActionProvider {
   }
 
   public ShareActionProvider() {
-    a("share", SharedActivity.class);
-    a("share_select", SelectShareDevsActivity.class);
-    a("share_member_add", SharedMemberAddActivity.class);
-    a("share_user", SelectShareDevsActivity.class);
-    a("share_device", DevShareEditActivity.class);
+    add("share", SharedActivity.class);
+    add("share_select", SelectShareDevsActivity.class);
+    add("share_member_add", SharedMemberAddActivity.class);
+    add("share_user", SelectShareDevsActivity.class);
+    add("share_device", DevShareEditActivity.class);
   }
 
   static void open(Context context, String route, Bundle extras) {
@@ -41,7 +41,7 @@ public class ShareActionProvider extends ActionProvider {
   }
 
   @Override
-  public void a(ActionParams params) {
-    super.a(params);
+  public void open(ActionParams params) {
+    super.open(params);
   }
 }

@@ -277,10 +277,10 @@ public class HomeTest {
         ActionRouter.getInstance().registerProvider(new ActionProvider() {
             @Override
             protected void a() {
-                a("device_panel", WelcomeActivity.class);
-                a("panel_more", LoginActivity.class);
-                a("add_device", PhoneLoginActivity.class);
-                a("config_guide", AccountInputActivity.class);
+                add("device_panel", WelcomeActivity.class);
+                add("panel_more", LoginActivity.class);
+                add("add_device", PhoneLoginActivity.class);
+                add("config_guide", AccountInputActivity.class);
             }
 
             @Override

@@ -161,7 +161,7 @@ public class HomeWeatherTest {
         ActionRouter.getInstance().registerProvider(new ActionProvider() {
             @Override
             protected void a() {
-                a("echo_guide", WelcomeActivity.class);
+                add("echo_guide", WelcomeActivity.class);
             }
 
             @Override

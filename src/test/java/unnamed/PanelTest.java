@@ -99,7 +99,7 @@ public class PanelTest {
         ActionRouter.getInstance().registerProvider(new ActionProvider() {
             @Override
             protected void a() {
-                a("panel_more", LoginActivity.class);
+                add("panel_more", LoginActivity.class);
             }
 
             @Override

@@ -270,8 +270,8 @@ public class SceneTest {
         ActionRouter.getInstance().registerProvider(new ActionProvider() {
             @Override
             protected void a() {
-                a("scene_task_add", WelcomeActivity.class);
-                a("scene_task_edit", LoginActivity.class);
+                add("scene_task_add", WelcomeActivity.class);
+                add("scene_task_edit", LoginActivity.class);
             }
 
             @Override
