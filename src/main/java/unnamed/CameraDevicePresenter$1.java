@@ -35,11 +35,11 @@ class CameraDevicePresenter$1 implements CameraPlayerListener {
 
     @Override
     public void PPSuccessHandler(String result) {
-        presenter.b(parse(result), enabled ? 1 : 0);
+        presenter.loaded(parse(result), enabled ? 1 : 0);
     }
 
     @Override
     public void PPFailureError(String error) {
-        presenter.a(null, enabled ? 1 : 0, error);
+        presenter.fail(null, enabled ? 1 : 0, error);
     }
 }

@@ -34,11 +34,11 @@ class CameraDevicePresenter$2 implements CameraPlayerListener {
 
     @Override
     public void PPSuccessHandler(String result) {
-        presenter.b(parse(result), value);
+        presenter.loaded(parse(result), value);
     }
 
     @Override
     public void PPFailureError(String error) {
-        presenter.a(null, value, error);
+        presenter.fail(null, value, error);
     }
 }

@@ -52,7 +52,7 @@ class CameraDevicePresenter$3 implements Business.ResultListener {
     }
 
     public void b(BusinessResponse response, UserExBean user, String api) {
-        presenter.a(json, value, response.getErrorMsg());
+        presenter.fail(json, value, response.getErrorMsg());
     }
 
 }

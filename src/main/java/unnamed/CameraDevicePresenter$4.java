@@ -35,11 +35,11 @@ class CameraDevicePresenter$4 implements CameraPlayerListener {
 
     @Override
     public void PPSuccessHandler(String result) {
-        presenter.b(parse(result), value);
+        presenter.loaded(parse(result), value);
     }
 
     @Override
     public void PPFailureError(String error) {
-        presenter.a(json, value, error);
+        presenter.fail(json, value, error);
     }
 }

@@ -29,7 +29,7 @@ class CameraDevicePresenter$5 implements CameraPlayerListener {
 
     @Override
     public void PPSuccessHandler(String result) {
-        presenter.b(parse(result), -1);
+        presenter.loaded(parse(result), -1);
     }
 
     @Override
@@ -38,7 +38,7 @@ class CameraDevicePresenter$5 implements CameraPlayerListener {
         if (presenter.o()) {
             presenter.b(1000);
         } else {
-            presenter.a(null, 0, error);
+            presenter.fail(null, 0, error);
         }
     }
 }

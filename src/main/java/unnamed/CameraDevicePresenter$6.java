@@ -29,11 +29,11 @@ class CameraDevicePresenter$6 implements CameraPlayerListener {
 
     @Override
     public void PPSuccessHandler(String result) {
-        presenter.b(parse(result), -1);
+        presenter.loaded(parse(result), -1);
     }
 
     @Override
     public void PPFailureError(String error) {
-        presenter.a(null, 0, error);
+        presenter.fail(null, 0, error);
     }
 }

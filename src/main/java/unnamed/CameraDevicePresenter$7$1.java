@@ -32,6 +32,6 @@ class CameraDevicePresenter$7$1 implements CameraPlayerListener {
 
     @Override
     public void PPFailureError(String error) {
-        outerListener.presenter.a(null, 0, error);
+        outerListener.presenter.fail(null, 0, error);
     }
 }

@@ -33,6 +33,6 @@ class CameraDevicePresenter$7 implements CameraPlayerListener {
 
     @Override
     public void PPFailureError(String error) {
-        presenter.a(null, 0, error);
+        presenter.fail(null, 0, error);
     }
 }

@@ -32,6 +32,6 @@ class CameraDevicePresenter$8$1$1 implements CameraPlayerListener {
 
     @Override
     public void PPFailureError(String error) {
-        outerListener.outerListener.presenter.a(null, 0, error);
+        outerListener.outerListener.presenter.fail(null, 0, error);
     }
 }

@@ -33,6 +33,6 @@ class CameraDevicePresenter$8 implements ZZFirmwareInfoModel.OnRequestDevInfoLis
 
     @Override
     public void a() {
-        presenter.a(null, 0, CameraSettingModelBase.access$3900(presenter).getString(com.tuyasmart.stencil.R.string.camera_firmware_failed));
+        presenter.fail(null, 0, CameraSettingModelBase.access$3900(presenter).getString(com.tuyasmart.stencil.R.string.camera_firmware_failed));
     }
 }

@@ -32,6 +32,6 @@ class CameraDevicePresenter$9 implements CameraPlayerListener {
 
     @Override
     public void PPFailureError(String error) {
-        presenter.a(null, 0, error);
+        presenter.fail(null, 0, error);
     }
 }

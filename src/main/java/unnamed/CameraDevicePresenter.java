@@ -136,7 +136,7 @@ public class CameraDevicePresenter extends CameraSettingModelBase {
         h();
     }
 
-    void a(JSONObject json, int value, String message) {
+    void fail(JSONObject json, int value, String message) {
         // A setting the camera or the cloud did not take: the rows show the values kept.
         resultError(MSG_ERROR, "CAMERA_SETTING", message);
         m();
@@ -207,7 +207,7 @@ public class CameraDevicePresenter extends CameraSettingModelBase {
         resultSuccess(MSG_ROWS, b());
     }
 
-    void b(JSONObject json, int value) {
+    void loaded(JSONObject json, int value) {
         // The camera answered all its settings.
         params = new JSONObject();
         retryCounter.reset();
