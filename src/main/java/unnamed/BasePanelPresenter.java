@@ -86,7 +86,7 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
 
     @Override
     public void onEvent(AlarmTimerEventModel event) {
-        eventPresenter.a("timerChange");
+        eventPresenter.emit("timerChange");
     }
 
     /** The panel hears whether the command to its control at position went through. */
@@ -94,12 +94,12 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
         return new IControlCallback() {
             @Override
             public void onSuccess() {
-                eventPresenter.a("publishSuccess:" + position);
+                eventPresenter.emit("publishSuccess:" + position);
             }
 
             @Override
             public void onError(String code, String error) {
-                eventPresenter.a("publishFail:" + position);
+                eventPresenter.emit("publishFail:" + position);
             }
         };
     }
@@ -109,7 +109,7 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
         return new IControlCallback() {
             @Override
             public void onSuccess() {
-                eventPresenter.a("dpDataChange");
+                eventPresenter.emit("dpDataChange");
                 cb.onSuccess();
             }
 

@@ -166,7 +166,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     @Override
     public void b(String s, IControlCallback cb) {
         // The panel asks for the dps again: they come as a dp change.
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
         cb.onSuccess();
     }
 
@@ -181,7 +181,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
             @Override
             public void onSuccess() {
                 eventPresenter.b();
-                eventPresenter.a("dpDataChange");
+                eventPresenter.emit("dpDataChange");
                 g();
             }
         });
@@ -218,7 +218,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
 
     @Override
     public void onDpUpdate(String devId, String dpStr) {
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
     }
 
     /**

@@ -99,7 +99,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
     @Override
     public void b(String cmd, IControlCallback cb) {
         // The panel asks for the dps again: they come as a dp change.
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
         cb.onSuccess();
     }
 
@@ -114,7 +114,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
             @Override
             public void onSuccess() {
                 eventPresenter.b();
-                eventPresenter.a("dpDataChange");
+                eventPresenter.emit("dpDataChange");
             }
         });
     }
@@ -146,7 +146,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
      */
     @Override
     public void onDpUpdate(String dpStr) {
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
     }
 
     @Override

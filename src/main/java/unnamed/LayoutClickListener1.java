@@ -32,6 +32,6 @@ class LayoutClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewManager.a(layout, "leftBack");
+        viewManager.emit(layout, "leftBack");
     }
 }

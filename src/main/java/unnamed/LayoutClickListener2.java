@@ -33,6 +33,6 @@ class LayoutClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewManager.a(layout, "centerText");
+        viewManager.emit(layout, "centerText");
     }
 }

@@ -33,6 +33,6 @@ class LayoutClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewManager.a(layout, "rightText");
+        viewManager.emit(layout, "rightText");
     }
 }

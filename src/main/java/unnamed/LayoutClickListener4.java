@@ -33,6 +33,6 @@ class LayoutClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewManager.a(layout, "rightImage");
+        viewManager.emit(layout, "rightImage");
     }
 }

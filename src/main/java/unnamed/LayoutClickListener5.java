@@ -33,6 +33,6 @@ class LayoutClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewManager.a(layout, "layout");
+        viewManager.emit(layout, "layout");
     }
 }

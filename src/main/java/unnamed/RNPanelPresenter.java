@@ -36,7 +36,7 @@ public class RNPanelPresenter extends BasePresenter implements IRNPanelEvent {
         emit("scanResult", scanModel.getMac());
     }
 
-    public void a(String eventName) {
+    public void emit(String eventName) {
         emit(eventName, null);
     }
 

@@ -112,7 +112,7 @@ public class RelativeLayoutViewManager extends ViewGroupManager {
         return layout;
     }
 
-    void a(View view, String type) {
+    void emit(View view, String type) {
         WritableMap event = Arguments.createMap();
         event.putString("type", type);
         ((ReactContext) view.getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(view.getId(), "topChange", event);
