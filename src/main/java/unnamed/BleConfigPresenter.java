@@ -141,7 +141,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         public void a(String devId, String deviceType, String token, String uuid, String mac) {
             configuring = false;
             view.showSuccess(devId);
-            new HomeRouter().b();
+            new HomeRouter().reload();
         }
 
         @Override

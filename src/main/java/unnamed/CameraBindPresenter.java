@@ -278,7 +278,7 @@ public class CameraBindPresenter extends CameraBindBasePresenter {
         }
         if (!added.isEmpty()) {
             // The home list shows the new cameras.
-            new HomeRouter().b();
+            new HomeRouter().reload();
             mView.showSuccess(mContext.getString(R.string.camera_added, TextUtils.join(", ", added)));
         } else {
             mView.showFailure(failure == null ? mContext.getString(R.string.camera_none) : failure);

@@ -53,7 +53,7 @@ public class ConfigAction extends ActionProvider {
                 params.a(activity);
                 params.put("extras", extras);
                 ActionRouter.getInstance().dispatch(params);
-                new HomeRouter().b();
+                new HomeRouter().reload();
             }
         });
     }

@@ -115,7 +115,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
     void i() {
         // Gone from the account: the device's pages close and the home list loads again.
         Toast.makeText(context, R.string.panel_removed, Toast.LENGTH_SHORT).show();
-        new HomeRouter().b();
+        new HomeRouter().reload();
         TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
     }
     void j() {

@@ -38,7 +38,7 @@ class GroupDeleteControlCallback implements IControlCallback {
     @Override
     public void onSuccess() {
         // The group is gone: its panel and this screen close, and the home list loads again.
-        new HomeRouter().b();
+        new HomeRouter().reload();
         TuyaSdk.getEventBus().post(new PageCloseEventModel("group-" + listener.presenter.groupId));
         ((Activity) listener.presenter.context).finish();
     }

@@ -244,7 +244,7 @@ public class GroupDeviceListPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess() {
-                        new HomeRouter().b();
+                        new HomeRouter().reload();
                         if (created) {
                             Bundle extras = new Bundle();
                             extras.putLong("extra_panel_group_id", saved);

@@ -50,7 +50,7 @@ class GroupNameControlCallback implements IControlCallback {
             group.setName(name);
         }
         TuyaSdk.getEventBus().post(new GroupNameEditEventModel(presenter.groupId, name));
-        new HomeRouter().b();
+        new HomeRouter().reload();
         callback.onSuccess();
     }
 }

@@ -69,7 +69,7 @@ public class HomeRouter extends ActionBusiness
     ActionRouter.getInstance().dispatch(params);
   }
 
-  public void b() {
+  public void reload() {
     // Asks the home screen to load its device list again.
     TuyaSdk.getEventBus().post(new AddDeviceEventModel(null));
   }

@@ -123,7 +123,7 @@ public class TasteCenterPresenter extends BasePresenter {
 
     protected void c(GwBean gw, DevBean devBean) {
         // Several devices: back to the home list, which loads them all.
-        new HomeRouter().b();
+        new HomeRouter().reload();
         activity.startActivity(new Intent(activity, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 

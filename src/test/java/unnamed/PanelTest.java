@@ -265,7 +265,7 @@ public class PanelTest {
         TuyaSdk.getEventBus().post(new GroupNameEditEventModel(group, "All lamps"));
         assertEquals("All lamps", view(panel, Toolbar.class).getTitle().toString());
         // The home list loads again, as after a rename from the "more" screen.
-        new HomeRouter().b();
+        new HomeRouter().reload();
         LoginTest.idle();
         Cloud.get().devices.setOnline(two, false);
         LoginTest.idle();
