@@ -122,8 +122,8 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
 
     /** The Wi-Fi that the camera is to take. */
     protected void setWifi(String uuid, String wifi) {
-        if (e(uuid) != null) {
-            e(uuid).setWifi(wifi);
+        if (config(uuid) != null) {
+            config(uuid).setWifi(wifi);
         }
     }
 
@@ -145,19 +145,19 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
 
     private void a(String devId, CameraConfigBean config) {
         // One config a camera.
-        cameraConfigs.remove(e(devId));
+        cameraConfigs.remove(config(devId));
         cameraConfigs.add(config);
     }
 
     private void a(String devId, String name) {
         // Sends the camera its Wi-Fi; once it took it, it is bound under the name.
-        CameraConfigBean config = e(devId);
+        CameraConfigBean config = config(devId);
         player.setDeviceWifi(devId, config.getWifi(), new CameraBaseModel$1(this, config, name));
     }
 
     private boolean b(ZZCameraBean camera) {
         // Whether there is a Wi-Fi to send the camera.
-        CameraConfigBean config = e(camera.getUuid());
+        CameraConfigBean config = config(camera.getUuid());
         return config != null && config.getWifi() != null;
     }
 
@@ -165,7 +165,7 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
         return devId != null && devId.equals(config.getUuid());
     }
 
-    private CameraConfigBean e(String devId) {
+    private CameraConfigBean config(String devId) {
         for (CameraConfigBean config : cameraConfigs) {
             if (b(devId, config)) {
                 return config;
@@ -206,7 +206,7 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
     @Override
     public void b(String uuid) {
         if (uuid != null) {
-            CameraConfigBean chosen = e(uuid);
+            CameraConfigBean chosen = config(uuid);
             cameraConfigs.clear();
             if (chosen != null) {
                 a(uuid, chosen);
@@ -219,14 +219,14 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
     public Intent c(String uuid) {
         // The bind screen waits for the bound camera by its uuid, name and token.
         CameraConfigBean bound = new CameraConfigBean(uuid, d(uuid));
-        bound.setToken(e(uuid).getToken());
+        bound.setToken(config(uuid).getToken());
         bound.setStatus(CameraConfigBean.RegisterStatus.BOUND);
         return new Intent(mContext, CameraBindActivity.class).putExtra("extra_info", JSON.toJSONString(Collections.singletonList(bound)));
     }
 
     @Override
     public String d(String uuid) {
-        CameraConfigBean config = e(uuid);
+        CameraConfigBean config = config(uuid);
         return config == null ? uuid : config.getName();
     }
 

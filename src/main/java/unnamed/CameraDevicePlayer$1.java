@@ -42,7 +42,7 @@ class CameraDevicePlayer$1 implements CameraPlayerListener {
 
     @Override
     public void PPFailureError(String s) {
-        this$0.x();
+        this$0.reset();
         this$0.fail(s);
     }
 }

@@ -30,7 +30,7 @@ class CameraDevicePlayer$15 implements CameraPlayerVideoStopListener {
     @Override
     public void onCameraPlayerVideoClosed(int i) {
         // Back from the playback to the live video.
-        this$0.x();
+        this$0.reset();
         this$0.h();
     }
 }

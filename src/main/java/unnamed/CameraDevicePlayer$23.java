@@ -47,7 +47,7 @@ class CameraDevicePlayer$23 implements CameraPlayerListener {
 
     @Override
     public void PPFailureError(String s) {
-        this$0.x();
+        this$0.reset();
         this$0.fail(s);
     }
 }

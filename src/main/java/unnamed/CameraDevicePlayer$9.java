@@ -31,7 +31,7 @@ class CameraDevicePlayer$9 implements CameraPlayerVideoStopListener {
 
     @Override
     public void onCameraPlayerVideoClosed(int i) {
-        this$0.x();
+        this$0.reset();
         this$0.answer(MSG_STOPPED, i);
     }
 }

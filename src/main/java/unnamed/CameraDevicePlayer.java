@@ -107,7 +107,7 @@ public class CameraDevicePlayer extends CameraOperateModel {
         answer(MSG_RESOLUTION, b(status, width, height));
     }
 
-    void x() {
+    void reset() {
         isPlaying = false;
         isLoading = false;
         isVideoOpen = false;
@@ -124,7 +124,7 @@ public class CameraDevicePlayer extends CameraOperateModel {
     @Override
     public void setVideo(int frameNum, int quality, int resolution, boolean isPlayLive) {
         if (frameNum == 0) {
-            x();
+            reset();
             player.stopPreview(new CameraDevicePlayer$5(this));
         } else if (!isVideoOpen) {
             a(devId, quality, resolution);
@@ -292,7 +292,7 @@ public class CameraDevicePlayer extends CameraOperateModel {
 
     @Override
     public void w() {
-        x();
+        reset();
         talking = false;
         CameraPlayerManager.getInstance().removePlayer(devId);
     }
