@@ -99,12 +99,12 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
     
     public void b() {
         // The screen's remove button: remove the device, or dismiss the group.
-        a(R.id.action_remove);
+        select(R.id.action_remove);
     }
     
     public void d() {
         // The screen's reset button.
-        a(R.id.action_reset);
+        select(R.id.action_reset);
     }
     
     @Override
@@ -135,7 +135,7 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
         }
     }
     
-    public void a(int itemId) {
+    public void select(int itemId) {
         String route = ROUTES.get(itemId);
         if (route != null) {
             Bundle extras = new Bundle();

@@ -60,7 +60,7 @@ public abstract class BasePanelPresenter extends BasePresenter implements AlarmT
 
     public abstract void a(IPropertyCallback<Map> callback);
 
-    public abstract String b();
+    public abstract String name();
 
     public abstract void a(String value);
 

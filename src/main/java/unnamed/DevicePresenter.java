@@ -143,7 +143,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     }
 
     @Override
-    public String b() {
+    public String name() {
         DeviceBean bean = TuyaUser.getDeviceInstance().getDev(deviceId);
         return bean == null ? "" : bean.getName();
     }

@@ -74,7 +74,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
     }
     
     @Override
-    public void a(int itemId) {
+    public void select(int itemId) {
         if (itemId == R.id.action_rename) {
             f();
         } else if (itemId == R.id.action_remove) {
@@ -91,7 +91,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {
-            super.a(itemId);
+            super.select(itemId);
         }
     }
     

@@ -39,7 +39,7 @@ public class GroupPresenter extends BasePanelMorePresenter {
     }
     
     @Override
-    public void a(int itemId) {
+    public void select(int itemId) {
         if (itemId == R.id.action_group_rename) {
             a(this::c);
         } else if (itemId == R.id.action_remove) {
@@ -53,7 +53,7 @@ public class GroupPresenter extends BasePanelMorePresenter {
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {
-            super.a(itemId);
+            super.select(itemId);
         }
     }
 

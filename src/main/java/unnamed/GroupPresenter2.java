@@ -71,7 +71,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
     }
 
     @Override
-    public String b() {
+    public String name() {
         GroupBean bean = TuyaUser.getDeviceInstance().getGroupBean(groupId);
         return bean == null ? "" : bean.getName();
     }

@@ -73,7 +73,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         View toolbar = host.createView("TYRCTToolbar");
-        host.setProp(toolbar, "title", presenter.b());
+        host.setProp(toolbar, "title", presenter.name());
         host.setProp(toolbar, "showRightMenu", true);
         host.setProp(toolbar, "showBackIcon", true);
         root.addView(toolbar);
@@ -217,7 +217,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
                 }
             });
         } else if ("deviceInfoChange".equals(name)) {
-            toolbarManager.a(presenter.b());
+            toolbarManager.a(presenter.name());
         } else if ("loading".equals(name) && Boolean.TRUE.equals(data)) {
             host.setProp(topBar, "centerText", getString(R.string.loading));
         } else if ("offlineViewVisible".equals(name)) {

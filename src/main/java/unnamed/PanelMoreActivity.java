@@ -34,7 +34,7 @@ public class PanelMoreActivity extends AppCompatActivity implements IPanelMoreVi
         findViewById(R.id.more_reset).setOnClickListener(v -> presenter.d());
         ((ListView) findViewById(R.id.more_list)).setOnItemClickListener((parent, view, position, id) -> {
             if (rows.get(position).isClickable()) {
-                presenter.a(Integer.parseInt(rows.get(position).getTarget()));
+                presenter.select(Integer.parseInt(rows.get(position).getTarget()));
             }
         });
         presenter = group ? new GroupPresenter(this, getIntent(), this) : new FirmwareUpgradePresenter2(this, getIntent(), this);

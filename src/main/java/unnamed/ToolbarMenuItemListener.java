@@ -33,7 +33,7 @@ public class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener 
         // The panel's "more" screen, with the panel's own extras.
         BasePanelPresenter presenter = ToolbarViewManager.getPresenter(viewManager);
         Bundle extras = new Bundle(presenter.activity.getIntent().getExtras());
-        extras.putString("extra_panel_name", presenter.b());
+        extras.putString("extra_panel_name", presenter.name());
         extras.putInt("extra_panel_more_panel", presenter instanceof GroupPresenter2
                 ? ((GroupPresenter2) presenter).a() : ((DevicePresenter) presenter).a());
         ActionParams params = new ActionParams("navigation", "panel_more");
