@@ -28,11 +28,11 @@ public class CountryInfo {
         this.countryName = countryName;
     }
 
-    public String a() {
+    public String name() {
         return countryName;
     }
 
-    public String b() {
+    public String code() {
         return countryCode;
     }
 }

@@ -32,7 +32,7 @@ public class CountryPickActivity extends AppCompatActivity {
         List<CountryInfo> list = countries(context);
         String own = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
         for (CountryInfo country : list) {
-            if (country.a().equals(own)) {
+            if (country.name().equals(own)) {
                 return country;
             }
         }
@@ -52,14 +52,14 @@ public class CountryPickActivity extends AppCompatActivity {
         List<CountryInfo> list = countries(this);
         List<String> names = new ArrayList<>();
         for (CountryInfo country : list) {
-            names.add(getString(R.string.country_format, country.a(), country.b()));
+            names.add(getString(R.string.country_format, country.name(), country.code()));
         }
         ListView listView = new ListView(this);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent data = new Intent();
-            data.putExtra("country_name", list.get(position).a());
-            data.putExtra("country_code", list.get(position).b());
+            data.putExtra("country_name", list.get(position).name());
+            data.putExtra("country_code", list.get(position).code());
             setResult(RESULT_OK, data);
             finish();
         });

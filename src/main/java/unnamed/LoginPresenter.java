@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter {
     private void b() {
         a(activity.getIntent().getIntExtra("mode", 0));
         CountryInfo country = CountryPickActivity.defaultCountry(activity);
-        view.setCountry(country.a(), country.b());
+        view.setCountry(country.name(), country.code());
     }
 
     public void a() {

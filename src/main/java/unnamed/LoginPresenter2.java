@@ -66,7 +66,7 @@ public class LoginPresenter2 extends BasePresenter {
 
     private void b() {
         CountryInfo country = CountryPickActivity.defaultCountry(activity);
-        view.setCountry(country.a(), country.b());
+        view.setCountry(country.name(), country.code());
     }
 
     @Override

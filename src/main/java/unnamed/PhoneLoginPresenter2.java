@@ -97,8 +97,8 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
 
     private void e() {
         CountryInfo country = CountryPickActivity.defaultCountry(activity);
-        countryCode = country.b();
-        view.setCountry(country.a(), country.b());
+        countryCode = country.code();
+        view.setCountry(country.name(), country.code());
     }
 
     @Override

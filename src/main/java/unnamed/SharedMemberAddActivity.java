@@ -27,7 +27,7 @@ public class SharedMemberAddActivity extends AppCompatActivity implements IShare
                 : intent.getStringArrayListExtra("intent_devids") != null ? new ShareDevMemberAddPresenter(this, this)
                 : intent.hasExtra("intent_devids") ? new SharedMemberAddPresenter(this, this) : new SharedMemberBasePresenter(this, this);
         CountryInfo country = CountryPickActivity.defaultCountry(this);
-        setCountry(country.a(), country.b());
+        setCountry(country.name(), country.code());
         ((AutoCompleteTextView) findViewById(R.id.member_account))
                 .setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, presenter.b()));
         findViewById(R.id.member_country).setOnClickListener(v -> presenter.d());
