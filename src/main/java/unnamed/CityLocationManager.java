@@ -106,11 +106,11 @@ public class CityLocationManager implements ILocationManager {
         }
     }
 
-    public LocationBean b() {
+    public LocationBean location() {
         return location;
     }
 
-    public void a() {
+    public void locate() {
         if (!locating.compareAndSet(false, true)) {
             return;
         }
@@ -141,7 +141,7 @@ public class CityLocationManager implements ILocationManager {
         this.location = location;
         TuyaSdk.setLatitude(location.getLatitude());
         TuyaSdk.setLongitude(location.getLongitude());
-        cache.a(location);
+        cache.save(location);
         // A retry pending for an older fix gives way.
         h();
         retryCount = 0;
@@ -204,7 +204,7 @@ public class CityLocationManager implements ILocationManager {
             requesting.set(false);
             cityName = bean.getCity();
             location.setCity(cityName);
-            cache.a(location);
+            cache.save(location);
             g();
         }
 

@@ -47,7 +47,7 @@ public class HomeActivity extends AppCompatActivity implements IHomeView, IShowS
         SmartApplication.startPush();
         // The header's weather needs the phone's city.
         if (ActivityCompat.checkSelfPermission(this, LOCATION[1]) == PackageManager.PERMISSION_GRANTED) {
-            CityLocationManager.getInstance(this).a();
+            CityLocationManager.getInstance(this).locate();
         } else {
             ActivityCompat.requestPermissions(this, LOCATION, REQUEST_LOCATION);
         }
@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity implements IHomeView, IShowS
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int result : grantResults) {
             if (requestCode == REQUEST_LOCATION && result == PackageManager.PERMISSION_GRANTED) {
-                CityLocationManager.getInstance(this).a();
+                CityLocationManager.getInstance(this).locate();
                 return;
             }
         }

@@ -41,7 +41,7 @@ public class LocationCache {
         return instance;
     }
 
-    public void a(LocationBean location) {
+    public void save(LocationBean location) {
         preferences.edit().putString(KEY, JSON.toJSONString(location)).apply();
     }
 

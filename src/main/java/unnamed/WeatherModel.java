@@ -51,7 +51,7 @@ public class WeatherModel extends BaseModel {
 
     // 方法：请求天气信息
     public void requestWeather() {
-        LocationBean here = CityLocationManager.getInstance(mContext).b();
+        LocationBean here = CityLocationManager.getInstance(mContext).location();
         if (here.getLatitude() == null || here.getLongitude() == null) {
             resultError(MSG_FAILED, "NO_LOCATION", "The phone's place is not known yet");
             return;

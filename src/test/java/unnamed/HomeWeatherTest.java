@@ -128,7 +128,7 @@ public class HomeWeatherTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         LoginTest.idle();
         fix(52.52, 13.41);
-        LocationBean here = CityLocationManager.getInstance(app).b();
+        LocationBean here = CityLocationManager.getInstance(app).location();
         assertEquals("Berlin", here.getCity());
         assertEquals(52.52, TuyaSdk.getLatitude(), 1e-9);
         assertEquals(13.41, TuyaSdk.getLongitude(), 1e-9);
@@ -151,9 +151,9 @@ public class HomeWeatherTest {
 
         // Locating again waits for a fresh fix rather than the stale last one.
         shadowOf(gps()).setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
-        CityLocationManager.getInstance(app).a();
+        CityLocationManager.getInstance(app).locate();
         LoginTest.idle();
-        assertEquals("Singapore", CityLocationManager.getInstance(app).b().getCity());
+        assertEquals("Singapore", CityLocationManager.getInstance(app).location().getCity());
         fix(30.05, 31.23);
         assertShowsWeatherOf(home, "Cairo");
         assertEquals(View.GONE, tip.getVisibility());
@@ -184,7 +184,7 @@ public class HomeWeatherTest {
         kept.setLatitude(51.5);
         kept.setLongitude(-0.12);
         kept.setCity("London");
-        LocationCache.getInstance(app).a(kept);
+        LocationCache.getInstance(app).save(kept);
         HomeActivity home = home();
         assertShowsWeatherOf(home, "London");
         assertEquals(51.5, TuyaSdk.getLatitude(), 1e-9);
@@ -193,10 +193,10 @@ public class HomeWeatherTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(CityLocationManager.LOCATE_TIMEOUT_MS));
         assertTrue(shadowOf(gps()).getLocationUpdateListeners().isEmpty());
         fix(52.52, 13.41);
-        assertEquals("London", CityLocationManager.getInstance(app).b().getCity());
+        assertEquals("London", CityLocationManager.getInstance(app).location().getCity());
         assertTrue(events.isEmpty());
         // Locating can start again.
-        CityLocationManager.getInstance(app).a();
+        CityLocationManager.getInstance(app).locate();
         LoginTest.idle();
         fix(52.52, 13.41);
         assertShowsWeatherOf(home, "Berlin");
@@ -216,7 +216,7 @@ public class HomeWeatherTest {
         fix(52.52, 13.41);
         // The place is known, its city not yet.
         assertEquals(52.52, TuyaSdk.getLatitude(), 1e-9);
-        assertNull(CityLocationManager.getInstance(app).b().getCity());
+        assertNull(CityLocationManager.getInstance(app).location().getCity());
         assertEquals(1, retries.size());
 
         shadowOf(network).setActiveNetworkInfo(online);
@@ -226,7 +226,7 @@ public class HomeWeatherTest {
 
         // Offline for good: three retries, then no more.
         shadowOf(network).setActiveNetworkInfo(null);
-        CityLocationManager.getInstance(app).a();
+        CityLocationManager.getInstance(app).locate();
         LoginTest.idle();
         fix(51.5, -0.12);
         for (int retry = 0; retry < 3; retry++) {
@@ -236,7 +236,7 @@ public class HomeWeatherTest {
         }
         assertTrue(retries.isEmpty());
         assertEquals(1, events.size());
-        assertNull(CityLocationManager.getInstance(app).b().getCity());
+        assertNull(CityLocationManager.getInstance(app).location().getCity());
         // The header keeps the weather it has when asking again fails.
         home.findViewById(R.id.weather_city).performClick();
         LoginTest.idle();
@@ -266,7 +266,7 @@ public class HomeWeatherTest {
             assertTrue(shadowOf(gps()).getLocationUpdateListeners().isEmpty());
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(CityLocationManager.LOCATE_TIMEOUT_MS));
             assertEquals("Locating…", text(home, R.id.weather_city));
-            assertNull(CityLocationManager.getInstance(app).b().getLatitude());
+            assertNull(CityLocationManager.getInstance(app).location().getLatitude());
         }
         assertTrue(events.isEmpty());
     }
