@@ -47,7 +47,7 @@ public class AddAlarmActivity extends AppCompatActivity implements IAddAlarmView
     }
 
     private void option(Bundle extras, int requestCode) {
-        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().a("option"));
+        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().route("option"));
         params.a(this);
         params.put("extras", extras);
         params.put("requestCode", requestCode);

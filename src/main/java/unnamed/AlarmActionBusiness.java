@@ -20,13 +20,13 @@ public class AlarmActionBusiness extends ActionBusiness {
         }
     }
 
-    public String a(String host) {
+    public String route(String host) {
         // The route of a timers screen: "list", "add" (the editor) or "option".
         return "alarm_" + host;
     }
 
     public String b(String data) {
         // A timer's data opens in the editor; with none, the list shows.
-        return a(TextUtils.isEmpty(data) ? "list" : "add");
+        return route(TextUtils.isEmpty(data) ? "list" : "add");
     }
 }

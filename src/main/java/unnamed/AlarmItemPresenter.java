@@ -21,9 +21,9 @@ public class AlarmItemPresenter extends ActionProvider {
     @Override
     protected void a() {
         AlarmActionBusiness routes = new AlarmActionBusiness();
-        add(routes.a("list"), AlarmListActivity.class);
-        add(routes.a("add"), AddAlarmActivity.class);
-        add(routes.a("option"), AlarmOptionActivity.class);
+        add(routes.route("list"), AlarmListActivity.class);
+        add(routes.route("add"), AddAlarmActivity.class);
+        add(routes.route("option"), AlarmOptionActivity.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         timer.setTime(e());
         Bundle extras = new Bundle();
         extras.putString("taskName", taskName);
-        open(b(timer), extras);
+        open(wrap(timer), extras);
     }
 
     protected void a(Activity activity, IAlarmListView view, String gwId, String devId, List<AlarmDpBean> dpList) {
@@ -123,7 +123,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
     public void a(AlarmTimerBean alarmTimerBean) {
         Bundle extras = new Bundle();
         extras.putString("taskName", taskName);
-        open(b(alarmTimerBean), extras);
+        open(wrap(alarmTimerBean), extras);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
     }
 
     @NonNull
-    protected AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean) {
+    protected AlarmTimerWrapperBean wrap(AlarmTimerBean alarmTimerBean) {
         AlarmTimerWrapperBean wrapper = new AlarmTimerWrapperBean();
         wrapper.setTimer(alarmTimerBean);
         wrapper.setDevId(devId);

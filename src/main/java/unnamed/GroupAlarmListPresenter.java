@@ -43,20 +43,20 @@ public class GroupAlarmListPresenter extends AlarmListPresenter {
         // A new timer of the group.
         Bundle extras = new Bundle();
         extras.putLong("groupId", groupId);
-        open(b(new AlarmTimerBean()), extras);
+        open(wrap(new AlarmTimerBean()), extras);
     }
 
     @Override
     public void a(AlarmTimerBean alarmTimerBean) {
         Bundle extras = new Bundle();
         extras.putLong("groupId", groupId);
-        open(b(alarmTimerBean), extras);
+        open(wrap(alarmTimerBean), extras);
     }
 
     @Override
     @NonNull
-    protected AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean) {
-        AlarmTimerWrapperBean wrapper = super.b(alarmTimerBean);
+    protected AlarmTimerWrapperBean wrap(AlarmTimerBean alarmTimerBean) {
+        AlarmTimerWrapperBean wrapper = super.wrap(alarmTimerBean);
         wrapper.setGroupId(groupId);
         return wrapper;
     }
