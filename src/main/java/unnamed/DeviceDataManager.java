@@ -88,7 +88,7 @@ public class DeviceDataManager {
             return null;
         }
         ExpandableItem item = a(first, "group-" + groupBean.getId(), groupBean.getName(), groupBean.getId(), index);
-        item.a(a(groupBean));
+        item.setDesc(a(groupBean));
         return item;
     }
     public ExpandableItem b(String key) {
@@ -161,7 +161,7 @@ public class DeviceDataManager {
         item.c(name);
         item.a(groupId == -1 ? 0 : 1);
         item.b(true);
-        item.a(a(deviceBean));
+        item.setDesc(a(deviceBean));
         a(deviceBean, key, groupId, item);
         items.add(Math.min(index, items.size()), item);
         return item;
@@ -197,7 +197,7 @@ public class DeviceDataManager {
         return StencilApp.context.getString(operateBean != null && operateBean.getSwitchStatus() == 1
                 ? R.string.devicelist_on : R.string.devicelist_off);
     }
-    public List<ExpandableItem> a() {
+    public List<ExpandableItem> items() {
         return items;
     }
     public Object a(ExpandableItem item) {
@@ -275,15 +275,15 @@ public class DeviceDataManager {
         // Rebuilds the row's chips and state from the latest dps.
         Object bean = a(item);
         if (bean instanceof DeviceBean) {
-            item.a(a((DeviceBean) bean));
+            item.setDesc(a((DeviceBean) bean));
             a((DeviceBean) bean, item.h(), -1, item);
         } else if (bean instanceof GroupBean) {
             ExpandableItem fresh = a((GroupBean) bean, items.indexOf(item));
             items.remove(fresh);
             if (fresh != null) {
-                item.a(fresh.d());
+                item.a(fresh.children());
                 item.a(fresh.b());
-                item.a(fresh.a());
+                item.setDesc(fresh.a());
             }
         }
     }

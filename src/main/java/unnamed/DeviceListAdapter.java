@@ -165,7 +165,7 @@ public class DeviceListAdapter extends FlowAdapter
     }
 
     protected void a(ListItemData data) {
-      nameView.setText(data.a());
+      nameView.setText(data.title());
       statusView.setText(data.c());
       iconView.setText(data.b());
       // A chip of a device that is off or offline is drawn in the unable colours.

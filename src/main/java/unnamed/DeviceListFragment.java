@@ -142,7 +142,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
             });
             ViewGroup chips = view.findViewById(R.id.row_chips);
             DeviceListAdapter chipAdapter = new DeviceListAdapter(parent.getContext(), null);
-            chipAdapter.setData(item.i() && item.d() != null ? item.d() : new ArrayList<>());
+            chipAdapter.setData(item.i() && item.children() != null ? item.children() : new ArrayList<>());
             chipAdapter.setOnItemClickListener((v, chip) -> presenter.onSubItemClick((ListItemData) chip));
             chipAdapter.bind(chips);
             return view;

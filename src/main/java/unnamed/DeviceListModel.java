@@ -42,7 +42,7 @@ public abstract class DeviceListModel extends BaseModel {
         @Override
         public void onDpUpdate(String devId, String dpStr) {
             a(devId, dpStr);
-            resultSuccess(MSG_LIST, c());
+            resultSuccess(MSG_LIST, items());
         }
 
         @Override
@@ -53,13 +53,13 @@ public abstract class DeviceListModel extends BaseModel {
         @Override
         public void onRemoved(String devId) {
             manager.a(devId);
-            resultSuccess(MSG_LIST, c());
+            resultSuccess(MSG_LIST, items());
         }
 
         @Override
         public void onStatusChanged(String devId, boolean online) {
             a(devId, null);
-            resultSuccess(MSG_LIST, c());
+            resultSuccess(MSG_LIST, items());
         }
 
         @Override
@@ -138,7 +138,7 @@ public abstract class DeviceListModel extends BaseModel {
                 a(group.getGroupBean().getId(), devId);
             }
         }
-        return row == null ? -1 : manager.a().indexOf(row);
+        return row == null ? -1 : manager.items().indexOf(row);
     }
 
     protected void a() {
@@ -166,11 +166,11 @@ public abstract class DeviceListModel extends BaseModel {
     }
     protected void a(List<Object> items) {
         manager.a(items);
-        resultSuccess(MSG_LIST, c());
+        resultSuccess(MSG_LIST, items());
     }
     public void b(ExpandableItem data) {
         manager.updateItem(data);
-        resultSuccess(MSG_LIST, c());
+        resultSuccess(MSG_LIST, items());
     }
     public DeviceOperateBean a(String devId) {
         // devId is the row's key.
@@ -188,7 +188,7 @@ public abstract class DeviceListModel extends BaseModel {
             return -1;
         }
         manager.updateItem(row);
-        return manager.a().indexOf(row);
+        return manager.items().indexOf(row);
     }
     public GroupBean a(long groupId) {
         return TuyaUser.getDeviceInstance().getGroupBean(groupId);
@@ -200,11 +200,11 @@ public abstract class DeviceListModel extends BaseModel {
         }
         devices.clear();
     }
-    public List<ExpandableItem> c() {
-        return manager.a();
+    public List<ExpandableItem> items() {
+        return manager.items();
     }
     public List<ExpandableItem> d() {
         manager.loadData();
-        return manager.a();
+        return manager.items();
     }
 }

@@ -28,7 +28,7 @@ class EnumDialogItemListener
 
   @Override
   public void a(View v, Object sceneInfo) {
-    outer.getData().setValue(((ListItemData) sceneInfo).a());
+    outer.getData().setValue(((ListItemData) sceneInfo).title());
     outer.confirm();
   }
 

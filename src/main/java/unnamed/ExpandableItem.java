@@ -93,7 +93,7 @@ public class ExpandableItem
     this.checked = checked;
   }
 
-  public void a(String desc) {
+  public void setDesc(String desc) {
     this.desc = desc;
   }
 
@@ -123,7 +123,7 @@ public class ExpandableItem
             + ", expanded=" + expanded + ", children=" + children + "}";
   }
 
-  public List<ListItemData> d() {
+  public List<ListItemData> children() {
     return children;
   }
 

@@ -54,7 +54,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
 
     public void setShortcut(String name, boolean enabled) {
         shortcuts().setShortcutEnabled(name, enabled);
-        view.updateList(model.c());
+        view.updateList(model.items());
     }
 
     @Override

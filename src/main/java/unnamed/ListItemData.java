@@ -40,7 +40,7 @@ public class ListItemData
     return order;
   }
 
-  public String a() {
+  public String title() {
     return title;
   }
   public String e() {

@@ -127,8 +127,8 @@ public class ShortcutConfig extends DeviceDataManager {
 
     /** Keeps on the row only the chips of the dps chosen as shortcuts. */
     private void applyShortcuts(ExpandableItem item) {
-        if (item.d() != null) {
-            item.d().removeIf(chip -> !isShortcut(chip.a()));
+        if (item.children() != null) {
+            item.children().removeIf(chip -> !isShortcut(chip.title()));
         }
     }
 

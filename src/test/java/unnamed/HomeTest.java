@@ -258,9 +258,9 @@ public class HomeTest {
         // A new list made from the kept settings still hides it.
         ShortcutConfig again = new ShortcutConfig();
         again.loadData();
-        for (ExpandableItem item : again.a()) {
-            for (ListItemData data : item.d()) {
-                assertFalse("Mode".equals(data.a()));
+        for (ExpandableItem item : again.items()) {
+            for (ListItemData data : item.children()) {
+                assertFalse("Mode".equals(data.title()));
             }
         }
         click(home.findViewById(R.id.shortcuts));
