@@ -38,7 +38,7 @@ class BusinessResultListener
   }
   public void a(BusinessResponse bussResp, Long homeId, String err) {
     Log.e("HomePresenter", "home id: " + bussResp.getErrorMsg());
-    outer.a(100, false);
+    outer.progress(100, false);
   }
   public void b(BusinessResponse bussResp, Long homeId, String err) {
     outer.a(homeId);

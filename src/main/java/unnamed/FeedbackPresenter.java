@@ -76,7 +76,7 @@ public class FeedbackPresenter extends BasePresenter {
 
     @Override
     public boolean handleMessage(Message message) {
-        LoadingUtil.b();
+        LoadingUtil.dismiss();
         if (message.what == AddFeedbackModel.WHAT_SENT) {
             view.onSubmitted();
         } else {
@@ -87,7 +87,7 @@ public class FeedbackPresenter extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        LoadingUtil.b();
+        LoadingUtil.dismiss();
         model.onDestroy();
         super.onDestroy();
     }

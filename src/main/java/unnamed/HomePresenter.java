@@ -59,7 +59,7 @@ public class HomePresenter extends BasePresenter
 
   private void c() {
     // The start-up progress ends even if the home id has not come.
-    a(100, false);
+    progress(100, false);
   }
 
   @Override
@@ -80,15 +80,15 @@ public class HomePresenter extends BasePresenter
     return currentPage;
   }
   public void a() {
-    a(0, true);
+    progress(0, true);
     eventModel.getHomeId(new BusinessResultListener(this));
   }
-  public void a(int progress, boolean show) {
+  public void progress(int progress, boolean show) {
     homeView.showProgress(progress, show);
   }
   protected void a(Long homeId) {
     PreferencesUtil.putString("home_id", String.valueOf(homeId));
-    a(100, false);
+    progress(100, false);
   }
   public void b() {
     homeView.refreshDeviceList();

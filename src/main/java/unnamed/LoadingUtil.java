@@ -8,11 +8,11 @@ public class LoadingUtil {
     private static ProgressDialog dialog;
 
     public static void a(Context context, int resId) {
-        b();
+        dismiss();
         dialog = ProgressDialog.show(context, null, context.getString(resId), true, false);
     }
 
-    public static void b() {
+    public static void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -9,6 +9,6 @@ public class LoginStateReset {
             CacheUtil.putString(key, null);
         }
         // Push stops reaching this phone for the user who left.
-        PushManager.getInstance().h();
+        PushManager.getInstance().logout();
     }
 }

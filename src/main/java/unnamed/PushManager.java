@@ -164,7 +164,7 @@ public class PushManager {
         return token;
     }
 
-    public void h() {
+    public void logout() {
         // Log out: the user's alias is unbound, the tray cleared, and both services' registrations dropped.
         d();
         e();

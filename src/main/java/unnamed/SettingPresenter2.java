@@ -97,7 +97,7 @@ public class SettingPresenter2 extends BasePresenter {
     @Override
     public boolean handleMessage(Message msg) {
         // The push switch loaded or saved, or the cloud refused: the rows show what the cloud keeps.
-        LoadingUtil.b();
+        LoadingUtil.dismiss();
         if (msg.obj instanceof Result) {
             view.showToast(((Result) msg.obj).getError());
         }
@@ -107,7 +107,7 @@ public class SettingPresenter2 extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        LoadingUtil.b();
+        LoadingUtil.dismiss();
         model.onDestroy();
         super.onDestroy();
     }

@@ -99,7 +99,7 @@ public class PushTest {
 
     @After
     public void logOut() throws InterruptedException {
-        PushManager.getInstance().h();
+        PushManager.getInstance().logout();
         settle();
     }
 
@@ -124,7 +124,7 @@ public class PushTest {
         LoginTest.idle();
         assertEquals(2, shown().size());
 
-        PushManager.getInstance().h();
+        PushManager.getInstance().logout();
         settle();
         assertTrue(shown().isEmpty());
         assertEquals(0, Cloud.get().push.send(uid, message("content", "After log out")));
@@ -140,7 +140,7 @@ public class PushTest {
         assertEquals(HomeActivity.class.getName(), tap(notification).getComponent().getClassName());
         assertEquals(1, Cloud.get().push.send(uid, message("content", "By token")));
 
-        PushManager.getInstance().h();
+        PushManager.getInstance().logout();
         settle();
         assertFalse(PushAgent.sendToAlias(uid, "uid", JSON.toJSONString(message("content", "After log out"))));
         assertEquals(0, Cloud.get().push.send(uid, message("content", "After log out")));
