@@ -30,7 +30,7 @@ public class GroupShareMemberAddPresenter extends SharedMemberBasePresenter {
     @Override
     public void a() {
         String account = view.getAccount();
-        if (a(account)) {
+        if (check(account)) {
             new TuyaMember(activity).addGroupShare(groupId, view.getCountryCode(), account, view.getRemark(), new GroupMemberAddResultCallback(this));
         }
     }

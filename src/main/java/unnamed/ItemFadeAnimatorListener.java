@@ -55,7 +55,7 @@ class ItemFadeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         TextView state = holder.getView(R.id.scene_state);
-        state.setText(SceneHomeModel.access$3900(outer).b().e() ? R.string.scene_done : R.string.scene_failed);
+        state.setText(SceneHomeModel.access$3900(outer).state().e() ? R.string.scene_done : R.string.scene_failed);
         state.setVisibility(View.VISIBLE);
         holder.getView(R.id.scene_progress).setVisibility(View.INVISIBLE);
     }

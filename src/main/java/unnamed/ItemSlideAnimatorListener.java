@@ -44,7 +44,7 @@ class ItemSlideAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         // The bar slides again while the scene runs, then the outcome shows.
-        if (SceneHomeModel.access$3900(outer).b().d()) {
+        if (SceneHomeModel.access$3900(outer).state().running()) {
             outer.b(holder);
         } else {
             outer.c(holder);

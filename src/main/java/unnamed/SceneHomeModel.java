@@ -99,7 +99,7 @@ public class SceneHomeModel extends BaseModel implements ISceneModel {
         // The card has shown how the run ended: the next tap may run a scene again.
         visible = false;
         if (editor != null) {
-            resultSuccess(WHAT_RUN_END, editor.b());
+            resultSuccess(WHAT_RUN_END, editor.state());
         }
     }
 

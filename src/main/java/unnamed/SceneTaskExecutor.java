@@ -65,7 +65,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     @Override
     public void onEventMainThread(DpUpdateEventModel e) {
-        if (!state.d()) {
+        if (!state.running()) {
             return;
         }
         for (SceneTaskExecuteWrapper task : taskWrappers) {
@@ -120,7 +120,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
             return tasks;
         }
 
-        public boolean d() {
+        public boolean running() {
             return status == RUNNING;
         }
 
@@ -137,7 +137,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
         }
     }
 
-    public TaskState b() {
+    public TaskState state() {
         return state;
     }
 
@@ -154,7 +154,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     public void c() {
         // A run whose screen closed ends: failed.
-        if (state.d()) {
+        if (state.running()) {
             state.status = TaskState.FAILED;
         }
         g();
@@ -162,7 +162,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     void d() {
         // The cloud took the request: the tasks not yet reported have a while to report.
-        if (!state.d()) {
+        if (!state.running()) {
             return;
         }
         messageHandler.removeMessages(MSG_REQUEST_TIMEOUT);
@@ -216,7 +216,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
     }
 
     private void k() {
-        if (!state.d()) {
+        if (!state.running()) {
             return;
         }
         StringBuilder silent = new StringBuilder();

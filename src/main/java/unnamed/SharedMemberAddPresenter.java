@@ -38,7 +38,7 @@ public class SharedMemberAddPresenter extends SharedMemberBasePresenter {
     @Override
     public void a() {
         String account = view.getAccount();
-        if (a(account)) {
+        if (check(account)) {
             business.shareDevices(view.getCountryCode(), account, view.getRemark(), devIds == null ? null : Arrays.asList(devIds),
                     groupIds, futureShare, new SharedMemberAddListener(this));
         }

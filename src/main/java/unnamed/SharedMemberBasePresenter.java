@@ -56,7 +56,7 @@ public class SharedMemberBasePresenter extends BasePresenter {
 
     public void a() {
         String account = view.getAccount();
-        if (a(account)) {
+        if (check(account)) {
             receivedModel.addMember(name, account, view.getCountryCode(), view.getRemark());
         }
     }
@@ -82,7 +82,7 @@ public class SharedMemberBasePresenter extends BasePresenter {
         }
     }
 
-    protected boolean a(String name) {
+    protected boolean check(String name) {
         if (TextUtils.isEmpty(name)) {
             view.showToast(activity.getString(R.string.share_account_empty));
             return false;
