@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * ActionProvider subclass overriding a(params), b(params) and b().
+ * ActionProvider subclass overriding open(params), b(params) and b().
  */
 public class ActionExecutor extends ActionProvider {
 
