@@ -35,7 +35,7 @@ public class AlarmListActivity extends AppCompatActivity implements IAlarmListVi
         adapter = new AlarmListAdapter(presenter);
         ListView list = findViewById(R.id.alarm_list);
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> presenter.a(adapter.getItem(position)));
+        list.setOnItemClickListener((parent, view, position, id) -> presenter.edit(adapter.getItem(position)));
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             presenter.c(adapter.getItem(position));
             return true;

@@ -120,7 +120,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         initEventBus();
     }
 
-    public void a(AlarmTimerBean alarmTimerBean) {
+    public void edit(AlarmTimerBean alarmTimerBean) {
         Bundle extras = new Bundle();
         extras.putString("taskName", taskName);
         open(wrap(alarmTimerBean), extras);

@@ -47,7 +47,7 @@ public class GroupAlarmListPresenter extends AlarmListPresenter {
     }
 
     @Override
-    public void a(AlarmTimerBean alarmTimerBean) {
+    public void edit(AlarmTimerBean alarmTimerBean) {
         Bundle extras = new Bundle();
         extras.putLong("groupId", groupId);
         open(wrap(alarmTimerBean), extras);

@@ -42,10 +42,10 @@ public class SceneCreatePresenter extends SceneEditPresenter {
     }
 
     @Override
-    public void d() {
+    public void save() {
         // A new scene starts switched on.
         model.getSceneRequest().setEnabled(true);
-        super.d();
+        super.save();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SceneEditActivity extends AppCompatActivity implements ISceneEditVi
         presenter = edit ? new SceneTaskEditPresenter(this, this) : new SceneCreatePresenter(this, this);
         findViewById(R.id.scene_add_condition).setOnClickListener(v -> presenter.e());
         findViewById(R.id.scene_add_task).setOnClickListener(v -> presenter.f());
-        findViewById(R.id.scene_save).setOnClickListener(v -> presenter.d());
+        findViewById(R.id.scene_save).setOnClickListener(v -> presenter.save());
         presenter.c();
     }
 

@@ -185,7 +185,7 @@ public abstract class SceneEditPresenter extends BasePresenter
         activity.finish();
     }
 
-    public void d() {
+    public void save() {
         // Saves the name and rows; a new scene is added, another modified.
         if (!h()) {
             return;

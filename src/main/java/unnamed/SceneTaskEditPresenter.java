@@ -43,10 +43,10 @@ public class SceneTaskEditPresenter extends SceneEditPresenter
     }
 
     @Override
-    public void d() {
+    public void save() {
         // Only a scene that has loaded can be modified.
         if (model.isLoaded()) {
-            super.d();
+            super.save();
         } else {
             view.showToast(context.getString(R.string.scene_not_loaded));
         }
