@@ -40,7 +40,7 @@ public class BasePanelReactPackage extends MainReactPackage {
         this.batteryPresenter = new BatteryPresenter(activity);
     }
 
-    public void a() {
+    public void release() {
         batteryPresenter.b(devId);
         batteryPresenter.onDestroy();
     }

@@ -97,7 +97,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     }
 
     private void g() {
-        eventPresenter.a(!i());
+        eventPresenter.offline(!i());
     }
 
     private void f() {
@@ -175,7 +175,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
         TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                eventPresenter.a(true);
+                eventPresenter.offline(true);
             }
 
             @Override
@@ -252,6 +252,6 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
 
     @Override
     public void onStatusChanged(String devId, boolean online) {
-        eventPresenter.a(!online);
+        eventPresenter.offline(!online);
     }
 }

@@ -108,7 +108,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
         TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                eventPresenter.a(true);
+                eventPresenter.offline(true);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
 
     @Override
     public void onStatusChanged(boolean online) {
-        eventPresenter.a(!GroupStatusUtil.isOnline(TuyaUser.getDeviceInstance().getGroupBean(groupId)));
+        eventPresenter.offline(!GroupStatusUtil.isOnline(TuyaUser.getDeviceInstance().getGroupBean(groupId)));
     }
 
     @Override

@@ -274,7 +274,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
     @Override
     protected void onDestroy() {
         pageClosePresenter.onDestroy();
-        reactPackage.a();
+        reactPackage.release();
         super.onDestroy();
     }
 }

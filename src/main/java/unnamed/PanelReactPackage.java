@@ -57,8 +57,8 @@ public class PanelReactPackage extends BasePanelReactPackage {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void release() {
+        super.release();
         presenter.onDestroy();
     }
 

@@ -40,7 +40,7 @@ public class RNPanelPresenter extends BasePresenter implements IRNPanelEvent {
         emit(eventName, null);
     }
 
-    public void a(boolean visible) {
+    public void offline(boolean visible) {
         // The panel's offline cover.
         emit("offlineViewVisible", visible);
     }
