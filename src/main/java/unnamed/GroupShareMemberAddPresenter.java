@@ -28,7 +28,7 @@ public class GroupShareMemberAddPresenter extends SharedMemberBasePresenter {
 
 
     @Override
-    public void a() {
+    public void add() {
         String account = view.getAccount();
         if (check(account)) {
             new TuyaMember(activity).addGroupShare(groupId, view.getCountryCode(), account, view.getRemark(), new GroupMemberAddResultCallback(this));

@@ -30,7 +30,7 @@ public class SelectShareDevsActivity extends AppCompatActivity implements IShare
         ListView list = findViewById(R.id.share_list);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setEnabled(!received);
-        list.setOnItemClickListener((parent, view, position, id) -> presenter.a(devices.get(position), list.isItemChecked(position)));
+        list.setOnItemClickListener((parent, view, position, id) -> presenter.check(devices.get(position), list.isItemChecked(position)));
         if (person) {
             TextView name = findViewById(R.id.share_name);
             name.setVisibility(View.VISIBLE);

@@ -66,9 +66,9 @@ public class SelectSharePresenter extends BasePresenter implements ShareNewEvent
         return bean;
     }
 
-    public void a(ShareDevsFacadeBean devsBean, boolean isCheck) {
+    public void check(ShareDevsFacadeBean devsBean, boolean isCheck) {
         devsBean.setOpen(isCheck);
-        view.setAllChecked(a(view.getList()));
+        view.setAllChecked(allOpen(view.getList()));
     }
 
     public void a(List<String> uIds, List<Long> groupIds, boolean shareNew) {
@@ -91,7 +91,7 @@ public class SelectSharePresenter extends BasePresenter implements ShareNewEvent
             bean.setOpen(isCheck);
         }
         view.updateList(beans);
-        view.setAllChecked(a(beans));
+        view.setAllChecked(allOpen(beans));
     }
 
     public void a(boolean isCheck) {
@@ -102,7 +102,7 @@ public class SelectSharePresenter extends BasePresenter implements ShareNewEvent
      * The one-argument List overloads of a(...) differ only by element type. Erasure forbids
      * adding another, such as a(List<String>).
      */
-    public boolean a(List<ShareDevsFacadeBean> beans) {
+    public boolean allOpen(List<ShareDevsFacadeBean> beans) {
         for (ShareDevsFacadeBean bean : beans) {
             if (!bean.open) {
                 return false;

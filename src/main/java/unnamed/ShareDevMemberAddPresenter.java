@@ -31,7 +31,7 @@ public class ShareDevMemberAddPresenter extends SharedMemberBasePresenter {
     }
 
     @Override
-    public void a() {
+    public void add() {
         String account = view.getAccount();
         if (check(account)) {
             new CameraBindHelper().shareDevices(view.getCountryCode(), account, view.getRemark(), devIds, null, false, new ShareMemberResultListener(this));

@@ -30,7 +30,7 @@ class ShareUserInfoCallback implements IGetUserShareInfoCallback {
     @Override
     public void onSuccess(UserShareInfoBean userShareInfoBean) {
         presenter.view.updateList(ShareUserPresenter.buildShareDevices(userShareInfoBean));
-        presenter.view.setAllChecked(presenter.a(presenter.view.getList()));
+        presenter.view.setAllChecked(presenter.allOpen(presenter.view.getList()));
         ((IShareUserInfoView) presenter.view).updateUser(userShareInfoBean.name, userShareInfoBean.mobile);
     }
 

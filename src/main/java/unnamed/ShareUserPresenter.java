@@ -81,7 +81,7 @@ public class ShareUserPresenter extends SelectSharePresenter {
     }
 
     @Override
-    public void a(ShareDevsFacadeBean devsBean, boolean isCheck) {
+    public void check(ShareDevsFacadeBean devsBean, boolean isCheck) {
         new TuyaMember(context).setDeviceShare(sharedId, devsBean.id, isCheck, new ShareDeviceResultCallback(context, devsBean, isCheck, view));
     }
 
@@ -89,7 +89,7 @@ public class ShareUserPresenter extends SelectSharePresenter {
     public void a(boolean isCheck) {
         for (ShareDevsFacadeBean bean : view.getList()) {
             if (bean.open != isCheck) {
-                a(bean, isCheck);
+                check(bean, isCheck);
             }
         }
     }

@@ -32,7 +32,7 @@ public class SharedMemberAddActivity extends AppCompatActivity implements IShare
                 .setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, presenter.b()));
         findViewById(R.id.member_country).setOnClickListener(v -> presenter.d());
         findViewById(R.id.member_contacts).setOnClickListener(v -> presenter.e());
-        findViewById(R.id.member_submit).setOnClickListener(v -> presenter.a());
+        findViewById(R.id.member_submit).setOnClickListener(v -> presenter.add());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SharedMemberAddPresenter extends SharedMemberBasePresenter {
     }
 
     @Override
-    public void a() {
+    public void add() {
         String account = view.getAccount();
         if (check(account)) {
             business.shareDevices(view.getCountryCode(), account, view.getRemark(), devIds == null ? null : Arrays.asList(devIds),

@@ -54,7 +54,7 @@ public class SharedMemberBasePresenter extends BasePresenter {
         receivedModel = new SharedMemberModel(activity, mHandler);
     }
 
-    public void a() {
+    public void add() {
         String account = view.getAccount();
         if (check(account)) {
             receivedModel.addMember(name, account, view.getCountryCode(), view.getRemark());
