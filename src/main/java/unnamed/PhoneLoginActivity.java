@@ -18,8 +18,8 @@ public class PhoneLoginActivity extends AppCompatActivity implements ILoginWithP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_login);
         findViewById(R.id.country).setOnClickListener(v -> CountryPickActivity.pick(this));
-        findViewById(R.id.get_code).setOnClickListener(v -> presenter.a());
-        findViewById(R.id.login).setOnClickListener(v -> presenter.b());
+        findViewById(R.id.get_code).setOnClickListener(v -> presenter.sendCode());
+        findViewById(R.id.login).setOnClickListener(v -> presenter.login());
         presenter = new PhoneLoginPresenter(this, this);
     }
 

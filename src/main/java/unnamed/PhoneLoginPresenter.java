@@ -37,30 +37,30 @@ public class PhoneLoginPresenter extends PhoneLoginPresenter2 {
     }
 
     @Override
-    public void a() {
+    public void sendCode() {
         // The code is sent only to a phone number that has an account.
-        if (d()) {
+        if (isPhone()) {
             helper.checkRegistered(countryCode, view.getPhone().trim(), new PhoneLoginPresenter$1(this));
         } else {
-            super.a();
+            super.sendCode();
         }
     }
 
     @Override
-    public void b() {
+    public void login() {
         // The code is checked with the app's own request before the SDK logs in with it.
         String code = view.getCode().trim();
-        if (d() && !code.isEmpty()) {
+        if (isPhone() && !code.isEmpty()) {
             helper.checkCode(countryCode, view.getPhone().trim(), code, UserManager.CODE_LOGIN, new PhoneLoginPresenter$2(this));
         } else {
-            super.b();
+            super.login();
         }
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == MSG_PHONE_CHECKED && Boolean.TRUE.equals(msg.obj)) {
-            super.a();
+            super.sendCode();
         } else if (msg.what == MSG_PHONE_CHECKED) {
             Toast.makeText(activity, R.string.login_phone_unregistered, Toast.LENGTH_SHORT).show();
         } else if (msg.what == MSG_CODE_CHECKED && Boolean.TRUE.equals(msg.obj)) {

@@ -83,12 +83,12 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
         }
     }
 
-    public boolean d() {
+    public boolean isPhone() {
         return view.getPhone().trim().matches("\\d{5,15}");
     }
 
-    public void a() {
-        if (!d()) {
+    public void sendCode() {
+        if (!isPhone()) {
             Toast.makeText(activity, R.string.login_phone_invalid, Toast.LENGTH_SHORT).show();
         } else if (countDownTimer == null) {
             a(countryCode, view.getPhone().trim());
@@ -119,8 +119,8 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
         view.setCountdown(activity.getString(R.string.login_resend_in, "60"), false);
     }
 
-    public void b() {
-        if (!d()) {
+    public void login() {
+        if (!isPhone()) {
             Toast.makeText(activity, R.string.login_phone_invalid, Toast.LENGTH_SHORT).show();
         } else if (view.getCode().trim().isEmpty()) {
             Toast.makeText(activity, R.string.login_code_empty, Toast.LENGTH_SHORT).show();
