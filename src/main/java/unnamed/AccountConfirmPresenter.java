@@ -173,14 +173,14 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
     }
 
-    private String a(int resId, String arg) {
+    private String text(int resId, String arg) {
         return activity.getString(resId, arg);
     }
 
     private void d() {
         resendTimer = new CodeCountDownTimer(60000, 1000);
         resendTimer.start();
-        view.setCountdown(a(R.string.login_resend_in, "60"), false);
+        view.setCountdown(text(R.string.login_resend_in, "60"), false);
     }
 
     private void e() {
@@ -225,7 +225,7 @@ public class AccountConfirmPresenter extends BasePresenter {
         switch (msg.what) {
             case MSG_CODE_SENT:
                 codeSent = true;
-                Toast.makeText(activity, a(R.string.login_code_sent, account), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, text(R.string.login_code_sent, account), Toast.LENGTH_SHORT).show();
                 return true;
             case MSG_LOGGED_IN:
                 f();
@@ -274,7 +274,7 @@ public class AccountConfirmPresenter extends BasePresenter {
          */
         @Override
         public void onTick(long millisUntilFinished) {
-            view.setCountdown(a(R.string.login_resend_in, String.valueOf((millisUntilFinished + 999) / 1000)), false);
+            view.setCountdown(text(R.string.login_resend_in, String.valueOf((millisUntilFinished + 999) / 1000)), false);
         }
     }
 }

@@ -131,7 +131,7 @@ public class AddAlarmPresenter extends BasePresenter {
         }
     }
 
-    protected void a(AlarmTimerBean alarmTimerBean) {
+    protected void saved(AlarmTimerBean alarmTimerBean) {
         // Saved: whoever shows timers hears it, and the editor closes.
         TuyaSdk.getEventBus().post(new AlarmTimerEventModel());
         mActivity.finish();
@@ -158,7 +158,7 @@ public class AddAlarmPresenter extends BasePresenter {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == IAlarmSettingModel.WHAT_SAVED) {
-            a((AlarmTimerBean) msg.obj);
+            saved((AlarmTimerBean) msg.obj);
             return true;
         }
         if (msg.what == IAlarmSettingModel.WHAT_ERROR) {

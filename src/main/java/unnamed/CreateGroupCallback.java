@@ -36,6 +36,6 @@ class CreateGroupCallback implements ICreateGroupAlarmCallback {
 
     @Override
     public void onSuccess(int result) {
-        presenter.a(timerWrapper.getTimer());
+        presenter.saved(timerWrapper.getTimer());
     }
 }

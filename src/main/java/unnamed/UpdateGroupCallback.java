@@ -36,6 +36,6 @@ class UpdateGroupCallback implements IResultStatusCallback {
 
     @Override
     public void onSuccess() {
-        presenter.a(timerWrapper.getTimer());
+        presenter.saved(timerWrapper.getTimer());
     }
 }
