@@ -49,7 +49,7 @@ public class ClickNotify extends BaseNotify {
 
     private Intent g() {
         // The page is named by its route, as the app's screens open one another.
-        Intent intent = new Intent(context, ActionRouter.getInstance().getActivityClass(notifyBean.c()));
+        Intent intent = new Intent(context, ActionRouter.getInstance().getActivityClass(notifyBean.url()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }

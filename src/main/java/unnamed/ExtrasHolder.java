@@ -30,7 +30,7 @@ public class ExtrasHolder
     extras = bundle;
   }
 
-  public Bundle a() {
+  public Bundle extras() {
     return extras;
   }
 }

@@ -97,7 +97,7 @@ public class GcmPushManager {
 
     public void handlePush(ExtrasHolder extrasHolder) {
         // A message without data carries nothing to show.
-        if (pushListener != null && extrasHolder != null && extrasHolder.a() != null) {
+        if (pushListener != null && extrasHolder != null && extrasHolder.extras() != null) {
             pushListener.a(extrasHolder);
         }
     }

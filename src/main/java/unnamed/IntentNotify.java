@@ -26,7 +26,7 @@ public class IntentNotify extends BaseNotify {
 
     public Intent f() {
         // The link opens in whatever app shows it, a browser for a web page.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notifyBean.c()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notifyBean.url()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

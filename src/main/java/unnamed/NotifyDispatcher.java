@@ -28,12 +28,12 @@ public class NotifyDispatcher {
         this.context = context;
     }
 
-    public void a(PushMessageBean pushMessageBean) {
+    public void dispatch(PushMessageBean pushMessageBean) {
         if (pushMessageBean == null) {
             return;
         }
         // A link opens the link, a page the app knows opens that page, anything else opens the app.
-        String url = pushMessageBean.c();
+        String url = pushMessageBean.url();
         if (TextUtils.isEmpty(url)) {
             notifier = new LaunchNotify();
         } else if (Uri.parse(url).getScheme() != null) {

@@ -46,8 +46,8 @@ public class PushBootstrap {
 
             @Override
             public void a(ExtrasHolder bundle) {
-                PushMessageBean bean = PushMessageBean.fromJson(bundleToJson(bundle.a()).toString());
-                new NotifyDispatcher(StencilApp.context).a(bean);
+                PushMessageBean bean = PushMessageBean.fromJson(bundleToJson(bundle.extras()).toString());
+                new NotifyDispatcher(StencilApp.context).dispatch(bean);
             }
         });
     }

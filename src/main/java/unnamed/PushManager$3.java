@@ -30,7 +30,7 @@ class PushManager$3 implements UTrack.ICallBack {
         // An alias that did not bind is forgotten, so the next start binds it again.
         if (!b) {
             Log.w("push", "The alias was not bound: " + s);
-            manager.o();
+            manager.clearAlias();
         }
     }
 }

@@ -70,20 +70,20 @@ public class PushManager {
         registered = newRegistered;
     }
 
-    private boolean i() {
+    private boolean loggedIn() {
         return TuyaUser.getUserInstance().isLogin();
     }
 
     private void j() {
         // The messages Umeng delivers become the app's notifications.
-        agent().setMessageHandler((context, custom) -> new NotifyDispatcher(context).a(PushMessageBean.fromJson(custom)));
+        agent().setMessageHandler((context, custom) -> new NotifyDispatcher(context).dispatch(PushMessageBean.fromJson(custom)));
     }
 
     public void b() {
         // Starts push for the logged-in user: registers once (off the main thread), then gives the
         // token to the cloud and binds the user's alias.
         if (registered) {
-            p();
+            uploadToken();
             c();
         } else {
             Coordinator.execute(new PushManager$1(this, "umeng_register"));
@@ -91,11 +91,11 @@ public class PushManager {
     }
 
     public void c() {
-        if (!registered || !i()) {
+        if (!registered || !loggedIn()) {
             return;
         }
         String uid = TuyaUser.getUserInstance().getUser().getUid();
-        if (uid.equals(m())) {
+        if (uid.equals(alias())) {
             return;
         }
         // Another user's alias, still bound here, goes first.
@@ -111,16 +111,16 @@ public class PushManager {
 
     public void d() {
         if (l()) {
-            agent().deleteAlias(m(), ALIAS_TYPE, new PushManager$4(this));
-            o();
+            agent().deleteAlias(alias(), ALIAS_TYPE, new PushManager$4(this));
+            clearAlias();
         }
     }
 
     private boolean l() {
-        return m() != null;
+        return alias() != null;
     }
 
-    private String m() {
+    private String alias() {
         // Kept across starts, so a log out after a restart still unbinds it.
         return StorageHelper.getStringValue(ALIAS_KEY, null);
     }
@@ -134,19 +134,19 @@ public class PushManager {
         StorageHelper.setStringValue(ALIAS_KEY, TuyaUser.getUserInstance().getUser().getUid());
     }
 
-    void o() {
+    void clearAlias() {
         StorageHelper.removeValue(ALIAS_KEY);
     }
 
-    private void p() {
-        if (i() && token != null) {
+    private void uploadToken() {
+        if (loggedIn() && token != null) {
             new CameraBindHelper().uploadPushToken("umeng", token);
         }
     }
 
     private void q() {
         token = agent().getRegistrationId();
-        p();
+        uploadToken();
         c();
     }
 

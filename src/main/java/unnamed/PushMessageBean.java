@@ -75,7 +75,7 @@ public class PushMessageBean implements IBean {
         content = s;
     }
 
-    public String c() {
+    public String url() {
         return url;
     }
 

@@ -163,7 +163,7 @@ public class PushTest {
         StorageHelper.removeValue("TY_USER");
         PushMessageBean bean = new PushMessageBean();
         bean.b("While logged out");
-        new NotifyDispatcher(RuntimeEnvironment.getApplication()).a(bean);
+        new NotifyDispatcher(RuntimeEnvironment.getApplication()).dispatch(bean);
         assertEquals(LauncherActivity.class.getName(), tap(last()).getComponent().getClassName());
     }
 
