@@ -168,12 +168,12 @@ public abstract class ConditionListBasePresenter extends BasePresenter
 
     /** Posts a condition for each chosen row, on the entity given, and closes the entity's pages. */
     protected void post(ConditionReqBean entity) {
-        ConditionState state = d();
+        ConditionState state = state();
         if (state.c() == 0) {
             listView.showToast(activity.getString(R.string.scene_pick_none));
             return;
         }
-        String[] subIds = state.b().split(",");
+        String[] subIds = state.type().split(",");
         for (int i = 0; i < subIds.length; i++) {
             ConditionReqBean condition = new ConditionReqBean();
             condition.setEntityId(entity.getEntityId());
@@ -186,7 +186,7 @@ public abstract class ConditionListBasePresenter extends BasePresenter
         TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
     }
 
-    protected ConditionState d() {
+    protected ConditionState state() {
         // The chosen rows: their expressions [key, operator, value], their sub ids (type) and texts
         // (rangeValue) joined in the same order, and the last row's operator and unit.
         ConditionState state = new ConditionState();
@@ -195,7 +195,7 @@ public abstract class ConditionListBasePresenter extends BasePresenter
             if (wrapper.getChooseKey() != null) {
                 String operator = TextUtils.isEmpty(wrapper.getChoosedOperator()) ? "==" : wrapper.getChoosedOperator();
                 values.add(new ArrayList<>(Arrays.asList("$dp" + wrapper.getId(), operator, wrapper.getChooseKey())));
-                state.b(joinValues(state.b(), wrapper.getEntitySubId()));
+                state.b(joinValues(state.type(), wrapper.getEntitySubId()));
                 state.c(joinValues(state.e(), formatCondition(wrapper)));
                 state.a(operator);
                 state.d(wrapper.getValueUnit());
@@ -273,7 +273,7 @@ public abstract class ConditionListBasePresenter extends BasePresenter
             return operator;
         }
 
-        public String b() {
+        public String type() {
             return type;
         }
 

@@ -60,10 +60,10 @@ public abstract class ConditionPresenter extends ConditionListBasePresenter {
     }
 
     @Override
-    protected ConditionState d() {
+    protected ConditionState state() {
         // A place's values are keyed by their sub ids ("$temp"), not by dp ("$dp1").
-        ConditionState state = super.d();
-        String[] subIds = state.c() == 0 ? new String[0] : state.b().split(",");
+        ConditionState state = super.state();
+        String[] subIds = state.c() == 0 ? new String[0] : state.type().split(",");
         for (int i = 0; i < subIds.length; i++) {
             state.d().get(i).set(0, "$" + subIds[i]);
         }

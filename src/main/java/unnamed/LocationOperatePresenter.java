@@ -130,7 +130,7 @@ public class LocationOperatePresenter extends OperateBasePresenter
     }
 
     @Override
-    public void f() {
+    public void pickCity() {
         // The city row: the picker answers this screen by its index.
         Bundle extras = new Bundle();
         extras.putString("intent_select_city_index", String.valueOf(hashCode()));

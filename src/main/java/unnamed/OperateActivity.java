@@ -29,11 +29,11 @@ public class OperateActivity extends AppCompatActivity implements IOperateListVi
         findViewById(R.id.pick_loading).setVisibility(View.GONE);
         boolean condition = getIntent().hasExtra("extra_operate_condition");
         presenter = condition ? new LocationOperatePresenter(this, this) : new OperateBasePresenter(this, this);
-        findViewById(R.id.pick_header).setOnClickListener(v -> presenter.f());
+        findViewById(R.id.pick_header).setOnClickListener(v -> presenter.pickCity());
         Button clear = findViewById(R.id.pick_action);
         clear.setText(R.string.scene_value_clear);
         clear.setVisibility(condition ? View.GONE : View.VISIBLE);
-        clear.setOnClickListener(v -> presenter.f());
+        clear.setOnClickListener(v -> presenter.pickCity());
         findViewById(R.id.pick_save).setVisibility(View.VISIBLE);
         findViewById(R.id.pick_save).setOnClickListener(v -> presenter.e());
     }

@@ -88,7 +88,7 @@ public class OperateBasePresenter extends BasePresenter {
         operateView.finish();
     }
 
-    public void f() {
+    public void pickCity() {
         // Clear: the task leaves the dp as it is.
         value = null;
         modified = true;
