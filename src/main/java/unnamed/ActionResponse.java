@@ -58,7 +58,7 @@ public class ActionResponse {
         return response;
     }
 
-    public String a() {
+    public String extra() {
         return extra;
     }
 

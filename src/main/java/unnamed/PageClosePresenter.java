@@ -70,17 +70,17 @@ public class PageClosePresenter extends BasePresenter implements PageCloseEvent 
             for (SchemaBean schema : bean.getSchema()) {
                 byName.put(schema.getName(), bean.getDps().get(schema.getId()));
             }
-            props.putBundle("dpValues", c(byName));
+            props.putBundle("dpValues", bundle(byName));
             props.putBundle("schema", a(bean.getSchemaMap()));
         }
         return props;
     }
 
     private Bundle b(Map<String, Object> dps) {
-        return c(dps);
+        return bundle(dps);
     }
 
-    private Bundle c(Map<String, Object> dpValueMap) {
+    private Bundle bundle(Map<String, Object> dpValueMap) {
         Bundle values = new Bundle();
         for (Map.Entry<String, Object> dp : dpValueMap.entrySet()) {
             if (dp.getValue() instanceof Boolean) {
