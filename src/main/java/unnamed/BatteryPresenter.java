@@ -64,14 +64,14 @@ public class BatteryPresenter extends BasePresenter implements BatteryChangedEve
     public void a(String devId) {
         // The panel of devId runs: battery news on, screen kept on.
         b();
-        a(true);
+        wake(true);
     }
 
     public BatteryEventModel a() {
         return batteryEvent;
     }
 
-    public void a(boolean enable) {
+    public void wake(boolean enable) {
         if (enable && wakeLock == null) {
             wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
                     .newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "panel:battery");
@@ -84,13 +84,13 @@ public class BatteryPresenter extends BasePresenter implements BatteryChangedEve
 
     public void b(String deviceId) {
         c();
-        a(false);
+        wake(false);
     }
 
     @Override
     public void onDestroy() {
         c();
-        a(false);
+        wake(false);
         super.onDestroy();
     }
 

@@ -33,6 +33,6 @@ class ControlCallback implements IControlCallback {
     
     @Override
     public void onSuccess() {
-        presenter.i();
+        presenter.removed();
     }
 }

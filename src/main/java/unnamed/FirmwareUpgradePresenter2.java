@@ -112,7 +112,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
             device.removeDevice(new ControlCallback(this));
         }
     }
-    void i() {
+    void removed() {
         // Gone from the account: the device's pages close and the home list loads again.
         Toast.makeText(context, R.string.panel_removed, Toast.LENGTH_SHORT).show();
         new HomeRouter().reload();

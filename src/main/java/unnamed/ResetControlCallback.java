@@ -35,6 +35,6 @@ class ResetControlCallback implements IControlCallback {
     @Override
     public void onSuccess() {
         // Reset to its factory state, the device has left the account.
-        listener.presenter.i();
+        listener.presenter.removed();
     }
 }

@@ -83,7 +83,7 @@ class UpgradeResultListener implements Business.ResultListener {
 
     public void b(BusinessResponse response, Boolean resultOk, String errorString) {
 
-        presenter.i();
+        presenter.removed();
 
     }
 }
