@@ -100,7 +100,7 @@ public class SceneFragment extends BaseFragment implements SceneListModifyEvent,
         } else if (msg.what == SceneHomeModel.WHAT_RUN_END) {
             SceneTaskExecutor.TaskState state = (SceneTaskExecutor.TaskState) msg.obj;
             if (state.f()) {
-                Toast.makeText(getActivity(), state.a() + ": " + state.g(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), state.name() + ": " + state.g(), Toast.LENGTH_SHORT).show();
             }
         }
         return true;

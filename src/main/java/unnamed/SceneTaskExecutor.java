@@ -99,7 +99,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
             }
         }
 
-        public String a() {
+        public String name() {
             return name;
         }
 
@@ -157,7 +157,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
         if (state.running()) {
             state.status = TaskState.FAILED;
         }
-        g();
+        release();
     }
 
     void d() {
@@ -175,13 +175,13 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     private void e() {
         state.status = TaskState.SUCCEEDED;
-        g();
+        release();
     }
 
     void f() {
         // The state's description says why.
         state.status = TaskState.FAILED;
-        g();
+        release();
     }
 
     private boolean j() {
@@ -193,7 +193,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
         return true;
     }
 
-    private void g() {
+    private void release() {
         messageHandler.removeCallbacksAndMessages(null);
         if (TuyaSdk.getEventBus().isRegistered(this)) {
             TuyaSdk.getEventBus().unregister(this);
@@ -226,7 +226,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
                 silent.append(silent.length() == 0 ? "" : ", ").append(task.getTask().getEntityName());
             }
         }
-        state.a(state.a(), silent.length() == 0 ? "No answer" : "No answer from " + silent);
+        state.a(state.name(), silent.length() == 0 ? "No answer" : "No answer from " + silent);
         f();
     }
 

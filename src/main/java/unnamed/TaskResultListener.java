@@ -53,7 +53,7 @@ class TaskResultListener implements Business.ResultListener {
                          Boolean toggle,
                          String s) {
         // The cloud refused to run the scene: the run fails with its reason.
-        executor.state().a(executor.state().a(), businessResponse.getErrorMsg());
+        executor.state().a(executor.state().name(), businessResponse.getErrorMsg());
         executor.f();
     }
 }
