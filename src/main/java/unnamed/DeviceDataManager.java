@@ -91,7 +91,7 @@ public class DeviceDataManager {
         item.setDesc(a(groupBean));
         return item;
     }
-    public ExpandableItem b(String key) {
+    public ExpandableItem find(String key) {
         for (ExpandableItem item : items) {
             if (item.h().equals(key)) {
                 return item;
@@ -187,7 +187,7 @@ public class DeviceDataManager {
         return StencilApp.context.getString(R.string.devicelist_online);
     }
     protected ExpandableItem findGroupItem(String key) {
-        return b("group-" + key);
+        return find("group-" + key);
     }
     private String a(GroupBean groupBean) {
         if (!isGroupOnline(groupBean.getId())) {
@@ -249,7 +249,7 @@ public class DeviceDataManager {
         return operateMap.get(key);
     }
     private void e(String key) {
-        items.remove(b(key));
+        items.remove(find(key));
         operateMap.remove(key);
     }
     public void loadData() {

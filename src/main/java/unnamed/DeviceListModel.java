@@ -47,7 +47,7 @@ public abstract class DeviceListModel extends BaseModel {
 
         @Override
         public void onDevInfoUpdate(String devId) {
-            resultSuccess(MSG_LIST, d());
+            resultSuccess(MSG_LIST, reload());
         }
 
         @Override
@@ -64,7 +64,7 @@ public abstract class DeviceListModel extends BaseModel {
 
         @Override
         public void onNetworkStatusChanged(String devId, boolean status) {
-            resultSuccess(MSG_LIST, d());
+            resultSuccess(MSG_LIST, reload());
         }
     };
     /**
@@ -129,7 +129,7 @@ public abstract class DeviceListModel extends BaseModel {
     }
     public int a(String devId,String rawDps) {
         // The SDK's cache already holds rawDps; the rows are rebuilt from it.
-        ExpandableItem row = manager.b("dev-" + devId);
+        ExpandableItem row = manager.find("dev-" + devId);
         if (row != null) {
             manager.updateItem(row);
         }
@@ -160,7 +160,7 @@ public abstract class DeviceListModel extends BaseModel {
                     cache.setGroupBean(group);
                     groups.add(cache);
                 }
-                resultSuccess(MSG_LIST, d());
+                resultSuccess(MSG_LIST, reload());
             }
         });
     }
@@ -203,7 +203,7 @@ public abstract class DeviceListModel extends BaseModel {
     public List<ExpandableItem> items() {
         return manager.items();
     }
-    public List<ExpandableItem> d() {
+    public List<ExpandableItem> reload() {
         manager.loadData();
         return manager.items();
     }
