@@ -195,7 +195,7 @@ public abstract class ConditionListBasePresenter extends BasePresenter
             if (wrapper.getChooseKey() != null) {
                 String operator = TextUtils.isEmpty(wrapper.getChoosedOperator()) ? "==" : wrapper.getChoosedOperator();
                 values.add(new ArrayList<>(Arrays.asList("$dp" + wrapper.getId(), operator, wrapper.getChooseKey())));
-                state.b(joinValues(state.type(), wrapper.getEntitySubId()));
+                state.setType(joinValues(state.type(), wrapper.getEntitySubId()));
                 state.c(joinValues(state.e(), formatCondition(wrapper)));
                 state.a(operator);
                 state.d(wrapper.getValueUnit());
@@ -249,7 +249,7 @@ public abstract class ConditionListBasePresenter extends BasePresenter
             this.operator = operator;
         }
 
-        public void b(String type) {
+        public void setType(String type) {
             this.type = type;
         }
 

@@ -98,10 +98,7 @@ public class SelectSharePresenter extends BasePresenter implements ShareNewEvent
         a(view.getList(), isCheck);
     }
 
-    /**
-     * The one-argument List overloads of a(...) differ only by element type. Erasure forbids
-     * adding another, such as a(List<String>).
-     */
+    /** True when the list has beans and every one is open. */
     public boolean allOpen(List<ShareDevsFacadeBean> beans) {
         for (ShareDevsFacadeBean bean : beans) {
             if (!bean.open) {
