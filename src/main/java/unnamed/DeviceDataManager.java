@@ -93,7 +93,7 @@ public class DeviceDataManager {
     }
     public ExpandableItem find(String key) {
         for (ExpandableItem item : items) {
-            if (item.h().equals(key)) {
+            if (item.key().equals(key)) {
                 return item;
             }
         }
@@ -201,7 +201,7 @@ public class DeviceDataManager {
         return items;
     }
     public Object a(ExpandableItem item) {
-        String key = item.h();
+        String key = item.key();
         if (key.startsWith("dev-")) {
             return TuyaUser.getDeviceInstance().getDev(key.substring(4));
         }
@@ -222,7 +222,7 @@ public class DeviceDataManager {
         // Rows are rebuilt from the cached devices, groups and scenes; an expanded row stays expanded.
         Map<String, Boolean> expanded = new HashMap<>();
         for (ExpandableItem item : items) {
-            expanded.put(item.h(), item.i());
+            expanded.put(item.key(), item.i());
         }
         items.clear();
         operateMap.clear();
@@ -242,7 +242,7 @@ public class DeviceDataManager {
             a(device, "dev-" + device.getDevId(), device.getName(), -1, items.size());
         }
         for (ExpandableItem item : items) {
-            item.c(Boolean.TRUE.equals(expanded.get(item.h())));
+            item.c(Boolean.TRUE.equals(expanded.get(item.key())));
         }
     }
     public DeviceOperateBean d(String key) {
@@ -276,7 +276,7 @@ public class DeviceDataManager {
         Object bean = a(item);
         if (bean instanceof DeviceBean) {
             item.setDesc(a((DeviceBean) bean));
-            a((DeviceBean) bean, item.h(), -1, item);
+            a((DeviceBean) bean, item.key(), -1, item);
         } else if (bean instanceof GroupBean) {
             ExpandableItem fresh = a((GroupBean) bean, items.indexOf(item));
             items.remove(fresh);

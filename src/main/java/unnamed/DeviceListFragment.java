@@ -126,7 +126,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
                 icon.setBackgroundResource(drawables[1]);
             }
             Button toggle = view.findViewById(R.id.row_switch);
-            DeviceOperateBean operate = presenter.model.a(item.h());
+            DeviceOperateBean operate = presenter.model.a(item.key());
             toggle.setVisibility(operate != null && operate.hasSwitch() ? View.VISIBLE : View.GONE);
             toggle.setText(item.b() ? R.string.devicelist_on : R.string.devicelist_off);
             toggle.setOnClickListener(v -> presenter.onSwitchClick(item));

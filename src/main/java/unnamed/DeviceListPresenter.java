@@ -85,7 +85,7 @@ public abstract class DeviceListPresenter extends BasePresenter
   public void onSceneClick(ExpandableItem bean)
   {
     // Only scene rows react; device and group rows ignore this click.
-    if (bean.h().startsWith("scene-"))
+    if (bean.key().startsWith("scene-"))
     {
       showScenePage();
     }
@@ -93,7 +93,7 @@ public abstract class DeviceListPresenter extends BasePresenter
 
   public void onExtendClick(ExpandableItem bean)
   {
-    if (bean.h().startsWith("scene-"))
+    if (bean.key().startsWith("scene-"))
     {
       showScenePage();
     } else
@@ -119,12 +119,12 @@ public abstract class DeviceListPresenter extends BasePresenter
       Log.e("logger", "onItemClick can not found data.");
       return;
     }
-    if (bean.h().startsWith("dev-"))
+    if (bean.key().startsWith("dev-"))
     {
       // Assumes the model returns a DeviceBean for dev- rows.
       DeviceBean deviceBean = (DeviceBean) model.a(bean);
       openDetail(4, deviceBean);
-    } else if (bean.h().startsWith("group-"))
+    } else if (bean.key().startsWith("group-"))
     {
       GroupBean groupBean = (GroupBean) model.a(bean);
       if (groupBean.isShare())
@@ -211,7 +211,7 @@ public abstract class DeviceListPresenter extends BasePresenter
 
   public void onSwitchClick(ExpandableItem bean)
   {
-    DeviceOperateBean deviceOperateBean = model.a(bean.h());
+    DeviceOperateBean deviceOperateBean = model.a(bean.key());
     if (deviceOperateBean != null)
     {
       // switchDpBean must be non-null for every row that reaches this point. Its dps string is

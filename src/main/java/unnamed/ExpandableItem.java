@@ -56,7 +56,7 @@ public class ExpandableItem
     return extras;
   }
 
-  public String h() {
+  public String key() {
     return key;
   }
 

@@ -66,7 +66,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     private void sendFeedback(FeedbackMsgBean feedbackMsgBean) {
-        LoadingUtil.a(context, R.string.loading);
+        LoadingUtil.show(context, R.string.loading);
         model.sendFeedback(feedbackMsgBean);
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 public class LoadingUtil {
     private static ProgressDialog dialog;
 
-    public static void a(Context context, int resId) {
+    public static void show(Context context, int resId) {
         dismiss();
         dialog = ProgressDialog.show(context, null, context.getString(resId), true, false);
     }

@@ -42,7 +42,7 @@ public class SettingPresenter2 extends BasePresenter {
         // exist before model.e() on the next line.
         model = new LanguageSettingModel(context, mHandler);
         model.e();
-        LoadingUtil.a(context, R.string.loading);
+        LoadingUtil.show(context, R.string.loading);
 
     }
 
@@ -61,7 +61,7 @@ public class SettingPresenter2 extends BasePresenter {
     }
 
     private void b(boolean isOpen) {
-        LoadingUtil.a(context, R.string.loading);
+        LoadingUtil.show(context, R.string.loading);
         model.setPushStatus(isOpen);
     }
 
