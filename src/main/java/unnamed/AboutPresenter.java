@@ -103,7 +103,7 @@ public class AboutPresenter extends BasePresenter implements ApkUpdateModel.Upda
             checkUpdate();
         } else {
             ActionParams params = new ActionParams("navigation", iMenuBean.getTarget());
-            params.a(context);
+            params.setContext(context);
             ActionRouter.getInstance().dispatch(params);
         }
         return true;

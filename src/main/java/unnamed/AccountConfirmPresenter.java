@@ -193,14 +193,14 @@ public class AccountConfirmPresenter extends BasePresenter {
 
     private void f() {
         ActionParams params = new ActionParams("action", "home");
-        params.a(activity);
+        params.setContext(activity);
         ActionRouter.getInstance().dispatch(params);
     }
 
     private void g() {
         Toast.makeText(activity, R.string.login_password_reset, Toast.LENGTH_SHORT).show();
         ActionParams params = new ActionParams("navigation", "login");
-        params.a(activity);
+        params.setContext(activity);
         ActionRouter.getInstance().dispatch(params);
         activity.finish();
     }

@@ -29,7 +29,7 @@ public class ActionLauncher extends ActionBusiness{
     public void runWithContext(Context context) {
         // The welcome screen opens as a fresh task: the screens of the session close.
         ActionParams params = new ActionParams("action", "welcome");
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 }

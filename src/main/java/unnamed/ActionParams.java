@@ -52,7 +52,7 @@ public class ActionParams {
         return context;
     }
 
-    public void a(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 }

@@ -48,7 +48,7 @@ public class AddAlarmActivity extends AppCompatActivity implements IAddAlarmView
 
     private void option(Bundle extras, int requestCode) {
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().route("option"));
-        params.a(this);
+        params.setContext(this);
         params.put("extras", extras);
         params.put("requestCode", requestCode);
         ActionRouter.getInstance().dispatch(params);

@@ -167,7 +167,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         String data = JSON.toJSONString(wrapper);
         extras.putString("wrapper", data);
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().b(data));
-        params.a(activity);
+        params.setContext(activity);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

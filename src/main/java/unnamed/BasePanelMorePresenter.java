@@ -144,7 +144,7 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
             extras.putLong("extra_panel_group_id", groupId);
             extras.putString("extra_panel_name", panelName);
             ActionParams params = new ActionParams("navigation", route);
-            params.a(context);
+            params.setContext(context);
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         }

@@ -21,7 +21,7 @@ public class CameraWifiActivity extends AppCompatActivity {
             extras.putString("config_password", ((EditText) findViewById(R.id.wifi_password)).getText().toString());
             extras.putBoolean("config_hotspot", ((CheckBox) findViewById(R.id.wifi_hotspot)).isChecked());
             ActionParams params = new ActionParams("navigation", "camera_search");
-            params.a(this);
+            params.setContext(this);
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });

@@ -50,7 +50,7 @@ public class ConfigAction extends ActionProvider {
                 Bundle extras = new Bundle();
                 extras.putString("extra_panel_dev_id", devId);
                 ActionParams params = new ActionParams("navigation", "device_panel");
-                params.a(activity);
+                params.setContext(activity);
                 params.put("extras", extras);
                 ActionRouter.getInstance().dispatch(params);
                 new HomeRouter().reload();

@@ -41,7 +41,7 @@ public class CountryPickActivity extends AppCompatActivity {
 
     static void pick(Activity activity) {
         ActionParams params = new ActionParams("navigation", "country");
-        params.a(activity);
+        params.setContext(activity);
         params.put("requestCode", REQUEST_COUNTRY);
         ActionRouter.getInstance().dispatch(params);
     }

@@ -74,7 +74,7 @@ public class FeedbackListPresenter extends BasePresenter {
         extras.putString("hdId", feedbackId);
         extras.putInt("hdType", feedbackType);
         ActionParams params = new ActionParams("navigation", "feedback_add");
-        params.a(context);
+        params.setContext(context);
         params.put("extras", extras);
         params.put("requestCode", REQUEST_ADD);
         ActionRouter.getInstance().dispatch(params);

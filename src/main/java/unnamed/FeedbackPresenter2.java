@@ -53,7 +53,7 @@ public class FeedbackPresenter2 extends BasePresenter {
     public void submitTalk() {
         // A new conversation starts with choosing what it is about.
         ActionParams params = new ActionParams("navigation", "feedback_type");
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 

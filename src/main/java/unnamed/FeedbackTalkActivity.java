@@ -39,7 +39,7 @@ public class FeedbackTalkActivity extends AppCompatActivity implements IFeedback
             extras.putString("hdId", talks.get(position).getHdId());
             extras.putInt("hdType", talks.get(position).getHdType());
             ActionParams params = new ActionParams("navigation", "feedback_list");
-            params.a(this);
+            params.setContext(this);
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });

@@ -53,7 +53,7 @@ public class FeedbackTypePresenter extends BasePresenter {
         extras.putString("hdId", type.getHdId());
         extras.putInt("hdType", type.getHdType());
         ActionParams params = new ActionParams("navigation", "feedback_add");
-        params.a(context);
+        params.setContext(context);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
         ((Activity) context).finish();

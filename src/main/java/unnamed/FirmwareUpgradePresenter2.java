@@ -87,7 +87,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
             Bundle extras = new Bundle();
             extras.putString("extra_dev_id", devId);
             ActionParams params = new ActionParams("navigation", "group_devices");
-            params.a(context);
+            params.setContext(context);
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {

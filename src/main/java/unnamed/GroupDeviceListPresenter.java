@@ -250,7 +250,7 @@ public class GroupDeviceListPresenter extends BasePresenter {
                             extras.putLong("extra_panel_group_id", saved);
                             extras.putString("extra_panel_name", groupName);
                             ActionParams params = new ActionParams("navigation", "group_panel");
-                            params.a(activity);
+                            params.setContext(activity);
                             params.put("extras", extras);
                             ActionRouter.getInstance().dispatch(params);
                         }

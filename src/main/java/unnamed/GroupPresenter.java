@@ -49,7 +49,7 @@ public class GroupPresenter extends BasePanelMorePresenter {
             extras.putString("extra_dev_id", devId);
             extras.putLong("intent_groupid", groupId);
             ActionParams params = new ActionParams("navigation", "group_devices");
-            params.a(context);
+            params.setContext(context);
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {

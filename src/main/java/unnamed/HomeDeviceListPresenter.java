@@ -102,7 +102,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
 
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(activity);
+        params.setContext(activity);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

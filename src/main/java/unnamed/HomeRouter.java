@@ -48,7 +48,7 @@ public class HomeRouter extends ActionBusiness
   public void a(Activity activity, String value) {
     // Opens the screen that the route value names.
     ActionParams params = new ActionParams("navigation", value);
-    params.a(activity);
+    params.setContext(activity);
     ActionRouter.getInstance().dispatch(params);
   }
 
@@ -64,7 +64,7 @@ public class HomeRouter extends ActionBusiness
     Bundle extras = new Bundle();
     extras.putString("device_type", JSON.toJSONString(wrapper));
     ActionParams params = new ActionParams("navigation", "config_guide");
-    params.a(activity);
+    params.setContext(activity);
     params.put("extras", extras);
     ActionRouter.getInstance().dispatch(params);
   }

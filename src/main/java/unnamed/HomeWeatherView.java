@@ -53,7 +53,7 @@ public class HomeWeatherView implements IWeatherMicrophoneView {
     void d() {
         // The microphone was tapped: the voice assistant's guide.
         ActionParams params = new ActionParams("navigation", "echo_guide");
-        params.a(activity);
+        params.setContext(activity);
         ActionRouter.getInstance().dispatch(params);
     }
 

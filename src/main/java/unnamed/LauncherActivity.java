@@ -11,7 +11,7 @@ public class LauncherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionParams params = new ActionParams("action", TuyaUser.getUserInstance().isLogin() ? "home" : "welcome");
-        params.a(this);
+        params.setContext(this);
         ActionRouter.getInstance().dispatch(params);
         finish();
     }

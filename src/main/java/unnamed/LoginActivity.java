@@ -27,13 +27,13 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
             Bundle extras = new Bundle();
             extras.putInt("mode", 1);
             ActionParams params = new ActionParams("navigation", "register");
-            params.a(this);
+            params.setContext(this);
             params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });
         findViewById(R.id.sms_login).setOnClickListener(v -> {
             ActionParams params = new ActionParams("navigation", "phone_login");
-            params.a(this);
+            params.setContext(this);
             ActionRouter.getInstance().dispatch(params);
         });
         presenter = new LoginPresenter2(this, this);

@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter {
         // Platform 0 is an email address, 1 a phone number.
         extras.putInt("platform", account.contains("@") ? 0 : 1);
         ActionParams params = new ActionParams("navigation", "account_confirm");
-        params.a(activity);
+        params.setContext(activity);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

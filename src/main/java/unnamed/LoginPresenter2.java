@@ -87,14 +87,14 @@ public class LoginPresenter2 extends BasePresenter {
         Bundle extras = new Bundle();
         extras.putInt("mode", 2);
         ActionParams params = new ActionParams("navigation", "register");
-        params.a(activity);
+        params.setContext(activity);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 
     private void c() {
         ActionParams params = new ActionParams("action", "home");
-        params.a(activity);
+        params.setContext(activity);
         ActionRouter.getInstance().dispatch(params);
     }
 

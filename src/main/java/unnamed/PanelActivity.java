@@ -190,7 +190,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         extras.putLong("groupId", getIntent().getLongExtra("extra_panel_group_id", -1));
         extras.putString("dpList", JSON.toJSONString(timerDps));
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().route("list"));
-        params.a(this);
+        params.setContext(this);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

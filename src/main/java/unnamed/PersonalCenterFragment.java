@@ -32,7 +32,7 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
         menu.setOnItemClickListener((parent, view, position, id) -> presenter.onMenuItemClick(position));
         root.findViewById(R.id.me_header).setOnClickListener(v -> {
             ActionParams params = new ActionParams("navigation", "personal_info");
-            params.a(getActivity());
+            params.setContext(getActivity());
             ActionRouter.getInstance().dispatch(params);
         });
         return root;

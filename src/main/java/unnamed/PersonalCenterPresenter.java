@@ -62,7 +62,7 @@ public class PersonalCenterPresenter extends BasePresenter implements PersonalUp
         }
         // A row's target is the route of its screen.
         ActionParams params = new ActionParams("navigation", menu.getTarget());
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -75,7 +75,7 @@ public class  PhoneLoginPresenter2 extends BasePresenter {
                 return true;
             case MSG_LOGIN_SUCCESS:
                 ActionParams params = new ActionParams("action", "home");
-                params.a(activity);
+                params.setContext(activity);
                 ActionRouter.getInstance().dispatch(params);
                 return true;
             default:

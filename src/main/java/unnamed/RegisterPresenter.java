@@ -35,13 +35,13 @@ public class RegisterPresenter extends BasePresenter {
 
     public void a() {
         ActionParams params = new ActionParams("navigation", "register");
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 
     public void b() {
         ActionParams params = new ActionParams("navigation", "login");
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 

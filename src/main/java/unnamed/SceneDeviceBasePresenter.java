@@ -46,7 +46,7 @@ public abstract class SceneDeviceBasePresenter extends BasePresenter {
     /** Opens a screen of the scene module by its route. */
     static void open(Context context, String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(context);
+        params.setContext(context);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

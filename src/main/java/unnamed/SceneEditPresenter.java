@@ -209,7 +209,7 @@ public abstract class SceneEditPresenter extends BasePresenter
     /** Opens a screen of the scene's conditions or tasks by its route. */
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(context);
+        params.setContext(context);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

@@ -76,7 +76,7 @@ public class SceneFragment extends BaseFragment implements SceneListModifyEvent,
 
     private void open(String route) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(getActivity());
+        params.setContext(getActivity());
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -80,7 +80,7 @@ public class SceneListActivity extends AppCompatActivity implements SceneListMod
 
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(this);
+        params.setContext(this);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }

@@ -69,7 +69,7 @@ public class SettingPresenter2 extends BasePresenter {
         // Applies the chosen language, then starts the app again at home so every screen shows it.
         model.save();
         ActionParams params = new ActionParams("action", "home");
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 

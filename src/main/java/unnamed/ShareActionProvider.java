@@ -30,7 +30,7 @@ public class ShareActionProvider extends ActionProvider {
 
   static void open(Context context, String route, Bundle extras) {
     ActionParams params = new ActionParams("navigation", route);
-    params.a(context);
+    params.setContext(context);
     params.put("extras", extras);
     ActionRouter.getInstance().dispatch(params);
   }

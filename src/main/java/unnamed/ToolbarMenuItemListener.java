@@ -37,7 +37,7 @@ public class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener 
         extras.putInt("extra_panel_more_panel", presenter instanceof GroupPresenter2
                 ? ((GroupPresenter2) presenter).a() : ((DevicePresenter) presenter).a());
         ActionParams params = new ActionParams("navigation", "panel_more");
-        params.a(presenter.activity);
+        params.setContext(presenter.activity);
         params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
         return true;

@@ -26,14 +26,14 @@ public class RouterTest {
         assertNull(router.invoke(new ActionParams("nowhere", "login")));
 
         ActionParams params = new ActionParams("action", "welcome");
-        params.a(app);
+        params.setContext(app);
         router.dispatch(params);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         ActionParams unknown = new ActionParams("navigation", "no_such_screen");
-        unknown.a(app);
+        unknown.setContext(app);
         router.dispatch(unknown);
         router.dispatch(new ActionParams("nowhere", "login"));
         assertNull(shadowOf(app).getNextStartedActivity());
