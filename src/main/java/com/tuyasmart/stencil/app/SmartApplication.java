@@ -49,7 +49,7 @@ public class SmartApplication extends StencilApp {
     /**
      * Starts push for the logged-in user, if any: Umeng's service in the China region (country
      * code 86), Google's elsewhere. The home screen calls it too, so a user who has just logged in
-     * gets push as well. (Log out stops it with PushManager.getInstance().h().)
+     * gets push as well. (Log out stops it with PushManager.getInstance().logout().)
      */
     public static void startPush() {
         User user = TuyaUser.getUserInstance().getUser();
