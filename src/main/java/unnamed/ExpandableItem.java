@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * One top-level list row. The presenter routes clicks by whether h() starts with "dev-", "group-"
+ * One top-level list row. The presenter routes clicks by whether key() starts with "dev-", "group-"
  * or "scene-".
  */
 public class ExpandableItem
