@@ -29,8 +29,8 @@ public abstract class BaseNotify implements INotify {
         }
     }
 
-    public void a(Context context1, PushMessageBean pushMessageBean) {
-        context = context1;
+    public void a(Context ctx, PushMessageBean pushMessageBean) {
+        context = ctx;
         notifyBean = pushMessageBean;
     }
 
@@ -54,8 +54,8 @@ public abstract class BaseNotify implements INotify {
     }
 
     @Override
-    public void b(Context context1, PushMessageBean pushMessageBean) {
-        a(context1, pushMessageBean);
+    public void b(Context ctx, PushMessageBean pushMessageBean) {
+        a(ctx, pushMessageBean);
         e();
         a();
     }
