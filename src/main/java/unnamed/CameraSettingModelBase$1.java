@@ -31,8 +31,8 @@ class CameraSettingModelBase$1 implements IControlCallback {
     }
 
     @Override
-    public void onError(final String s, final String s1) {
-        CameraSettingModelBase.access$4400(this$0).obtainMessage(ICameraSettingModel.MSG_ERROR, new Result(s, s1)).sendToTarget();
+    public void onError(final String code, final String error) {
+        CameraSettingModelBase.access$4400(this$0).obtainMessage(ICameraSettingModel.MSG_ERROR, new Result(code, error)).sendToTarget();
     }
 
     @Override

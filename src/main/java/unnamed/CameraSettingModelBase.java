@@ -145,8 +145,8 @@ public abstract class CameraSettingModelBase extends BaseModel implements ICamer
         }
 
         @Override
-        public void onError(String s, String s1) {
-            resultError(MSG_ERROR, s, s1);
+        public void onError(String code, String error) {
+            resultError(MSG_ERROR, code, error);
         }
 
         @Override

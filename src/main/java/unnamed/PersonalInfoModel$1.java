@@ -30,8 +30,8 @@ class PersonalInfoModel$1 implements IReNickNameCallback
     }
     
     @Override
-    public void onError(final String s, final String s2) {
-        model.resultError(PersonalInfoModel.WHAT_NICKNAME_FAILED, s, s2);
+    public void onError(final String code, final String error) {
+        model.resultError(PersonalInfoModel.WHAT_NICKNAME_FAILED, code, error);
     }
     
     @Override

@@ -29,8 +29,8 @@ class PersonalInfoModel$2 implements ILogoutCallback
     }
     
     @Override
-    public void onError(final String s, final String s2) {
-        model.resultError(PersonalInfoModel.WHAT_LOGOUT_FAILED, s, s2);
+    public void onError(final String code, final String error) {
+        model.resultError(PersonalInfoModel.WHAT_LOGOUT_FAILED, code, error);
     }
     
     @Override

@@ -27,8 +27,8 @@ class PushManager$2 implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        Log.w("push", "Umeng registration failed: " + s + " " + s1);
+    public void onFailure(String code, String message) {
+        Log.w("push", "Umeng registration failed: " + code + " " + message);
         PushManager.access$4200(manager, false);
     }
 
