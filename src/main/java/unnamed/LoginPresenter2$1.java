@@ -24,8 +24,8 @@ class LoginPresenter2$1 implements ILoginCallback {
         }
     }
 
-    LoginPresenter2$1(final LoginPresenter2 loginPresenter2) {
-        this.presenter = loginPresenter2;
+    LoginPresenter2$1(final LoginPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

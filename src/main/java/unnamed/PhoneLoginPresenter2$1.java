@@ -23,8 +23,8 @@ class PhoneLoginPresenter2$1 implements IValidateCallback {
         }
     }
 
-    PhoneLoginPresenter2$1(final PhoneLoginPresenter2 phoneLoginPresenter2) {
-        this.presenter = phoneLoginPresenter2;
+    PhoneLoginPresenter2$1(final PhoneLoginPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

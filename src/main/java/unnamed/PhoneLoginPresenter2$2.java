@@ -24,8 +24,8 @@ class PhoneLoginPresenter2$2 implements ILoginCallback {
         }
     }
 
-    PhoneLoginPresenter2$2(final PhoneLoginPresenter2 phoneLoginPresenter2) {
-        this.presenter = phoneLoginPresenter2;
+    PhoneLoginPresenter2$2(final PhoneLoginPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
