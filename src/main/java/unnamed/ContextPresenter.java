@@ -14,8 +14,8 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 public class ContextPresenter extends BasePresenter {
     protected Context context;
 
-    public ContextPresenter(Context context2) {
-        this.context = context2;
+    public ContextPresenter(Context context) {
+        this.context = context;
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }

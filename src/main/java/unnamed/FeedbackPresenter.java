@@ -37,17 +37,17 @@ public class FeedbackPresenter extends BasePresenter {
         }
     }
 
-    public FeedbackPresenter(Context context2, IAddFeedbackView view2) {
-        this.context = context2;
-        this.view = view2;
-        this.model = new AddFeedbackModel(context2, mHandler);
-        // context2 must be an Activity. Any other Context makes this cast throw
+    public FeedbackPresenter(Context context, IAddFeedbackView view) {
+        this.context = context;
+        this.view = view;
+        this.model = new AddFeedbackModel(context, mHandler);
+        // context must be an Activity. Any other Context makes this cast throw
         // ClassCastException.
-        this.sourceId = ((Activity) context2).getIntent().getStringExtra("hdId");
+        this.sourceId = ((Activity) context).getIntent().getStringExtra("hdId");
         // If the "hdType" extra is missing, this is 0. If "hdId" is missing, sourceId above is
         // null.
-        this.sourceType = ((Activity) context2).getIntent().getIntExtra("hdType", 0);
-        this.maxLength = context2.getResources().getInteger(R.integer.feedback_limit);
+        this.sourceType = ((Activity) context).getIntent().getIntExtra("hdType", 0);
+        this.maxLength = context.getResources().getInteger(R.integer.feedback_limit);
     }
 
     public void submit() {

@@ -35,11 +35,11 @@ public class FeedbackTypePresenter extends BasePresenter {
         }
     }
 
-    public FeedbackTypePresenter(Context context2, IChooseFeedbackTypeView view2) {
-        this.context = context2;
-        this.view = view2;
+    public FeedbackTypePresenter(Context context, IChooseFeedbackTypeView view) {
+        this.context = context;
+        this.view = view;
         // mHandler already exists here because the BasePresenter constructor runs first.
-        this.model = new ChooseFeedbackTypeModel(context2, mHandler);
+        this.model = new ChooseFeedbackTypeModel(context, mHandler);
     }
 
     public void loadTypes() {
