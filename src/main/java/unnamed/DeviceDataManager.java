@@ -150,17 +150,17 @@ public class DeviceDataManager {
         for (ListItemData chip : chips) {
             chip.a(operateBean.getSwitchStatus() == 1);
         }
-        item.a(chips);
-        item.a(operateBean.hasSwitch() && operateBean.getSwitchStatus() == 1);
+        item.setChildren(chips);
+        item.setChecked(operateBean.hasSwitch() && operateBean.getSwitchStatus() == 1);
         operateMap.put(key, operateBean);
         return operateBean;
     }
     protected ExpandableItem a(DeviceBean deviceBean, String key, String name, long groupId, int index) {
         ExpandableItem item = new ExpandableItem();
-        item.b(key);
-        item.c(name);
-        item.a(groupId == -1 ? 0 : 1);
-        item.b(true);
+        item.setKey(key);
+        item.setName(name);
+        item.setType(groupId == -1 ? 0 : 1);
+        item.setVisible(true);
         item.setDesc(a(deviceBean));
         a(deviceBean, key, groupId, item);
         items.add(Math.min(index, items.size()), item);
@@ -229,10 +229,10 @@ public class DeviceDataManager {
         for (int i = 0; i < scenes.size(); i++) {
             JSONObject scene = (JSONObject) JSON.toJSON(scenes.get(i));
             ExpandableItem item = new ExpandableItem();
-            item.b("scene-" + scene.getString("id"));
-            item.c(scene.getString("name"));
-            item.a(2);
-            item.b(true);
+            item.setKey("scene-" + scene.getString("id"));
+            item.setName(scene.getString("name"));
+            item.setType(2);
+            item.setVisible(true);
             items.add(item);
         }
         for (GroupBean group : groups) {
@@ -281,8 +281,8 @@ public class DeviceDataManager {
             ExpandableItem fresh = a((GroupBean) bean, items.indexOf(item));
             items.remove(fresh);
             if (fresh != null) {
-                item.a(fresh.children());
-                item.a(fresh.b());
+                item.setChildren(fresh.children());
+                item.setChecked(fresh.b());
                 item.setDesc(fresh.a());
             }
         }

@@ -89,7 +89,7 @@ public class ExpandableItem
     return key != null && key.startsWith("group-");
   }
 
-  public void a(boolean checked) {
+  public void setChecked(boolean checked) {
     this.checked = checked;
   }
 
@@ -101,19 +101,19 @@ public class ExpandableItem
     this.expanded = expanded;
   }
 
-  public void b(String key) {
+  public void setKey(String key) {
     this.key = key;
   }
 
-  public void c(String name) {
+  public void setName(String name) {
     this.name = name;
   }
 
-  public void a(int type) {
+  public void setType(int type) {
     this.type = type;
   }
 
-  public void b(boolean visible) {
+  public void setVisible(boolean visible) {
     this.visible = visible;
   }
 
@@ -127,7 +127,7 @@ public class ExpandableItem
     return children;
   }
 
-  public void a(List<ListItemData> children) {
+  public void setChildren(List<ListItemData> children) {
     this.children = children;
   }
 }
