@@ -283,7 +283,7 @@ public class DeviceDataManager {
             if (fresh != null) {
                 item.setChildren(fresh.children());
                 item.setChecked(fresh.b());
-                item.setDesc(fresh.a());
+                item.setDesc(fresh.desc());
             }
         }
     }

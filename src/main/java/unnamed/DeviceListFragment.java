@@ -117,7 +117,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
             ExpandableItem item = rows.get(position);
             boolean scene = item.g() == 2;
             ((TextView) view.findViewById(R.id.row_name)).setText(item.k());
-            ((TextView) view.findViewById(R.id.row_status)).setText(item.a());
+            ((TextView) view.findViewById(R.id.row_status)).setText(item.desc());
             ImageView icon = view.findViewById(R.id.row_icon);
             icon.setVisibility(scene ? View.VISIBLE : View.GONE);
             if (scene) {

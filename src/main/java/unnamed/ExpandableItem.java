@@ -48,7 +48,7 @@ public class ExpandableItem
     enabled = false;
   }
 
-  public String a() {
+  public String desc() {
     return desc;
   }
 

@@ -118,7 +118,7 @@ public class LocationOperatePresenter extends OperateBasePresenter
     }
 
     @Override
-    public void e() {
+    public void save() {
         // Save: a place's value needs its place.
         if (conditionWrapper.getEntityType() == 3 && TextUtils.isEmpty(conditionWrapper.getEntityId())) {
             operateView.showToast(activity.getString(R.string.scene_city_none));

@@ -35,7 +35,7 @@ public class OperateActivity extends AppCompatActivity implements IOperateListVi
         clear.setVisibility(condition ? View.GONE : View.VISIBLE);
         clear.setOnClickListener(v -> presenter.pickCity());
         findViewById(R.id.pick_save).setVisibility(View.VISIBLE);
-        findViewById(R.id.pick_save).setOnClickListener(v -> presenter.e());
+        findViewById(R.id.pick_save).setOnClickListener(v -> presenter.save());
     }
 
     @Override

@@ -81,7 +81,7 @@ public class OperateBasePresenter extends BasePresenter {
         operateView.setSummary(g());
     }
 
-    public void e() {
+    public void save() {
         // Save: the row goes back to its list.
         d();
         TuyaSdk.getEventBus().post(new SceneModifyActionEventModel(actionWrapper));
