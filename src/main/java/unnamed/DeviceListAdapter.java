@@ -149,9 +149,9 @@ public class DeviceListAdapter extends FlowAdapter
       // Every new holder reads the mg_8 dimension again and writes it into the adapter's spacing
       // field.
       DeviceListAdapter.this.spacing = StencilApp.context.getResources().getDimensionPixelSize(R.dimen.mg_8);
-      nameView = (TextView)view.findViewById(R.id.tv_name);
-      statusView = (TextView)view.findViewById(R.id.tv_status);
-      iconView = (TextView)view.findViewById(R.id.tv_icon);
+      nameView = view.findViewById(R.id.tv_name);
+      statusView = view.findViewById(R.id.tv_status);
+      iconView = view.findViewById(R.id.tv_icon);
       // With no typeface the icon view keeps the font set by its layout.
       if (typeface != null)
       {
