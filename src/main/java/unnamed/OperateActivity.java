@@ -42,11 +42,11 @@ public class OperateActivity extends AppCompatActivity implements IOperateListVi
     public void onBackPressed() {
         if (presenter.i()) {
             new AlertDialog.Builder(this).setMessage(R.string.scene_leave_confirm)
-                    .setPositiveButton(R.string.scene_leave, (dialog, which) -> presenter.h())
+                    .setPositiveButton(R.string.scene_leave, (dialog, which) -> presenter.close())
                     .setNegativeButton(R.string.scene_stay, null)
                     .show();
         } else {
-            presenter.h();
+            presenter.close();
         }
     }
 

@@ -105,7 +105,7 @@ public class OperateBasePresenter extends BasePresenter {
         actionWrapper.setChooseKey(value);
     }
 
-    public void h() {
+    public void close() {
         operateView.finish();
     }
 

@@ -49,7 +49,7 @@ public class SceneCreatePresenter extends SceneEditPresenter {
     }
 
     @Override
-    public boolean g() {
+    public boolean changed() {
         // A new scene has unsaved changes as soon as anything is entered.
         return !TextUtils.isEmpty(view.getSceneName().trim()) || !model.getTaskWrappers().isEmpty()
                 || !model.getConditionWrappers().isEmpty();

@@ -145,14 +145,14 @@ public abstract class SceneEditPresenter extends BasePresenter
 
     public void b() {
         // Back: leaving with unsaved changes asks first.
-        if (g()) {
+        if (changed()) {
             view.showExitConfirm();
         } else {
             a(null, Activity.RESULT_CANCELED);
         }
     }
 
-    public boolean g() {
+    public boolean changed() {
         // Unsaved changes: a loaded scene whose name or rows differ from the scene as saved.
         if (!model.isLoaded()) {
             return false;
