@@ -11,7 +11,7 @@ import com.tuya.smart.scene.base.model.IBaseSceneModel;
 import com.tuya.smart.scene.base.view.ISceneEditView;
 
 /**
- * Overrides a(), c(), save() and g(); construction adds nothing beyond the SceneEditPresenter
+ * Overrides a(), c(), save() and changed(); construction adds nothing beyond the SceneEditPresenter
  * super call.
  */
 public class SceneCreatePresenter extends SceneEditPresenter {
