@@ -173,14 +173,14 @@ public class AccountConfirmPresenter extends BasePresenter {
         }
     }
 
-    private String a(int resId, String arg) {
+    private String text(int resId, String arg) {
         return activity.getString(resId, arg);
     }
 
     private void d() {
         resendTimer = new CodeCountDownTimer(60000, 1000);
         resendTimer.start();
-        view.setCountdown(a(R.string.login_resend_in, "60"), false);
+        view.setCountdown(text(R.string.login_resend_in, "60"), false);
     }
 
     private void e() {
@@ -193,14 +193,14 @@ public class AccountConfirmPresenter extends BasePresenter {
 
     private void f() {
         ActionParams params = new ActionParams("action", "home");
-        params.a(activity);
+        params.setContext(activity);
         ActionRouter.getInstance().dispatch(params);
     }
 
     private void g() {
         Toast.makeText(activity, R.string.login_password_reset, Toast.LENGTH_SHORT).show();
         ActionParams params = new ActionParams("navigation", "login");
-        params.a(activity);
+        params.setContext(activity);
         ActionRouter.getInstance().dispatch(params);
         activity.finish();
     }
@@ -225,7 +225,7 @@ public class AccountConfirmPresenter extends BasePresenter {
         switch (msg.what) {
             case MSG_CODE_SENT:
                 codeSent = true;
-                Toast.makeText(activity, a(R.string.login_code_sent, account), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, text(R.string.login_code_sent, account), Toast.LENGTH_SHORT).show();
                 return true;
             case MSG_LOGGED_IN:
                 f();
@@ -274,7 +274,7 @@ public class AccountConfirmPresenter extends BasePresenter {
          */
         @Override
         public void onTick(long millisUntilFinished) {
-            view.setCountdown(a(R.string.login_resend_in, String.valueOf((millisUntilFinished + 999) / 1000)), false);
+            view.setCountdown(text(R.string.login_resend_in, String.valueOf((millisUntilFinished + 999) / 1000)), false);
         }
     }
 }

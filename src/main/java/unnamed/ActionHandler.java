@@ -8,8 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * ActionProvider subclass. All three overrides are native, so none of their behaviour is defined
- * in Java.
+ * ActionProvider subclass: its actions open the home and welcome screens as a fresh task.
  */
 public class ActionHandler extends ActionProvider
 {
@@ -29,15 +28,15 @@ public class ActionHandler extends ActionProvider
 
   @Override
   protected void a() {
-    a("home", HomeActivity.class);
-    a("welcome", WelcomeActivity.class);
+    add("home", HomeActivity.class);
+    add("welcome", WelcomeActivity.class);
   }
 
   @Override
-  public void a(ActionParams params) {
+  public void open(ActionParams params) {
     // An action screen starts a fresh task: the screens before it are closed.
-    params.a("flags", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    super.a(params);
+    params.put("flags", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    super.open(params);
   }
 
   @Override

@@ -41,13 +41,13 @@ public abstract class ActionProvider {
     protected void a() {
     }
 
-    protected void a(String name, Class<? extends Activity> clazz) {
+    protected void add(String name, Class<? extends Activity> clazz) {
         activityMap.put(name, clazz);
     }
 
     public abstract String b();
 
-    public void a(ActionParams params) {
+    public void open(ActionParams params) {
         // Any provider's route opens: they all share the router's table.
         Class<? extends Activity> target = ActionRouter.getInstance().getActivityClass(params.b());
         Context context = params.c();
@@ -55,17 +55,17 @@ public abstract class ActionProvider {
             return;
         }
         Intent intent = new Intent(context, target);
-        if (params.a("extras") instanceof Bundle) {
-            intent.putExtras((Bundle) params.a("extras"));
+        if (params.get("extras") instanceof Bundle) {
+            intent.putExtras((Bundle) params.get("extras"));
         }
-        if (params.a("flags") instanceof Integer) {
-            intent.addFlags((Integer) params.a("flags"));
+        if (params.get("flags") instanceof Integer) {
+            intent.addFlags((Integer) params.get("flags"));
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if (params.a("requestCode") instanceof Integer) {
-            ((Activity) context).startActivityForResult(intent, (Integer) params.a("requestCode"));
+        } else if (params.get("requestCode") instanceof Integer) {
+            ((Activity) context).startActivityForResult(intent, (Integer) params.get("requestCode"));
         } else {
             context.startActivity(intent);
         }

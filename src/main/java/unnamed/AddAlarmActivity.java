@@ -47,10 +47,10 @@ public class AddAlarmActivity extends AppCompatActivity implements IAddAlarmView
     }
 
     private void option(Bundle extras, int requestCode) {
-        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().a("option"));
-        params.a(this);
-        params.a("extras", extras);
-        params.a("requestCode", requestCode);
+        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().route("option"));
+        params.setContext(this);
+        params.put("extras", extras);
+        params.put("requestCode", requestCode);
         ActionRouter.getInstance().dispatch(params);
     }
 

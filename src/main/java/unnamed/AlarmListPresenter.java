@@ -106,7 +106,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         timer.setTime(e());
         Bundle extras = new Bundle();
         extras.putString("taskName", taskName);
-        open(b(timer), extras);
+        open(wrap(timer), extras);
     }
 
     protected void a(Activity activity, IAlarmListView view, String gwId, String devId, List<AlarmDpBean> dpList) {
@@ -120,10 +120,10 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         initEventBus();
     }
 
-    public void a(AlarmTimerBean alarmTimerBean) {
+    public void edit(AlarmTimerBean alarmTimerBean) {
         Bundle extras = new Bundle();
         extras.putString("taskName", taskName);
-        open(b(alarmTimerBean), extras);
+        open(wrap(alarmTimerBean), extras);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
     }
 
     @NonNull
-    protected AlarmTimerWrapperBean b(AlarmTimerBean alarmTimerBean) {
+    protected AlarmTimerWrapperBean wrap(AlarmTimerBean alarmTimerBean) {
         AlarmTimerWrapperBean wrapper = new AlarmTimerWrapperBean();
         wrapper.setTimer(alarmTimerBean);
         wrapper.setDevId(devId);
@@ -167,8 +167,8 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         String data = JSON.toJSONString(wrapper);
         extras.putString("wrapper", data);
         ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().b(data));
-        params.a(activity);
-        params.a("extras", extras);
+        params.setContext(activity);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -99,12 +99,12 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
     
     public void b() {
         // The screen's remove button: remove the device, or dismiss the group.
-        a(R.id.action_remove);
+        select(R.id.action_remove);
     }
     
     public void d() {
         // The screen's reset button.
-        a(R.id.action_reset);
+        select(R.id.action_reset);
     }
     
     @Override
@@ -135,7 +135,7 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
         }
     }
     
-    public void a(int itemId) {
+    public void select(int itemId) {
         String route = ROUTES.get(itemId);
         if (route != null) {
             Bundle extras = new Bundle();
@@ -144,8 +144,8 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
             extras.putLong("extra_panel_group_id", groupId);
             extras.putString("extra_panel_name", panelName);
             ActionParams params = new ActionParams("navigation", route);
-            params.a(context);
-            params.a("extras", extras);
+            params.setContext(context);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         }
     }

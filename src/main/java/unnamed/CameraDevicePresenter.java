@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Camera settings presenter for one device. Its behaviour is declared native, so the Java side
- * only holds the per-device state those methods use.
+ * Camera settings presenter for one device, with the per-device state its methods use.
  */
 public class CameraDevicePresenter extends CameraSettingModelBase {
     private DataHelper retryCounter;
@@ -137,7 +136,7 @@ public class CameraDevicePresenter extends CameraSettingModelBase {
         h();
     }
 
-    void a(JSONObject json, int value, String message) {
+    void fail(JSONObject json, int value, String message) {
         // A setting the camera or the cloud did not take: the rows show the values kept.
         resultError(MSG_ERROR, "CAMERA_SETTING", message);
         m();
@@ -208,7 +207,7 @@ public class CameraDevicePresenter extends CameraSettingModelBase {
         resultSuccess(MSG_ROWS, b());
     }
 
-    void b(JSONObject json, int value) {
+    void loaded(JSONObject json, int value) {
         // The camera answered all its settings.
         params = new JSONObject();
         retryCounter.reset();

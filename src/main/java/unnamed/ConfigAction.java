@@ -24,9 +24,9 @@ public class ConfigAction extends ActionProvider {
      */
     @Override
     protected void a() {
-        a("add_device", AddDeviceActivity.class);
-        a("scan", ScanActivity.class);
-        a("taste_center", TasteCenterActivity.class);
+        add("add_device", AddDeviceActivity.class);
+        add("scan", ScanActivity.class);
+        add("taste_center", TasteCenterActivity.class);
     }
 
     /**
@@ -50,10 +50,10 @@ public class ConfigAction extends ActionProvider {
                 Bundle extras = new Bundle();
                 extras.putString("extra_panel_dev_id", devId);
                 ActionParams params = new ActionParams("navigation", "device_panel");
-                params.a(activity);
-                params.a("extras", extras);
+                params.setContext(activity);
+                params.put("extras", extras);
                 ActionRouter.getInstance().dispatch(params);
-                new HomeRouter().b();
+                new HomeRouter().reload();
             }
         });
     }

@@ -88,12 +88,12 @@ public class DeviceDataManager {
             return null;
         }
         ExpandableItem item = a(first, "group-" + groupBean.getId(), groupBean.getName(), groupBean.getId(), index);
-        item.a(a(groupBean));
+        item.setDesc(a(groupBean));
         return item;
     }
-    public ExpandableItem b(String key) {
+    public ExpandableItem find(String key) {
         for (ExpandableItem item : items) {
-            if (item.h().equals(key)) {
+            if (item.key().equals(key)) {
                 return item;
             }
         }
@@ -150,18 +150,18 @@ public class DeviceDataManager {
         for (ListItemData chip : chips) {
             chip.a(operateBean.getSwitchStatus() == 1);
         }
-        item.a(chips);
-        item.a(operateBean.hasSwitch() && operateBean.getSwitchStatus() == 1);
+        item.setChildren(chips);
+        item.setChecked(operateBean.hasSwitch() && operateBean.getSwitchStatus() == 1);
         operateMap.put(key, operateBean);
         return operateBean;
     }
     protected ExpandableItem a(DeviceBean deviceBean, String key, String name, long groupId, int index) {
         ExpandableItem item = new ExpandableItem();
-        item.b(key);
-        item.c(name);
-        item.a(groupId == -1 ? 0 : 1);
-        item.b(true);
-        item.a(a(deviceBean));
+        item.setKey(key);
+        item.setName(name);
+        item.setType(groupId == -1 ? 0 : 1);
+        item.setVisible(true);
+        item.setDesc(a(deviceBean));
         a(deviceBean, key, groupId, item);
         items.add(Math.min(index, items.size()), item);
         return item;
@@ -187,7 +187,7 @@ public class DeviceDataManager {
         return StencilApp.context.getString(R.string.devicelist_online);
     }
     protected ExpandableItem findGroupItem(String key) {
-        return b("group-" + key);
+        return find("group-" + key);
     }
     private String a(GroupBean groupBean) {
         if (!isGroupOnline(groupBean.getId())) {
@@ -197,11 +197,11 @@ public class DeviceDataManager {
         return StencilApp.context.getString(operateBean != null && operateBean.getSwitchStatus() == 1
                 ? R.string.devicelist_on : R.string.devicelist_off);
     }
-    public List<ExpandableItem> a() {
+    public List<ExpandableItem> items() {
         return items;
     }
     public Object a(ExpandableItem item) {
-        String key = item.h();
+        String key = item.key();
         if (key.startsWith("dev-")) {
             return TuyaUser.getDeviceInstance().getDev(key.substring(4));
         }
@@ -222,17 +222,17 @@ public class DeviceDataManager {
         // Rows are rebuilt from the cached devices, groups and scenes; an expanded row stays expanded.
         Map<String, Boolean> expanded = new HashMap<>();
         for (ExpandableItem item : items) {
-            expanded.put(item.h(), item.i());
+            expanded.put(item.key(), item.i());
         }
         items.clear();
         operateMap.clear();
         for (int i = 0; i < scenes.size(); i++) {
             JSONObject scene = (JSONObject) JSON.toJSON(scenes.get(i));
             ExpandableItem item = new ExpandableItem();
-            item.b("scene-" + scene.getString("id"));
-            item.c(scene.getString("name"));
-            item.a(2);
-            item.b(true);
+            item.setKey("scene-" + scene.getString("id"));
+            item.setName(scene.getString("name"));
+            item.setType(2);
+            item.setVisible(true);
             items.add(item);
         }
         for (GroupBean group : groups) {
@@ -242,14 +242,14 @@ public class DeviceDataManager {
             a(device, "dev-" + device.getDevId(), device.getName(), -1, items.size());
         }
         for (ExpandableItem item : items) {
-            item.c(Boolean.TRUE.equals(expanded.get(item.h())));
+            item.c(Boolean.TRUE.equals(expanded.get(item.key())));
         }
     }
     public DeviceOperateBean d(String key) {
         return operateMap.get(key);
     }
     private void e(String key) {
-        items.remove(b(key));
+        items.remove(find(key));
         operateMap.remove(key);
     }
     public void loadData() {
@@ -275,15 +275,15 @@ public class DeviceDataManager {
         // Rebuilds the row's chips and state from the latest dps.
         Object bean = a(item);
         if (bean instanceof DeviceBean) {
-            item.a(a((DeviceBean) bean));
-            a((DeviceBean) bean, item.h(), -1, item);
+            item.setDesc(a((DeviceBean) bean));
+            a((DeviceBean) bean, item.key(), -1, item);
         } else if (bean instanceof GroupBean) {
             ExpandableItem fresh = a((GroupBean) bean, items.indexOf(item));
             items.remove(fresh);
             if (fresh != null) {
-                item.a(fresh.d());
-                item.a(fresh.b());
-                item.a(fresh.a());
+                item.setChildren(fresh.children());
+                item.setChecked(fresh.b());
+                item.setDesc(fresh.desc());
             }
         }
     }

@@ -117,7 +117,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
             ExpandableItem item = rows.get(position);
             boolean scene = item.g() == 2;
             ((TextView) view.findViewById(R.id.row_name)).setText(item.k());
-            ((TextView) view.findViewById(R.id.row_status)).setText(item.a());
+            ((TextView) view.findViewById(R.id.row_status)).setText(item.desc());
             ImageView icon = view.findViewById(R.id.row_icon);
             icon.setVisibility(scene ? View.VISIBLE : View.GONE);
             if (scene) {
@@ -126,7 +126,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
                 icon.setBackgroundResource(drawables[1]);
             }
             Button toggle = view.findViewById(R.id.row_switch);
-            DeviceOperateBean operate = presenter.model.a(item.h());
+            DeviceOperateBean operate = presenter.model.a(item.key());
             toggle.setVisibility(operate != null && operate.hasSwitch() ? View.VISIBLE : View.GONE);
             toggle.setText(item.b() ? R.string.devicelist_on : R.string.devicelist_off);
             toggle.setOnClickListener(v -> presenter.onSwitchClick(item));
@@ -142,7 +142,7 @@ public class DeviceListFragment extends BaseFragment implements IBaseDeviceListF
             });
             ViewGroup chips = view.findViewById(R.id.row_chips);
             DeviceListAdapter chipAdapter = new DeviceListAdapter(parent.getContext(), null);
-            chipAdapter.setData(item.i() && item.d() != null ? item.d() : new ArrayList<>());
+            chipAdapter.setData(item.i() && item.children() != null ? item.children() : new ArrayList<>());
             chipAdapter.setOnItemClickListener((v, chip) -> presenter.onSubItemClick((ListItemData) chip));
             chipAdapter.bind(chips);
             return view;

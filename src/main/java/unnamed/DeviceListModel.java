@@ -42,29 +42,29 @@ public abstract class DeviceListModel extends BaseModel {
         @Override
         public void onDpUpdate(String devId, String dpStr) {
             a(devId, dpStr);
-            resultSuccess(MSG_LIST, c());
+            resultSuccess(MSG_LIST, items());
         }
 
         @Override
         public void onDevInfoUpdate(String devId) {
-            resultSuccess(MSG_LIST, d());
+            resultSuccess(MSG_LIST, reload());
         }
 
         @Override
         public void onRemoved(String devId) {
             manager.a(devId);
-            resultSuccess(MSG_LIST, c());
+            resultSuccess(MSG_LIST, items());
         }
 
         @Override
         public void onStatusChanged(String devId, boolean online) {
             a(devId, null);
-            resultSuccess(MSG_LIST, c());
+            resultSuccess(MSG_LIST, items());
         }
 
         @Override
         public void onNetworkStatusChanged(String devId, boolean status) {
-            resultSuccess(MSG_LIST, d());
+            resultSuccess(MSG_LIST, reload());
         }
     };
     /**
@@ -129,7 +129,7 @@ public abstract class DeviceListModel extends BaseModel {
     }
     public int a(String devId,String rawDps) {
         // The SDK's cache already holds rawDps; the rows are rebuilt from it.
-        ExpandableItem row = manager.b("dev-" + devId);
+        ExpandableItem row = manager.find("dev-" + devId);
         if (row != null) {
             manager.updateItem(row);
         }
@@ -138,7 +138,7 @@ public abstract class DeviceListModel extends BaseModel {
                 a(group.getGroupBean().getId(), devId);
             }
         }
-        return row == null ? -1 : manager.a().indexOf(row);
+        return row == null ? -1 : manager.items().indexOf(row);
     }
 
     protected void a() {
@@ -160,17 +160,17 @@ public abstract class DeviceListModel extends BaseModel {
                     cache.setGroupBean(group);
                     groups.add(cache);
                 }
-                resultSuccess(MSG_LIST, d());
+                resultSuccess(MSG_LIST, reload());
             }
         });
     }
     protected void a(List<Object> items) {
         manager.a(items);
-        resultSuccess(MSG_LIST, c());
+        resultSuccess(MSG_LIST, items());
     }
     public void b(ExpandableItem data) {
         manager.updateItem(data);
-        resultSuccess(MSG_LIST, c());
+        resultSuccess(MSG_LIST, items());
     }
     public DeviceOperateBean a(String devId) {
         // devId is the row's key.
@@ -188,7 +188,7 @@ public abstract class DeviceListModel extends BaseModel {
             return -1;
         }
         manager.updateItem(row);
-        return manager.a().indexOf(row);
+        return manager.items().indexOf(row);
     }
     public GroupBean a(long groupId) {
         return TuyaUser.getDeviceInstance().getGroupBean(groupId);
@@ -200,11 +200,11 @@ public abstract class DeviceListModel extends BaseModel {
         }
         devices.clear();
     }
-    public List<ExpandableItem> c() {
-        return manager.a();
+    public List<ExpandableItem> items() {
+        return manager.items();
     }
-    public List<ExpandableItem> d() {
+    public List<ExpandableItem> reload() {
         manager.loadData();
-        return manager.a();
+        return manager.items();
     }
 }

@@ -97,7 +97,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     }
 
     private void g() {
-        eventPresenter.a(!i());
+        eventPresenter.offline(!i());
     }
 
     private void f() {
@@ -143,7 +143,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     }
 
     @Override
-    public String b() {
+    public String name() {
         DeviceBean bean = TuyaUser.getDeviceInstance().getDev(deviceId);
         return bean == null ? "" : bean.getName();
     }
@@ -166,7 +166,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
     @Override
     public void b(String s, IControlCallback cb) {
         // The panel asks for the dps again: they come as a dp change.
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
         cb.onSuccess();
     }
 
@@ -175,13 +175,13 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
         TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                eventPresenter.a(true);
+                eventPresenter.offline(true);
             }
 
             @Override
             public void onSuccess() {
                 eventPresenter.b();
-                eventPresenter.a("dpDataChange");
+                eventPresenter.emit("dpDataChange");
                 g();
             }
         });
@@ -218,7 +218,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
 
     @Override
     public void onDpUpdate(String devId, String dpStr) {
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
     }
 
     /**
@@ -252,6 +252,6 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
 
     @Override
     public void onStatusChanged(String devId, boolean online) {
-        eventPresenter.a(!online);
+        eventPresenter.offline(!online);
     }
 }

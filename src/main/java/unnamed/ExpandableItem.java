@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * One top-level list row. The presenter routes clicks by whether h() starts with "dev-", "group-"
+ * One top-level list row. The presenter routes clicks by whether key() starts with "dev-", "group-"
  * or "scene-".
  */
 public class ExpandableItem
@@ -48,7 +48,7 @@ public class ExpandableItem
     enabled = false;
   }
 
-  public String a() {
+  public String desc() {
     return desc;
   }
 
@@ -56,7 +56,7 @@ public class ExpandableItem
     return extras;
   }
 
-  public String h() {
+  public String key() {
     return key;
   }
 
@@ -89,11 +89,11 @@ public class ExpandableItem
     return key != null && key.startsWith("group-");
   }
 
-  public void a(boolean checked) {
+  public void setChecked(boolean checked) {
     this.checked = checked;
   }
 
-  public void a(String desc) {
+  public void setDesc(String desc) {
     this.desc = desc;
   }
 
@@ -101,19 +101,19 @@ public class ExpandableItem
     this.expanded = expanded;
   }
 
-  public void b(String key) {
+  public void setKey(String key) {
     this.key = key;
   }
 
-  public void c(String name) {
+  public void setName(String name) {
     this.name = name;
   }
 
-  public void a(int type) {
+  public void setType(int type) {
     this.type = type;
   }
 
-  public void b(boolean visible) {
+  public void setVisible(boolean visible) {
     this.visible = visible;
   }
 
@@ -123,11 +123,11 @@ public class ExpandableItem
             + ", expanded=" + expanded + ", children=" + children + "}";
   }
 
-  public List<ListItemData> d() {
+  public List<ListItemData> children() {
     return children;
   }
 
-  public void a(List<ListItemData> children) {
+  public void setChildren(List<ListItemData> children) {
     this.children = children;
   }
 }

@@ -39,8 +39,8 @@ public class FeedbackTalkActivity extends AppCompatActivity implements IFeedback
             extras.putString("hdId", talks.get(position).getHdId());
             extras.putInt("hdType", talks.get(position).getHdType());
             ActionParams params = new ActionParams("navigation", "feedback_list");
-            params.a(this);
-            params.a("extras", extras);
+            params.setContext(this);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         });
         list.setOnItemLongClickListener((parent, view, position, id) -> {

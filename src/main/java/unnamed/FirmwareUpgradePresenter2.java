@@ -74,7 +74,7 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
     }
     
     @Override
-    public void a(int itemId) {
+    public void select(int itemId) {
         if (itemId == R.id.action_rename) {
             f();
         } else if (itemId == R.id.action_remove) {
@@ -87,11 +87,11 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
             Bundle extras = new Bundle();
             extras.putString("extra_dev_id", devId);
             ActionParams params = new ActionParams("navigation", "group_devices");
-            params.a(context);
-            params.a("extras", extras);
+            params.setContext(context);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {
-            super.a(itemId);
+            super.select(itemId);
         }
     }
     
@@ -112,10 +112,10 @@ public class FirmwareUpgradePresenter2 extends BasePanelMorePresenter implements
             device.removeDevice(new ControlCallback(this));
         }
     }
-    void i() {
+    void removed() {
         // Gone from the account: the device's pages close and the home list loads again.
         Toast.makeText(context, R.string.panel_removed, Toast.LENGTH_SHORT).show();
-        new HomeRouter().b();
+        new HomeRouter().reload();
         TuyaSdk.getEventBus().post(new PageCloseEventModel(devId));
     }
     void j() {

@@ -244,14 +244,14 @@ public class GroupDeviceListPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess() {
-                        new HomeRouter().b();
+                        new HomeRouter().reload();
                         if (created) {
                             Bundle extras = new Bundle();
                             extras.putLong("extra_panel_group_id", saved);
                             extras.putString("extra_panel_name", groupName);
                             ActionParams params = new ActionParams("navigation", "group_panel");
-                            params.a(activity);
-                            params.a("extras", extras);
+                            params.setContext(activity);
+                            params.put("extras", extras);
                             ActionRouter.getInstance().dispatch(params);
                         }
                         c();

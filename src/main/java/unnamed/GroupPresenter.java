@@ -39,7 +39,7 @@ public class GroupPresenter extends BasePanelMorePresenter {
     }
     
     @Override
-    public void a(int itemId) {
+    public void select(int itemId) {
         if (itemId == R.id.action_group_rename) {
             a(this::c);
         } else if (itemId == R.id.action_remove) {
@@ -49,11 +49,11 @@ public class GroupPresenter extends BasePanelMorePresenter {
             extras.putString("extra_dev_id", devId);
             extras.putLong("intent_groupid", groupId);
             ActionParams params = new ActionParams("navigation", "group_devices");
-            params.a(context);
-            params.a("extras", extras);
+            params.setContext(context);
+            params.put("extras", extras);
             ActionRouter.getInstance().dispatch(params);
         } else {
-            super.a(itemId);
+            super.select(itemId);
         }
     }
 

@@ -71,7 +71,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
     }
 
     @Override
-    public String b() {
+    public String name() {
         GroupBean bean = TuyaUser.getDeviceInstance().getGroupBean(groupId);
         return bean == null ? "" : bean.getName();
     }
@@ -99,7 +99,7 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
     @Override
     public void b(String cmd, IControlCallback cb) {
         // The panel asks for the dps again: they come as a dp change.
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
         cb.onSuccess();
     }
 
@@ -108,13 +108,13 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
         TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                eventPresenter.a(true);
+                eventPresenter.offline(true);
             }
 
             @Override
             public void onSuccess() {
                 eventPresenter.b();
-                eventPresenter.a("dpDataChange");
+                eventPresenter.emit("dpDataChange");
             }
         });
     }
@@ -146,12 +146,12 @@ public class GroupPresenter2 extends BasePanelPresenter implements IGroupListene
      */
     @Override
     public void onDpUpdate(String dpStr) {
-        eventPresenter.a("dpDataChange");
+        eventPresenter.emit("dpDataChange");
     }
 
     @Override
     public void onStatusChanged(boolean online) {
-        eventPresenter.a(!GroupStatusUtil.isOnline(TuyaUser.getDeviceInstance().getGroupBean(groupId)));
+        eventPresenter.offline(!GroupStatusUtil.isOnline(TuyaUser.getDeviceInstance().getGroupBean(groupId)));
     }
 
     @Override

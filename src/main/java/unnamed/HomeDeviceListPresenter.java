@@ -54,7 +54,7 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
 
     public void setShortcut(String name, boolean enabled) {
         shortcuts().setShortcutEnabled(name, enabled);
-        view.updateList(model.c());
+        view.updateList(model.items());
     }
 
     @Override
@@ -102,8 +102,8 @@ public class HomeDeviceListPresenter extends DeviceListPresenter implements Scen
 
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(activity);
-        params.a("extras", extras);
+        params.setContext(activity);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -18,7 +18,7 @@ import com.tuyasmart.stencil.event.type.AddDeviceEventModel;
 import com.tuyasmart.stencil.event.type.HomePageChangeEventModel;
 
 /**
- * Router for the home module. Every entry point is native. Most take the calling Activity or
+ * Router for the home module. Most take the calling Activity or
  * Context, and two return BaseFragment instances.
  */
 public class HomeRouter extends ActionBusiness
@@ -48,7 +48,7 @@ public class HomeRouter extends ActionBusiness
   public void a(Activity activity, String value) {
     // Opens the screen that the route value names.
     ActionParams params = new ActionParams("navigation", value);
-    params.a(activity);
+    params.setContext(activity);
     ActionRouter.getInstance().dispatch(params);
   }
 
@@ -64,12 +64,12 @@ public class HomeRouter extends ActionBusiness
     Bundle extras = new Bundle();
     extras.putString("device_type", JSON.toJSONString(wrapper));
     ActionParams params = new ActionParams("navigation", "config_guide");
-    params.a(activity);
-    params.a("extras", extras);
+    params.setContext(activity);
+    params.put("extras", extras);
     ActionRouter.getInstance().dispatch(params);
   }
 
-  public void b() {
+  public void reload() {
     // Asks the home screen to load its device list again.
     TuyaSdk.getEventBus().post(new AddDeviceEventModel(null));
   }

@@ -7,12 +7,12 @@ import android.content.Context;
 public class LoadingUtil {
     private static ProgressDialog dialog;
 
-    public static void a(Context context, int resId) {
-        b();
+    public static void show(Context context, int resId) {
+        dismiss();
         dialog = ProgressDialog.show(context, null, context.getString(resId), true, false);
     }
 
-    public static void b() {
+    public static void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

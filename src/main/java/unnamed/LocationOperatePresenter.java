@@ -118,7 +118,7 @@ public class LocationOperatePresenter extends OperateBasePresenter
     }
 
     @Override
-    public void e() {
+    public void save() {
         // Save: a place's value needs its place.
         if (conditionWrapper.getEntityType() == 3 && TextUtils.isEmpty(conditionWrapper.getEntityId())) {
             operateView.showToast(activity.getString(R.string.scene_city_none));
@@ -130,7 +130,7 @@ public class LocationOperatePresenter extends OperateBasePresenter
     }
 
     @Override
-    public void f() {
+    public void pickCity() {
         // The city row: the picker answers this screen by its index.
         Bundle extras = new Bundle();
         extras.putString("intent_select_city_index", String.valueOf(hashCode()));

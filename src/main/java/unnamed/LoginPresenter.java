@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter {
     private void b() {
         a(activity.getIntent().getIntExtra("mode", 0));
         CountryInfo country = CountryPickActivity.defaultCountry(activity);
-        view.setCountry(country.a(), country.b());
+        view.setCountry(country.name(), country.code());
     }
 
     public void a() {
@@ -59,8 +59,8 @@ public class LoginPresenter extends BasePresenter {
         // Platform 0 is an email address, 1 a phone number.
         extras.putInt("platform", account.contains("@") ? 0 : 1);
         ActionParams params = new ActionParams("navigation", "account_confirm");
-        params.a(activity);
-        params.a("extras", extras);
+        params.setContext(activity);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

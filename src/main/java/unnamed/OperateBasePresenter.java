@@ -81,14 +81,14 @@ public class OperateBasePresenter extends BasePresenter {
         operateView.setSummary(g());
     }
 
-    public void e() {
+    public void save() {
         // Save: the row goes back to its list.
         d();
         TuyaSdk.getEventBus().post(new SceneModifyActionEventModel(actionWrapper));
         operateView.finish();
     }
 
-    public void f() {
+    public void pickCity() {
         // Clear: the task leaves the dp as it is.
         value = null;
         modified = true;
@@ -105,7 +105,7 @@ public class OperateBasePresenter extends BasePresenter {
         actionWrapper.setChooseKey(value);
     }
 
-    public void h() {
+    public void close() {
         operateView.finish();
     }
 

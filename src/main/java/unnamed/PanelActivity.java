@@ -73,7 +73,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         View toolbar = host.createView("TYRCTToolbar");
-        host.setProp(toolbar, "title", presenter.b());
+        host.setProp(toolbar, "title", presenter.name());
         host.setProp(toolbar, "showRightMenu", true);
         host.setProp(toolbar, "showBackIcon", true);
         root.addView(toolbar);
@@ -189,9 +189,9 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
         extras.putString("gwId", devId);
         extras.putLong("groupId", getIntent().getLongExtra("extra_panel_group_id", -1));
         extras.putString("dpList", JSON.toJSONString(timerDps));
-        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().a("list"));
-        params.a(this);
-        params.a("extras", extras);
+        ActionParams params = new ActionParams("alarm", new AlarmActionBusiness().route("list"));
+        params.setContext(this);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 
@@ -217,7 +217,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
                 }
             });
         } else if ("deviceInfoChange".equals(name)) {
-            toolbarManager.a(presenter.b());
+            toolbarManager.a(presenter.name());
         } else if ("loading".equals(name) && Boolean.TRUE.equals(data)) {
             host.setProp(topBar, "centerText", getString(R.string.loading));
         } else if ("offlineViewVisible".equals(name)) {
@@ -274,7 +274,7 @@ public class PanelActivity extends AppCompatActivity implements BatteryChangedEv
     @Override
     protected void onDestroy() {
         pageClosePresenter.onDestroy();
-        reactPackage.a();
+        reactPackage.release();
         super.onDestroy();
     }
 }

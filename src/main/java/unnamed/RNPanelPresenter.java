@@ -36,11 +36,11 @@ public class RNPanelPresenter extends BasePresenter implements IRNPanelEvent {
         emit("scanResult", scanModel.getMac());
     }
 
-    public void a(String eventName) {
+    public void emit(String eventName) {
         emit(eventName, null);
     }
 
-    public void a(boolean visible) {
+    public void offline(boolean visible) {
         // The panel's offline cover.
         emit("offlineViewVisible", visible);
     }

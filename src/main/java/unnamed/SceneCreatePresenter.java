@@ -11,7 +11,7 @@ import com.tuya.smart.scene.base.model.IBaseSceneModel;
 import com.tuya.smart.scene.base.view.ISceneEditView;
 
 /**
- * Overrides a(), c(), d() and g(); construction adds nothing beyond the SceneEditPresenter
+ * Overrides a(), c(), save() and changed(); construction adds nothing beyond the SceneEditPresenter
  * super call.
  */
 public class SceneCreatePresenter extends SceneEditPresenter {
@@ -42,14 +42,14 @@ public class SceneCreatePresenter extends SceneEditPresenter {
     }
 
     @Override
-    public void d() {
+    public void save() {
         // A new scene starts switched on.
         model.getSceneRequest().setEnabled(true);
-        super.d();
+        super.save();
     }
 
     @Override
-    public boolean g() {
+    public boolean changed() {
         // A new scene has unsaved changes as soon as anything is entered.
         return !TextUtils.isEmpty(view.getSceneName().trim()) || !model.getTaskWrappers().isEmpty()
                 || !model.getConditionWrappers().isEmpty();

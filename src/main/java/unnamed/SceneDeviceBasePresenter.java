@@ -46,8 +46,8 @@ public abstract class SceneDeviceBasePresenter extends BasePresenter {
     /** Opens a screen of the scene module by its route. */
     static void open(Context context, String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(context);
-        params.a("extras", extras);
+        params.setContext(context);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

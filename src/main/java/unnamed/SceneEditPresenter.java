@@ -145,14 +145,14 @@ public abstract class SceneEditPresenter extends BasePresenter
 
     public void b() {
         // Back: leaving with unsaved changes asks first.
-        if (g()) {
+        if (changed()) {
             view.showExitConfirm();
         } else {
             a(null, Activity.RESULT_CANCELED);
         }
     }
 
-    public boolean g() {
+    public boolean changed() {
         // Unsaved changes: a loaded scene whose name or rows differ from the scene as saved.
         if (!model.isLoaded()) {
             return false;
@@ -185,7 +185,7 @@ public abstract class SceneEditPresenter extends BasePresenter
         activity.finish();
     }
 
-    public void d() {
+    public void save() {
         // Saves the name and rows; a new scene is added, another modified.
         if (!h()) {
             return;
@@ -206,11 +206,11 @@ public abstract class SceneEditPresenter extends BasePresenter
         open("scene_task_add", new Bundle());
     }
 
-    /** Opens a screen of the scene's conditions or tasks (issue 9's pickers) by its route. */
+    /** Opens a screen of the scene's conditions or tasks by its route. */
     private void open(String route, Bundle extras) {
         ActionParams params = new ActionParams("navigation", route);
-        params.a(context);
-        params.a("extras", extras);
+        params.setContext(context);
+        params.put("extras", extras);
         ActionRouter.getInstance().dispatch(params);
     }
 

@@ -65,7 +65,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     @Override
     public void onEventMainThread(DpUpdateEventModel e) {
-        if (!state.d()) {
+        if (!state.running()) {
             return;
         }
         for (SceneTaskExecuteWrapper task : taskWrappers) {
@@ -99,7 +99,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
             }
         }
 
-        public String a() {
+        public String name() {
             return name;
         }
 
@@ -120,7 +120,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
             return tasks;
         }
 
-        public boolean d() {
+        public boolean running() {
             return status == RUNNING;
         }
 
@@ -137,7 +137,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
         }
     }
 
-    public TaskState b() {
+    public TaskState state() {
         return state;
     }
 
@@ -154,15 +154,15 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     public void c() {
         // A run whose screen closed ends: failed.
-        if (state.d()) {
+        if (state.running()) {
             state.status = TaskState.FAILED;
         }
-        g();
+        release();
     }
 
     void d() {
         // The cloud took the request: the tasks not yet reported have a while to report.
-        if (!state.d()) {
+        if (!state.running()) {
             return;
         }
         messageHandler.removeMessages(MSG_REQUEST_TIMEOUT);
@@ -175,13 +175,13 @@ public class SceneTaskExecutor implements DpUpdateEvent {
 
     private void e() {
         state.status = TaskState.SUCCEEDED;
-        g();
+        release();
     }
 
     void f() {
         // The state's description says why.
         state.status = TaskState.FAILED;
-        g();
+        release();
     }
 
     private boolean j() {
@@ -193,7 +193,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
         return true;
     }
 
-    private void g() {
+    private void release() {
         messageHandler.removeCallbacksAndMessages(null);
         if (TuyaSdk.getEventBus().isRegistered(this)) {
             TuyaSdk.getEventBus().unregister(this);
@@ -216,7 +216,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
     }
 
     private void k() {
-        if (!state.d()) {
+        if (!state.running()) {
             return;
         }
         StringBuilder silent = new StringBuilder();
@@ -226,7 +226,7 @@ public class SceneTaskExecutor implements DpUpdateEvent {
                 silent.append(silent.length() == 0 ? "" : ", ").append(task.getTask().getEntityName());
             }
         }
-        state.a(state.a(), silent.length() == 0 ? "No answer" : "No answer from " + silent);
+        state.a(state.name(), silent.length() == 0 ? "No answer" : "No answer from " + silent);
         f();
     }
 

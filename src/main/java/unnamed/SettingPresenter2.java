@@ -42,7 +42,7 @@ public class SettingPresenter2 extends BasePresenter {
         // exist before model.e() on the next line.
         model = new LanguageSettingModel(context, mHandler);
         model.e();
-        LoadingUtil.a(context, R.string.loading);
+        LoadingUtil.show(context, R.string.loading);
 
     }
 
@@ -61,7 +61,7 @@ public class SettingPresenter2 extends BasePresenter {
     }
 
     private void b(boolean isOpen) {
-        LoadingUtil.a(context, R.string.loading);
+        LoadingUtil.show(context, R.string.loading);
         model.setPushStatus(isOpen);
     }
 
@@ -69,7 +69,7 @@ public class SettingPresenter2 extends BasePresenter {
         // Applies the chosen language, then starts the app again at home so every screen shows it.
         model.save();
         ActionParams params = new ActionParams("action", "home");
-        params.a(context);
+        params.setContext(context);
         ActionRouter.getInstance().dispatch(params);
     }
 
@@ -97,7 +97,7 @@ public class SettingPresenter2 extends BasePresenter {
     @Override
     public boolean handleMessage(Message msg) {
         // The push switch loaded or saved, or the cloud refused: the rows show what the cloud keeps.
-        LoadingUtil.b();
+        LoadingUtil.dismiss();
         if (msg.obj instanceof Result) {
             view.showToast(((Result) msg.obj).getError());
         }
@@ -107,7 +107,7 @@ public class SettingPresenter2 extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        LoadingUtil.b();
+        LoadingUtil.dismiss();
         model.onDestroy();
         super.onDestroy();
     }

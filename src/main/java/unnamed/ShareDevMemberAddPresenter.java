@@ -31,9 +31,9 @@ public class ShareDevMemberAddPresenter extends SharedMemberBasePresenter {
     }
 
     @Override
-    public void a() {
+    public void add() {
         String account = view.getAccount();
-        if (a(account)) {
+        if (check(account)) {
             new CameraBindHelper().shareDevices(view.getCountryCode(), account, view.getRemark(), devIds, null, false, new ShareMemberResultListener(this));
         }
     }

@@ -36,9 +36,9 @@ public class SharedMemberAddPresenter extends SharedMemberBasePresenter {
     }
 
     @Override
-    public void a() {
+    public void add() {
         String account = view.getAccount();
-        if (a(account)) {
+        if (check(account)) {
             business.shareDevices(view.getCountryCode(), account, view.getRemark(), devIds == null ? null : Arrays.asList(devIds),
                     groupIds, futureShare, new SharedMemberAddListener(this));
         }

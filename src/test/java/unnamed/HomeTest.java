@@ -258,9 +258,9 @@ public class HomeTest {
         // A new list made from the kept settings still hides it.
         ShortcutConfig again = new ShortcutConfig();
         again.loadData();
-        for (ExpandableItem item : again.a()) {
-            for (ListItemData data : item.d()) {
-                assertFalse("Mode".equals(data.a()));
+        for (ExpandableItem item : again.items()) {
+            for (ListItemData data : item.children()) {
+                assertFalse("Mode".equals(data.title()));
             }
         }
         click(home.findViewById(R.id.shortcuts));
@@ -277,10 +277,10 @@ public class HomeTest {
         ActionRouter.getInstance().registerProvider(new ActionProvider() {
             @Override
             protected void a() {
-                a("device_panel", WelcomeActivity.class);
-                a("panel_more", LoginActivity.class);
-                a("add_device", PhoneLoginActivity.class);
-                a("config_guide", AccountInputActivity.class);
+                add("device_panel", WelcomeActivity.class);
+                add("panel_more", LoginActivity.class);
+                add("add_device", PhoneLoginActivity.class);
+                add("config_guide", AccountInputActivity.class);
             }
 
             @Override
