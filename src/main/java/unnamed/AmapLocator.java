@@ -46,7 +46,7 @@ public class AmapLocator implements AMapLocationListener, ILocation {
     }
 
     @Override
-    public void a() {
+    public void start() {
         if (amapManager == null) {
             amapManager = new AMapLocationClient(context);
             amapManager.setLocationListener(this);
@@ -55,7 +55,7 @@ public class AmapLocator implements AMapLocationListener, ILocation {
     }
 
     @Override
-    public void b() {
+    public void stop() {
         if (amapManager != null) {
             amapManager.stopLocation();
             amapManager.onDestroy();
@@ -76,6 +76,6 @@ public class AmapLocator implements AMapLocationListener, ILocation {
         LocationBean bean = new LocationBean();
         bean.setLatitude(location.getLatitude());
         bean.setLongitude(location.getLongitude());
-        locationManager.a(bean);
+        locationManager.onLocation(bean);
     }
 }

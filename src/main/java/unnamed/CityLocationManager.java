@@ -115,13 +115,13 @@ public class CityLocationManager implements ILocationManager {
             return;
         }
         timer.start(new CityLocationManager$1(this), LOCATE_TIMEOUT_MS);
-        locator.a();
+        locator.start();
     }
 
     void d() {
         // Stops locating: the timeout, the source and the flag.
         timer.cancel();
-        locator.b();
+        locator.stop();
         locating.set(false);
     }
 
@@ -132,7 +132,7 @@ public class CityLocationManager implements ILocationManager {
     }
 
     @Override
-    public void a(LocationBean location) {
+    public void onLocation(LocationBean location) {
         if (!locating.get()) {
             // Not asked for: locating has stopped or timed out.
             return;

@@ -63,17 +63,17 @@ public class GoogleLocationModule implements GoogleApiClient.ConnectionCallbacks
      */
     protected Location lastLocation = null;
 
-    public void a(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 
     private LocationChangedListener listener;
 
-    public void a(LocationChangedListener listener) {
+    public void setListener(LocationChangedListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void start() {
         // Client, request and settings request, then connect; onConnected checks the settings.
         e();
         f();
@@ -81,7 +81,7 @@ public class GoogleLocationModule implements GoogleApiClient.ConnectionCallbacks
         apiClient.connect();
     }
 
-    public void b() {
+    public void stop() {
         d();
         if (apiClient != null) {
             apiClient.disconnect();
@@ -140,7 +140,7 @@ public class GoogleLocationModule implements GoogleApiClient.ConnectionCallbacks
     public void onLocationChanged(Location location) {
         lastLocation = location;
         if (listener != null) {
-            listener.a(location);
+            listener.onLocation(location);
         }
     }
 

@@ -36,29 +36,29 @@ public class GoogleLocationProvider implements ILocation, LocationChangedListene
     }
 
     @Override
-    public void a() {
+    public void start() {
         // The first start locates in full; a later one refreshes, waiting for a fresh fix.
         module = module == null ? new GoogleLocationModule() : new LocationRefreshModule();
-        module.a(context);
-        module.a(this);
-        module.a();
+        module.setContext(context);
+        module.setListener(this);
+        module.start();
     }
 
     /**
-     * Shares the name a with a(); only the argument list decides which one runs.
+     * Each fix from the module, passed on to the manager.
      */
     @Override
-    public void a(Location location) {
+    public void onLocation(Location location) {
         LocationBean bean = new LocationBean();
         bean.setLatitude(location.getLatitude());
         bean.setLongitude(location.getLongitude());
-        locationManager.a(bean);
+        locationManager.onLocation(bean);
     }
 
     @Override
-    public void b() {
+    public void stop() {
         if (module != null) {
-            module.b();
+            module.stop();
         }
     }
 

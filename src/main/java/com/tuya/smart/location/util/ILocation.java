@@ -1,8 +1,8 @@
 package com.tuya.smart.location.util;
 
-/** A location source: a() starts it, b() stops it. */
+/** A location source: start() starts it, stop() stops it. */
 public interface ILocation {
-    void a();
+    void start();
 
-    void b();
+    void stop();
 }

@@ -4,5 +4,5 @@ import com.tuyasmart.stencil.bean.location.LocationBean;
 
 /** Takes the fixes that a location source finds. */
 public interface ILocationManager {
-    void a(LocationBean location);
+    void onLocation(LocationBean location);
 }

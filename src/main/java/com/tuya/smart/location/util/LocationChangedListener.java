@@ -4,5 +4,5 @@ import android.location.Location;
 
 /** Hears each fix that a location module gets. */
 public interface LocationChangedListener {
-    void a(Location location);
+    void onLocation(Location location);
 }

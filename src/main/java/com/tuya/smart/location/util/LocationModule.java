@@ -2,13 +2,13 @@ package com.tuya.smart.location.util;
 
 import android.content.Context;
 
-/** A location module: a(Context) and a(listener) set it up, a() starts it, b() stops it. */
+/** A location module: set up with a context and a listener, then started and stopped. */
 public interface LocationModule {
-    void a(Context context);
+    void setContext(Context context);
 
-    void a(LocationChangedListener listener);
+    void setListener(LocationChangedListener listener);
 
-    void a();
+    void start();
 
-    void b();
+    void stop();
 }
