@@ -3,7 +3,6 @@ package com.tuya.smart.panel.group.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.tuya.smart.panel.R;
@@ -50,6 +49,6 @@ public class GroupDeviceListActivity extends AppCompatActivity implements IGroup
         for (int i = 0; i < list.size(); i++) {
             view.setItemChecked(i, list.get(i).isChecked());
         }
-        ((Button) findViewById(R.id.group_save)).setEnabled(canSave);
+        findViewById(R.id.group_save).setEnabled(canSave);
     }
 }
