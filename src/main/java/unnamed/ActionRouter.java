@@ -11,7 +11,7 @@ import com.tuya.smart.router.RouterApp;
  */
 public class ActionRouter {
     public Class<? extends Activity> getActivityClass(String key) {
-        return getRegistry().a().a(key);
+        return getRegistry().a().get(key);
     }
 
     private static ProviderRegistry getRegistry() {
@@ -62,7 +62,7 @@ public class ActionRouter {
         response.a("ERROR_PROVIDER_NOT_FOUND");
         response.b("provider not found");
         if (listener != null) {
-            listener.a(response, null, actionParams.b());
+            listener.onResult(response, null, actionParams.b());
         }
     }
 

@@ -27,11 +27,11 @@ public class ActivityRouter implements IRouter {
         }
     }
 
-    public Class<? extends Activity> a(String key) {
+    public Class<? extends Activity> get(String key) {
         return routes.get(key);
     }
 
-    public void a(Map<String, Class<? extends Activity>> newRoutes) {
+    public void putAll(Map<String, Class<? extends Activity>> newRoutes) {
         routes.putAll(newRoutes);
     }
 }

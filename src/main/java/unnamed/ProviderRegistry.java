@@ -23,7 +23,7 @@ public class ProviderRegistry {
     }
 
     private void b(ActionProvider provider) {
-        routes.a(provider.c());
+        routes.putAll(provider.c());
     }
 
 

@@ -8,6 +8,6 @@ public class ActionBusiness {
     }
 
     public interface ActionResultListener<T> {
-        void a(ActionResponse response, T result, String action);
+        void onResult(ActionResponse response, T result, String action);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /** A route table: from a route name to the screen that it opens. */
 public interface IRouter {
-    Class<? extends Activity> a(String key);
+    Class<? extends Activity> get(String key);
 
-    void a(Map<String, Class<? extends Activity>> newRoutes);
+    void putAll(Map<String, Class<? extends Activity>> newRoutes);
 }
