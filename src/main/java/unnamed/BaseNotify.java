@@ -39,22 +39,22 @@ public abstract class BaseNotify implements INotify {
     }
 
     @Override
-    public boolean b() {
+    public boolean hasContent() {
         return notifyBean != null && (!TextUtils.isEmpty(notifyBean.a()) || !TextUtils.isEmpty(notifyBean.b()));
     }
 
     @Override
-    public NotifyContent d() {
+    public NotifyContent getContent() {
         return notifyInfo;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasTarget() {
         return notifyInfo != null && notifyInfo.e() != null;
     }
 
     @Override
-    public void b(Context context1, PushMessageBean pushMessageBean) {
+    public void read(Context context1, PushMessageBean pushMessageBean) {
         a(context1, pushMessageBean);
         e();
         a();
@@ -73,10 +73,10 @@ public abstract class BaseNotify implements INotify {
 
     @Override
     public boolean show() {
-        if (!b()) {
+        if (!hasContent()) {
             return false;
         }
-        new NotifyRenderer().a(context, this);
+        new NotifyRenderer().render(context, this);
         return true;
     }
 }

@@ -43,7 +43,7 @@ public class NotifyDispatcher {
         } else {
             notifier = new LaunchNotify();
         }
-        notifier.b(context, pushMessageBean);
+        notifier.read(context, pushMessageBean);
         notifier.show();
     }
 }

@@ -30,8 +30,8 @@ public class NotifyRenderer implements IRender {
         }
     }
 
-    public void a(Context context, INotify info) {
-        NotifyContent content = info.d();
+    public void render(Context context, INotify info) {
+        NotifyContent content = info.getContent();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Alarms ring with the alarm sound on a channel of their own; other messages with the notification sound.
         boolean alarm = content.a() == PlayMediaEnum.ALARM;
@@ -50,7 +50,7 @@ public class NotifyRenderer implements IRender {
                 .setContentText(content.c())
                 .setSound(sound)
                 .setAutoCancel(true);
-        if (info.c()) {
+        if (info.hasTarget()) {
             builder.setContentIntent(PendingIntent.getActivity(context, content.b(), content.e(),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }

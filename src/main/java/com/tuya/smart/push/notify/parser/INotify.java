@@ -8,15 +8,15 @@ import unnamed.PushMessageBean;
 /** One push message made ready as a system notification. */
 public interface INotify {
     /** Reads the message: its content and what a tap opens. */
-    void b(Context context, PushMessageBean bean);
+    void read(Context context, PushMessageBean bean);
 
     /** Whether there is anything to show. */
-    boolean b();
+    boolean hasContent();
 
     /** Whether a tap opens something. */
-    boolean c();
+    boolean hasTarget();
 
-    NotifyContent d();
+    NotifyContent getContent();
 
     /** Shows it through the renderer; false when there is nothing to show. */
     boolean show();

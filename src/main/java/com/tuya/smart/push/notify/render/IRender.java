@@ -6,5 +6,5 @@ import com.tuya.smart.push.notify.parser.INotify;
 
 /** Puts a notification in the system's notifications. */
 public interface IRender {
-    void a(Context context, INotify info);
+    void render(Context context, INotify info);
 }
