@@ -114,7 +114,7 @@ public class PanelMoreTest {
 
         tap(more, R.id.more_list, "Device information");
         DevInfoActivity info = started(more, DevInfoActivity.class);
-        String facts = ((TextView) ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        String facts = ((TextView) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
         assertTrue(facts, facts.startsWith("ID: " + plug + "\nIP: 10.0."));
         assertTrue(facts, facts.contains("MAC: 02:00:00:00:"));
 
@@ -158,7 +158,7 @@ public class PanelMoreTest {
         Cloud.get().shares.share(ownerUid(ownerEmail), me, ownersPlug);
         PanelMoreActivity more = more("Their plug");
         assertEquals(List.of("Shared by  " + ownerEmail, "Feedback"), rows(more, R.id.more_list));
-        assertEquals(android.view.View.GONE, more.findViewById(R.id.more_reset).getVisibility());
+        assertEquals(View.GONE, more.findViewById(R.id.more_reset).getVisibility());
         more.findViewById(R.id.more_remove).performClick();
         answer(null);
         assertNull(TuyaUser.getDeviceInstance().getDev(ownersPlug));
