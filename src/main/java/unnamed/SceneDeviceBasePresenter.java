@@ -20,7 +20,7 @@ public abstract class SceneDeviceBasePresenter extends BasePresenter {
         this.context = context;
         this.view = view;
         model = a();
-        model.a();
+        model.load();
     }
 
     abstract ISceneDeviceListModel a();
@@ -35,10 +35,10 @@ public abstract class SceneDeviceBasePresenter extends BasePresenter {
         view.hideLoading();
         if (msg.obj instanceof Result) {
             view.showToast(((Result) msg.obj).getError());
-        } else if (model.b().isEmpty()) {
+        } else if (model.getDevices().isEmpty()) {
             view.showEmpty();
         } else {
-            view.updateDeviceList(model.b());
+            view.updateDeviceList(model.getDevices());
         }
         return true;
     }

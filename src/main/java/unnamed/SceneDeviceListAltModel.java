@@ -10,13 +10,13 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.scene.base.model.ISceneDeviceListModel;
 
 /**
- * Second device list variant. Only a() differs, and the list, listener and onDestroy come from
+ * Second device list variant. Only load() differs, and the list, listener and onDestroy come from
  * SceneDeviceListBaseModel.
  */
 public class SceneDeviceListAltModel extends SceneDeviceListBaseModel implements ISceneDeviceListModel {
 
     static {
-        // Runs once when the class initializes, before a() can be called.
+        // Runs once when the class initializes, before load() can be called.
         fixHelper.fixfunc(new int[]{21185, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -28,7 +28,7 @@ public class SceneDeviceListAltModel extends SceneDeviceListBaseModel implements
     }
 
     @Override
-    public void a() {
+    public void load() {
         // The devices a condition can watch.
         requester.getSceneDevices(true, sceneDevListener);
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared base for the device list variants. Subclasses supply only a(), and both use the same
+ * Shared base for the device list variants. Subclasses supply only load(), and both use the same
  * listener, list and tracker.
  */
 public abstract class SceneDeviceListBaseModel extends BaseModel implements ISceneDeviceListModel {
@@ -34,7 +34,7 @@ public abstract class SceneDeviceListBaseModel extends BaseModel implements ISce
 
     /**
      * One listener per instance, created during field initialization, so it exists before the
-     * constructor body or any subclass a() runs.
+     * constructor body or any subclass load() runs.
      */
     protected Business.ResultListener<ArrayList<SceneDevBean>> sceneDevListener = new Business.ResultListener() {
 
@@ -99,7 +99,7 @@ public abstract class SceneDeviceListBaseModel extends BaseModel implements ISce
     }
 
     @Override
-    public List<SceneDevBean> b() {
+    public List<SceneDevBean> getDevices() {
         return sceneDevs;
     }
 

@@ -10,13 +10,13 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.scene.base.model.ISceneDeviceListModel;
 
 /**
- * Default device list variant. Only a() is its own; the list, listener and onDestroy come from
+ * Default device list variant. Only load() is its own; the list, listener and onDestroy come from
  * SceneDeviceListBaseModel.
  */
 public class SceneDeviceListDefaultModel extends SceneDeviceListBaseModel implements ISceneDeviceListModel {
 
     static {
-        // Runs once when the class initializes, before a() can be called.
+        // Runs once when the class initializes, before load() can be called.
         fixHelper.fixfunc(new int[]{20803, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -28,7 +28,7 @@ public class SceneDeviceListDefaultModel extends SceneDeviceListBaseModel implem
     }
 
     @Override
-    public void a() {
+    public void load() {
         // The devices a task can set.
         requester.getSceneDevices(false, sceneDevListener);
     }

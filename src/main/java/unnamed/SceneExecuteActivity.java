@@ -26,7 +26,7 @@ public class SceneExecuteActivity extends AppCompatActivity implements Handler.C
         SceneReqBean scene = JSON.parseObject(getIntent().getStringExtra("extra_scene"), SceneReqBean.class);
         model = new SceneExecuteModel(this, handler, scene);
         setTitle(scene.getName());
-        model.a(scene);
+        model.run(scene);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class SceneExecuteActivity extends AppCompatActivity implements Handler.C
             state.setText(((Result) msg.obj).getError());
             return true;
         }
-        state.setText(model.c() ? R.string.scene_done : R.string.scene_running);
+        state.setText(model.isDone() ? R.string.scene_done : R.string.scene_running);
         ViewGroup tasks = findViewById(R.id.execute_tasks);
         tasks.removeAllViews();
-        for (SceneTaskExecuteWrapper task : model.a()) {
+        for (SceneTaskExecuteWrapper task : model.getTasks()) {
             TextView row = new TextView(this);
             boolean done = task.getStatus() == SceneTaskExecuteWrapper.DONE;
             row.setText(task.getTask().getEntityName() + ": " + getString(done ? R.string.scene_task_done : R.string.scene_task_waiting));

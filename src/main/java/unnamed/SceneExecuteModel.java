@@ -52,12 +52,12 @@ public class SceneExecuteModel extends BaseModel implements DpUpdateEvent, IScen
     }
 
     @Override
-    public List<SceneTaskExecuteWrapper> a() {
+    public List<SceneTaskExecuteWrapper> getTasks() {
         return taskWrappers;
     }
 
     @Override
-    public void a(SceneReqBean scene) {
+    public void run(SceneReqBean scene) {
         // Every task waits for its device's report; the run starts once they are listed.
         this.scene = scene;
         taskWrappers.clear();
@@ -81,12 +81,12 @@ public class SceneExecuteModel extends BaseModel implements DpUpdateEvent, IScen
     }
 
     @Override
-    public String b() {
+    public String getName() {
         return scene.getName();
     }
 
     @Override
-    public boolean c() {
+    public boolean isDone() {
         for (SceneTaskExecuteWrapper task : taskWrappers) {
             if (task.getStatus() != SceneTaskExecuteWrapper.DONE) {
                 return false;

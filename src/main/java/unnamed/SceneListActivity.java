@@ -53,12 +53,12 @@ public class SceneListActivity extends AppCompatActivity implements SceneListMod
         TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                model.a();
+                model.load();
             }
 
             @Override
             public void onSuccess() {
-                model.a();
+                model.load();
             }
         });
     }
@@ -73,7 +73,7 @@ public class SceneListActivity extends AppCompatActivity implements SceneListMod
         }
         // A refused switch shows the scenes as they are.
         items.clear();
-        items.addAll(model.b());
+        items.addAll(model.getItems());
         adapter.notifyDataSetChanged();
         return true;
     }
@@ -118,10 +118,10 @@ public class SceneListActivity extends AppCompatActivity implements SceneListMod
             CompoundButton toggle = view.findViewById(R.id.scene_row_switch);
             toggle.setOnCheckedChangeListener(null);
             toggle.setChecked(item.isEnabled());
-            toggle.setOnCheckedChangeListener((button, checked) -> model.b(item));
+            toggle.setOnCheckedChangeListener((button, checked) -> model.toggle(item));
             view.findViewById(R.id.scene_row_run).setOnClickListener(v -> {
                 Bundle extras = new Bundle();
-                extras.putString("extra_scene", JSON.toJSONString(model.a(item)));
+                extras.putString("extra_scene", JSON.toJSONString(model.getScene(item)));
                 open("scene_execute", extras);
             });
             view.setOnClickListener(v -> {

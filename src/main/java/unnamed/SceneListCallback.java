@@ -39,7 +39,7 @@ class SceneListCallback implements Business.ResultListener {
         ArrayList<SceneReqBean> scenes = SceneListModel.access$4200(outer);
         scenes.clear();
         scenes.addAll(response);
-        SceneListModel.access$3900(outer).obtainMessage(SceneListModel.WHAT_LIST, outer.b()).sendToTarget();
+        SceneListModel.access$3900(outer).obtainMessage(SceneListModel.WHAT_LIST, outer.getItems()).sendToTarget();
     }
 
     public void b(BusinessResponse businessResponse, ArrayList<SceneReqBean> response, String s) {

@@ -125,7 +125,7 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
     }
 
     @Override
-    public SceneReqBean a(SceneListItem item) {
+    public SceneReqBean getScene(SceneListItem item) {
         for (SceneReqBean scene : scenes) {
             if (scene.getId().equals(item.getSceneId())) {
                 return scene;
@@ -135,12 +135,12 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
     }
 
     @Override
-    public void a() {
+    public void load() {
         requester.getSceneList(new SceneListCallback(this));
     }
 
     @Override
-    public List<SceneListItem> b() {
+    public List<SceneListItem> getItems() {
         List<SceneListItem> items = new ArrayList<>();
         for (SceneReqBean scene : scenes) {
             SceneListItem item = new SceneListItem();
@@ -151,16 +151,16 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
     }
 
     @Override
-    public void b(SceneListItem item) {
-        SceneReqBean scene = a(item);
+    public void toggle(SceneListItem item) {
+        SceneReqBean scene = getScene(item);
         if (scene != null) {
             b(item, scene);
         }
     }
 
     @Override
-    public int c(SceneListItem item) {
-        return checkDeviceStatus(a(item));
+    public int getDeviceStatus(SceneListItem item) {
+        return checkDeviceStatus(getScene(item));
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.tuyasmart.stencil.bean.SceneDevBean;
 import java.util.List;
 
 public interface ISceneDeviceListModel {
-    void a();
+    void load();
 
-    List<SceneDevBean> b();
+    List<SceneDevBean> getDevices();
 
     void onDestroy();
 }

@@ -5,15 +5,15 @@ import com.tuyasmart.stencil.bean.SceneTaskExecuteWrapper;
 
 import java.util.List;
 
-/** A scene's run: a(scene) runs it, a() its tasks, b() its name, c() whether every task is done. */
+/** A scene's run: its tasks, its name and whether every task is done. */
 public interface ISceneExecuteModel {
-    List<SceneTaskExecuteWrapper> a();
+    List<SceneTaskExecuteWrapper> getTasks();
 
-    void a(SceneReqBean scene);
+    void run(SceneReqBean scene);
 
-    String b();
+    String getName();
 
-    boolean c();
+    boolean isDone();
 
     void onDestroy();
 }

@@ -6,17 +6,17 @@ import java.util.List;
 
 import unnamed.SceneListItem;
 
-/** The scene list: a() loads, b() the rows, b(item) switches one, c(item) its devices' state. */
+/** The scene list: its rows, each row's scene and its devices' state, and switching a scene. */
 public interface ISceneListModel {
-    SceneReqBean a(SceneListItem item);
+    SceneReqBean getScene(SceneListItem item);
 
-    void a();
+    void load();
 
-    List<SceneListItem> b();
+    List<SceneListItem> getItems();
 
-    void b(SceneListItem item);
+    void toggle(SceneListItem item);
 
-    int c(SceneListItem item);
+    int getDeviceStatus(SceneListItem item);
 
     void onDestroy();
 }
