@@ -138,7 +138,7 @@ public class AddAlarmPresenter extends BasePresenter {
     }
 
     protected void a(AlarmTimerWrapperBean timerWrapperBean) {
-        settingModel.a(timerWrapperBean);
+        settingModel.add(timerWrapperBean);
     }
 
     public void a(String taskName) {
@@ -148,7 +148,7 @@ public class AddAlarmPresenter extends BasePresenter {
     }
 
     protected void b(AlarmTimerWrapperBean timerWrapperBean) {
-        settingModel.b(timerWrapperBean);
+        settingModel.update(timerWrapperBean);
     }
 
     void showError(String error) {

@@ -93,7 +93,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
             menu.dismiss();
         }
         index = timers.indexOf(timerBean);
-        model.a(timerBean, index);
+        model.remove(timerBean, index);
     }
 
     private String e() {
@@ -131,7 +131,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
         // The row keeps its bean as loaded until the cloud takes the change.
         AlarmTimerBean changed = JSON.parseObject(JSON.toJSONString(timerBean), AlarmTimerBean.class);
         changed.setStatus(status);
-        model.a(changed);
+        model.update(changed);
     }
 
     @NonNull
@@ -145,7 +145,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
     }
 
     protected void b() {
-        model.a(devId);
+        model.load(devId);
     }
 
     public void c() {

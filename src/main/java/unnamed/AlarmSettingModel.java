@@ -33,12 +33,12 @@ public class AlarmSettingModel extends BaseModel implements IAlarmSettingModel {
     }
 
     @Override
-    public void a(AlarmTimerWrapperBean bean) {
+    public void add(AlarmTimerWrapperBean bean) {
         gwBusiness.addTimer(bean.getDevId(), bean.getTimer(), new AlarmSettingModel$1(this, bean));
     }
 
     @Override
-    public void b(AlarmTimerWrapperBean bean) {
+    public void update(AlarmTimerWrapperBean bean) {
         gwBusiness.updateTimer(bean.getTimer(), new AlarmSettingModel$2(this, bean));
     }
 

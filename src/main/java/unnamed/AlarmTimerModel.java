@@ -33,7 +33,7 @@ public class AlarmTimerModel extends BaseModel implements IAlarmModel {
     }
 
     @Override
-    public void a(String devId) {
+    public void load(String devId) {
         gwBusiness.getTimerList(devId, new AlarmTimerModel$1(this));
     }
 
@@ -43,12 +43,12 @@ public class AlarmTimerModel extends BaseModel implements IAlarmModel {
     }
 
     @Override
-    public void a(AlarmTimerBean alarm) {
+    public void update(AlarmTimerBean alarm) {
         gwBusiness.updateTimer(alarm, new AlarmTimerModel$2(this, alarm));
     }
 
     @Override
-    public void a(AlarmTimerBean alarm, int index) {
+    public void remove(AlarmTimerBean alarm, int index) {
         gwBusiness.removeTimer(alarm, new AlarmTimerModel$3(this, alarm, index));
     }
 }

@@ -83,7 +83,7 @@ public abstract class BasePanelMorePresenter extends BasePresenter {
     }
     
     public void c() {
-        menus = model.a(context, devId, panelType, bleUuid);
+        menus = model.getMenus(context, devId, panelType, bleUuid);
         a();
         for (MenuBean menu : menus) {
             // The rename rows show the panel's current name.

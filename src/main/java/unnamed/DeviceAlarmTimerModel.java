@@ -42,7 +42,7 @@ public class DeviceAlarmTimerModel extends BaseModel implements IAlarmModel {
      * The devId parameter shadows the field of the same name, so the two can differ.
      */
     @Override
-    public void a(String devId) {
+    public void load(String devId) {
         timerManager.getTimerWithTask(taskName, devId, new DeviceAlarmTimerModel$1(this));
     }
 
@@ -52,12 +52,12 @@ public class DeviceAlarmTimerModel extends BaseModel implements IAlarmModel {
     }
 
     @Override
-    public void a(AlarmTimerBean alarm) {
+    public void update(AlarmTimerBean alarm) {
         timerManager.updateTimer(alarm, new DeviceAlarmTimerModel$2(this, alarm));
     }
 
     @Override
-    public void a(AlarmTimerBean alarm, int index) {
+    public void remove(AlarmTimerBean alarm, int index) {
         timerManager.removeTimer(alarm, new DeviceAlarmTimerModel$3(this, alarm, index));
     }
 }

@@ -36,7 +36,7 @@ public class PanelMoreMenuModel extends BaseModel implements IPanelMoreModel {
     }
 
     @Override
-    public List<MenuBean> a(Context context, String devId, int panelType, String bleUuid) {
+    public List<MenuBean> getMenus(Context context, String devId, int panelType, String bleUuid) {
         // 2: a group's; 3: a device shared with the user; else a device's, offering a new group when
         // the account has another device of its product.
         DeviceBean deviceBean = TuyaUser.getDeviceInstance().getDev(devId);

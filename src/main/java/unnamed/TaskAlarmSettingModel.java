@@ -39,12 +39,12 @@ public class TaskAlarmSettingModel extends BaseModel implements IAlarmSettingMod
     }
 
     @Override
-    public void a(AlarmTimerWrapperBean bean) {
+    public void add(AlarmTimerWrapperBean bean) {
         timerManager.addTimerWithTask(taskName, bean.getDevId(), bean.getTimer(), new TaskAlarmSettingModel$1(this, bean));
     }
 
     @Override
-    public void b(AlarmTimerWrapperBean bean) {
+    public void update(AlarmTimerWrapperBean bean) {
         timerManager.updateTimer(bean.getTimer(), new TaskAlarmSettingModel$2(this, bean));
     }
 

@@ -3,8 +3,8 @@ package com.tuya.smart.panel.alarm.model;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 
 /**
- * A device's timers: a(devId) lists them (WHAT_LIST, the list), a(timer) saves a switched one
- * (WHAT_UPDATED), a(timer, index) removes the one at that row (WHAT_REMOVED, the row).
+ * A device's timers: load lists them (WHAT_LIST, the list), update saves a switched one
+ * (WHAT_UPDATED), remove removes the one at that row (WHAT_REMOVED, the row).
  */
 public interface IAlarmModel {
     int WHAT_LIST = 1;
@@ -12,11 +12,11 @@ public interface IAlarmModel {
     int WHAT_REMOVED = 3;
     int WHAT_ERROR = 4;
 
-    void a(String devId);
+    void load(String devId);
 
-    void a(AlarmTimerBean alarm);
+    void update(AlarmTimerBean alarm);
 
-    void a(AlarmTimerBean alarm, int index);
+    void remove(AlarmTimerBean alarm, int index);
 
     void onDestroy();
 }

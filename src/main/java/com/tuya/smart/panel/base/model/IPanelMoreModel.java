@@ -8,7 +8,7 @@ import java.util.List;
 
 /** Builds the rows of a panel's "more" screen. */
 public interface IPanelMoreModel {
-    List<MenuBean> a(Context context, String devId, int panelType, String bleUuid);
+    List<MenuBean> getMenus(Context context, String devId, int panelType, String bleUuid);
 
     void onDestroy();
 }
