@@ -86,7 +86,7 @@ public class HomeWeatherView implements IWeatherMicrophoneView {
      * must be cast.
      */
     @Override
-    public void a(HomeTipBean tip) {
+    public void showTip(HomeTipBean tip) {
         TextView tipText = rootView.findViewById(R.id.weather_tip);
         tipText.setText(tip.getContent());
         tipText.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class HomeWeatherView implements IWeatherMicrophoneView {
      * Chosen over a(HomeTipBean) by argument type alone.
      */
     @Override
-    public void a(WeatherBean weather) {
+    public void showWeather(WeatherBean weather) {
         cityText.setText(weather.getCity());
         temperatureText.setText(activity.getString(R.string.weather_temperature, weather.getTemperature(), weather.getCondition()));
         iconView.setImageResource(iconOf(weather.getIcon()));

@@ -69,10 +69,10 @@ public class WeatherMicrophonePresenter extends BasePresenter {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case WeatherModel.MSG_WEATHER:
-                view.a((WeatherBean) msg.obj);
+                view.showWeather((WeatherBean) msg.obj);
                 return true;
             case WeatherModel.MSG_TIP:
-                view.a((HomeTipBean) msg.obj);
+                view.showTip((HomeTipBean) msg.obj);
                 return true;
             case WeatherModel.MSG_FAILED:
                 // The header keeps what it shows.
