@@ -54,7 +54,7 @@ public class ApConfigPresenter extends DevListConfigPresenter {
     @Override
     public boolean handleMessage(Message msg) {
         // Once a camera is found, the tip turns to picking it, the first time only.
-        if (msg.what == IDeviceListConfigModel.WHAT_FOUND && !configTipShown && !model.b().isEmpty()) {
+        if (msg.what == IDeviceListConfigModel.WHAT_FOUND && !configTipShown && !model.getDevices().isEmpty()) {
             configTipShown = true;
             view.setConfigTip(context.getString(R.string.camera_pick_tip), true);
         }

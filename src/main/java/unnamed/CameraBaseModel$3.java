@@ -36,7 +36,7 @@ class CameraBaseModel$3 implements CameraPlayerListener {
     public void PPSuccessHandler(final String s) {
         // Still in AP mode near the phone: the Wi-Fi goes again; else the camera is gone.
         if (CameraBaseModel.found(s, val$play_param)) {
-            CameraBaseModel.access$4600(this$0, val$play_param, this$0.d(val$play_param));
+            CameraBaseModel.access$4600(this$0, val$play_param, this$0.getName(val$play_param));
         } else {
             CameraBaseModel.access$4500(this$0, val$play_param);
         }

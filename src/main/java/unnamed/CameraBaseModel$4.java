@@ -37,7 +37,7 @@ class CameraBaseModel$4 implements CameraPlayerListener {
     public void PPSuccessHandler(final String s) {
         // Still in AP mode near the phone: check that it is on no account yet.
         if (CameraBaseModel.found(s, val$playParam)) {
-            this$0.a(new ZZCameraBean(val$playParam, this$0.d(val$playParam), null));
+            this$0.a(new ZZCameraBean(val$playParam, this$0.getName(val$playParam), null));
         } else {
             CameraBaseModel.access$4500(this$0, val$playParam);
         }

@@ -181,7 +181,7 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
 
     private void g(String devId) {
         // The camera is no longer in AP mode near the phone.
-        resultError(WHAT_ERROR, "CAMERA_GONE", mContext.getString(R.string.camera_gone, d(devId)));
+        resultError(WHAT_ERROR, "CAMERA_GONE", mContext.getString(R.string.camera_gone, getName(devId)));
     }
 
     protected void a(ZZCameraBean camera) {
@@ -189,13 +189,13 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
     }
 
     @Override
-    public void a(String devId) {
+    public void bind(String devId) {
         // The camera must still be in AP mode near the phone.
         player.searchDevice(new CameraBaseModel$4(this, devId));
     }
 
     @Override
-    public List<DeviceSearchBean> b() {
+    public List<DeviceSearchBean> getDevices() {
         List<DeviceSearchBean> list = new ArrayList<>();
         for (CameraConfigBean config : cameraConfigs) {
             list.add(new DeviceSearchBean(config.getUuid(), config.getName()));
@@ -204,7 +204,7 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
     }
 
     @Override
-    public void b(String uuid) {
+    public void stopSearch(String uuid) {
         if (uuid != null) {
             CameraConfigBean chosen = e(uuid);
             cameraConfigs.clear();
@@ -216,16 +216,16 @@ public abstract class CameraBaseModel extends BaseModel implements IDeviceListCo
     }
 
     @Override
-    public Intent c(String uuid) {
+    public Intent addIntent(String uuid) {
         // The bind screen waits for the bound camera by its uuid, name and token.
-        CameraConfigBean bound = new CameraConfigBean(uuid, d(uuid));
+        CameraConfigBean bound = new CameraConfigBean(uuid, getName(uuid));
         bound.setToken(e(uuid).getToken());
         bound.setStatus(CameraConfigBean.RegisterStatus.BOUND);
         return new Intent(mContext, CameraBindActivity.class).putExtra("extra_info", JSON.toJSONString(Collections.singletonList(bound)));
     }
 
     @Override
-    public String d(String uuid) {
+    public String getName(String uuid) {
         CameraConfigBean config = e(uuid);
         return config == null ? uuid : config.getName();
     }

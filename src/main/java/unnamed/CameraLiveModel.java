@@ -23,11 +23,11 @@ public class CameraLiveModel extends CameraBaseModel {
     }
 
     /**
-     * Overrides the base a(). Unlike the playback model, this class adds no extra two-string a
+     * Overrides the base search(). Unlike the playback model, this class adds no extra two-string a
      * overload.
      */
     @Override
-    public void a() {
+    public void search() {
         player.searchDevice(new CameraLiveModel$1(this));
     }
 
@@ -36,11 +36,11 @@ public class CameraLiveModel extends CameraBaseModel {
      * same signature.
      */
     @Override
-    public void b(String devId, String newName) {
+    public void configure(String devId, String newName) {
         // newName is the Wi-Fi (its name and password) that the camera is to join. The phone is on
         // the camera's hotspot, so it goes straight away.
         setWifi(devId, newName);
-        a(devId);
+        bind(devId);
     }
 
 }

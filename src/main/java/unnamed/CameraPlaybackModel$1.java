@@ -44,6 +44,6 @@ class CameraPlaybackModel$1 implements CameraPlayerListener {
     public void PPSuccessHandler(final String s) {
         // Connected (s is the camera's uuid): the Wi-Fi goes to it.
         this$0.setWifi(s, val$play_param);
-        this$0.a(s);
+        this$0.bind(s);
     }
 }

@@ -39,7 +39,7 @@ public class CameraPlaybackModel extends CameraBaseModel {
     }
 
     @Override
-    public void a() {
+    public void search() {
         player.searchDevice(new CameraPlaybackModel$2(this));
     }
 
@@ -52,7 +52,7 @@ public class CameraPlaybackModel extends CameraBaseModel {
     }
 
     @Override
-    public void b(String devId, String playParam) {
+    public void configure(String devId, String playParam) {
         a(devId, playParam);
     }
 }

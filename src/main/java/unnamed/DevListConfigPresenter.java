@@ -81,8 +81,8 @@ public abstract class DevListConfigPresenter extends BasePresenter {
     private void startConfig(String ssid) {
         // The argument is the chosen camera's uuid.
         mHandler.removeMessages(WHAT_START);
-        model.b(ssid);
-        view.showDevices(model.b());
+        model.stopSearch(ssid);
+        view.showDevices(model.getDevices());
         if (this.ssid == null || this.ssid.isEmpty()) {
             showError(context.getString(R.string.camera_no_wifi));
             return;
@@ -90,8 +90,8 @@ public abstract class DevListConfigPresenter extends BasePresenter {
         Map<String, String> wifi = new HashMap<>();
         wifi.put("ssid", this.ssid);
         wifi.put("password", encryptPassword(password));
-        showMessage(context.getString(R.string.camera_configuring, model.d(ssid)));
-        model.b(ssid, JSON.toJSONString(wifi));
+        showMessage(context.getString(R.string.camera_configuring, model.getName(ssid)));
+        model.configure(ssid, JSON.toJSONString(wifi));
     }
 
     private String encryptPassword(String password) {
@@ -100,7 +100,7 @@ public abstract class DevListConfigPresenter extends BasePresenter {
 
     private void startSearch() {
         view.showSearching(true);
-        model.a();
+        model.search();
     }
 
     private void showMessage(String message) {
@@ -124,7 +124,7 @@ public abstract class DevListConfigPresenter extends BasePresenter {
 
     public void stopSearch() {
         mHandler.removeMessages(WHAT_START);
-        model.b(null);
+        model.stopSearch(null);
     }
 
     @Override
@@ -134,8 +134,8 @@ public abstract class DevListConfigPresenter extends BasePresenter {
                 startSearch();
                 return true;
             case IDeviceListConfigModel.WHAT_FOUND:
-                view.showDevices(model.b());
-                if (!model.b().isEmpty()) {
+                view.showDevices(model.getDevices());
+                if (!model.getDevices().isEmpty()) {
                     onSearchFinished();
                 } else if (++searchRounds < SEARCH_ROUNDS) {
                     mHandler.sendEmptyMessageDelayed(WHAT_START, 1000);
@@ -155,7 +155,7 @@ public abstract class DevListConfigPresenter extends BasePresenter {
                 showError(((Result) msg.obj).getError());
                 return true;
             case IDeviceListConfigModel.WHAT_BOUND:
-                context.startActivity(model.c((String) msg.obj));
+                context.startActivity(model.addIntent((String) msg.obj));
                 ((Activity) context).finish();
                 return true;
             default:

@@ -19,25 +19,25 @@ public interface IDeviceListConfigModel {
     int WHAT_BOUND = 105;
 
     /** Looks once for the cameras in AP mode in range. */
-    void a();
+    void search();
 
     /** Checks that the camera is on no account, sends it the Wi-Fi given before and binds it. */
-    void a(String uuid);
+    void bind(String uuid);
 
     /** The cameras found. */
-    List<DeviceSearchBean> b();
+    List<DeviceSearchBean> getDevices();
 
     /** Stops searching; uuid, when not null, is the camera chosen, which alone stays listed. */
-    void b(String uuid);
+    void stopSearch(String uuid);
 
     /** Configures the camera with the Wi-Fi (its name and encrypted password, as JSON). */
-    void b(String uuid, String wifi);
+    void configure(String uuid, String wifi);
 
     /** The screen that adds the bound camera to the account. */
-    Intent c(String uuid);
+    Intent addIntent(String uuid);
 
     /** The camera's name. */
-    String d(String uuid);
+    String getName(String uuid);
 
     void onDestroy();
 }
