@@ -37,12 +37,12 @@ class GroupDeviceListPresenter$4 implements DialogUtil.SimpleInputDialogInterfac
      * entered.
      */
     @Override
-    public void a(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void a(DialogInterface dialog, String content) {
+    public void onConfirm(DialogInterface dialog, String content) {
         if (content.isEmpty()) {
             Toast.makeText(GroupDeviceListPresenter.access$5600(presenter), R.string.panel_name_empty, Toast.LENGTH_SHORT).show();
             return;

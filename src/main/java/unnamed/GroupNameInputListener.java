@@ -33,7 +33,7 @@ class GroupNameInputListener implements DialogUtil.SimpleInputDialogInterface {
     }
 
     @Override
-    public void a(DialogInterface dialog, String name) {
+    public void onConfirm(DialogInterface dialog, String name) {
         if (name.isEmpty()) {
             Toast.makeText(presenter.context, R.string.panel_name_empty, Toast.LENGTH_SHORT).show();
         } else {
@@ -42,7 +42,7 @@ class GroupNameInputListener implements DialogUtil.SimpleInputDialogInterface {
     }
     
     @Override
-    public void a(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import com.tuya.smart.utils.DialogUtil;
 
 /**
  * This input dialog listener holds only the presenter. The entered name arrives as the String
- * argument of the two-argument a().
+ * argument of onConfirm().
  */
 class RenameInputDialogListener implements DialogUtil.SimpleInputDialogInterface {
 
@@ -30,12 +30,12 @@ class RenameInputDialogListener implements DialogUtil.SimpleInputDialogInterface
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
     }
     
     @Override
-    public void a(DialogInterface dialog, String name) {
+    public void onConfirm(DialogInterface dialog, String name) {
         if (name.isEmpty()) {
             Toast.makeText(presenter.context, R.string.panel_name_empty, Toast.LENGTH_SHORT).show();
         } else {

@@ -30,7 +30,7 @@ class SettingChoiceDialogListener implements DialogUtil.SingleChoiceDialogInterf
     }
 
     @Override
-    public void a(DialogInterface dialog, int which) {
+    public void onSelected(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (which != presenter.model.getCurrentIndex()) {
             presenter.model.setLanguage(which);
@@ -39,7 +39,7 @@ class SettingChoiceDialogListener implements DialogUtil.SingleChoiceDialogInterf
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
     }
 

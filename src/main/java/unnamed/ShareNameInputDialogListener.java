@@ -31,14 +31,14 @@ class ShareNameInputDialogListener implements DialogUtil.SimpleInputDialogInterf
     }
 
     @Override
-    public void a(DialogInterface dialog, String name) {
+    public void onConfirm(DialogInterface dialog, String name) {
         if (!TextUtils.isEmpty(name)) {
             presenter.a(view, name);
         }
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         // Cancelled: the name stays.
     }
 

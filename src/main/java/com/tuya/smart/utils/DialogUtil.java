@@ -9,19 +9,8 @@ import android.widget.EditText;
 
 /** The app's dialogs. */
 public class DialogUtil {
-    /**
-     * A single-choice list's answers. Its users name them either a/a or onSelected/onCancel: each
-     * implements one pair, and the other pair passes to it.
-     */
+    /** A single-choice list's answers. */
     public interface SingleChoiceDialogInterface {
-        default void a(DialogInterface dialog, int which) {
-            onSelected(dialog, which);
-        }
-
-        default void a(DialogInterface dialog) {
-            onCancel(dialog);
-        }
-
         default void onSelected(DialogInterface dialog, int which) {
         }
 
@@ -30,13 +19,13 @@ public class DialogUtil {
     }
 
     /**
-     * A list to pick one item from; a tap answers a(dialog, which), leaving it answers a(dialog).
+     * A list to pick one item from; a tap answers onSelected, leaving it answers onCancel.
      */
     public static Dialog singleChoiceDialog(Context context, String title, String[] items, int checked,
                                             SingleChoiceDialogInterface listener) {
         return new AlertDialog.Builder(context).setTitle(title)
-                .setSingleChoiceItems(items, checked, listener::a)
-                .setOnCancelListener(listener::a)
+                .setSingleChoiceItems(items, checked, listener::onSelected)
+                .setOnCancelListener(listener::onCancel)
                 .show();
     }
 
@@ -49,16 +38,8 @@ public class DialogUtil {
         });
     }
 
-    /** A text input's answers: a(dialog, text) to confirm, a(dialog) to cancel, or as others name them onConfirm and onCancel. */
+    /** A text input's answers. */
     public interface SimpleInputDialogInterface {
-        default void a(DialogInterface dialog) {
-            onCancel(dialog);
-        }
-
-        default void a(DialogInterface dialog, String content) {
-            onConfirm(dialog, content);
-        }
-
         default void onCancel(DialogInterface dialog) {
         }
 
@@ -71,8 +52,8 @@ public class DialogUtil {
         EditText input = new EditText(context);
         input.setText(text);
         return new AlertDialog.Builder(context).setTitle(title).setView(input)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.a(dialog, input.getText().toString().trim()))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.a(dialog))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirm(dialog, input.getText().toString().trim()))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancel(dialog))
                 .show();
     }
 }
