@@ -35,12 +35,12 @@ public class ActivityLifecycleListener implements SmartApplication.CrossActivity
     }
 
     @Override
-    public void a(Activity activity) {
+    public void onForeground(Activity activity) {
         Coordinator.execute(new ActivityLifecycleListener$1(this, "session_check"));
     }
 
     @Override
-    public void b(Activity activity) {
+    public void onBackground(Activity activity) {
         // Nothing is due when the app goes to the back; the session is checked when it comes back.
     }
 
@@ -54,12 +54,12 @@ public class ActivityLifecycleListener implements SmartApplication.CrossActivity
     }
 
     @Override
-    public void c(Activity activity) {
+    public void onFirstCreated(Activity activity) {
         context = activity.getApplicationContext();
     }
 
     @Override
-    public void d(Activity activity) {
+    public void onLastDestroyed(Activity activity) {
         context = null;
     }
 }

@@ -22,15 +22,14 @@ import unnamed.SettingPresenter;
  */
 public class SmartApplication extends StencilApp {
 
-    /** a: the app came to the front; b: it went to the back; c: first screen made; d: last closed. */
     public interface CrossActivityLifecycleCallback {
-        void a(Activity activity);
+        void onForeground(Activity activity);
 
-        void b(Activity activity);
+        void onBackground(Activity activity);
 
-        void c(Activity activity);
+        void onFirstCreated(Activity activity);
 
-        void d(Activity activity);
+        void onLastDestroyed(Activity activity);
     }
 
     @Override
@@ -71,14 +70,14 @@ public class SmartApplication extends StencilApp {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
                 if (created++ == 0) {
-                    callback.c(activity);
+                    callback.onFirstCreated(activity);
                 }
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
                 if (started++ == 0) {
-                    callback.a(activity);
+                    callback.onForeground(activity);
                 }
             }
 
@@ -93,7 +92,7 @@ public class SmartApplication extends StencilApp {
             @Override
             public void onActivityStopped(Activity activity) {
                 if (--started == 0) {
-                    callback.b(activity);
+                    callback.onBackground(activity);
                 }
             }
 
@@ -104,7 +103,7 @@ public class SmartApplication extends StencilApp {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 if (--created == 0) {
-                    callback.d(activity);
+                    callback.onLastDestroyed(activity);
                 }
             }
         });
