@@ -29,12 +29,12 @@ class FirmwareDownloadListener implements Downloader.OnDownloaderListener {
     }
 
     @Override
-    public void a(int progress) {
+    public void onProgress(int progress) {
         model.resultSuccess(FirmwareUpgradeModel.MSG_DOWNLOAD_PROGRESS, progress);
     }
 
     @Override
-    public void a(int downloadStatus, String fileName) {
+    public void onDone(int downloadStatus, String fileName) {
         // A file of another size than the cloud gave is not the firmware offered.
         if (new File(fileName).length() != info.size) {
             model.resultError(FirmwareUpgradeModel.MSG_DOWNLOAD_FAILED, "FIRMWARE_INVALID", TuyaSdk.getApplication().getString(R.string.firmware_invalid));
@@ -44,7 +44,7 @@ class FirmwareDownloadListener implements Downloader.OnDownloaderListener {
     }
 
     @Override
-    public void a(String errorMsg) {
+    public void onError(String errorMsg) {
         model.resultError(FirmwareUpgradeModel.MSG_DOWNLOAD_FAILED, "DOWNLOAD_FAILED", errorMsg);
     }
 }

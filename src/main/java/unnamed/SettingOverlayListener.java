@@ -26,7 +26,7 @@ class SettingOverlayListener implements CheckPermissionUtils.OnRequestDrawOverLa
     }
 
     @Override
-    public void a(boolean granted) {
+    public void onResult(boolean granted) {
         presenter.a(granted);
     }
 

@@ -29,17 +29,17 @@ class TasteCenterDownloadListener implements TuyaUIDownloader.IUIDownloaderListe
     }
 
     @Override
-    public void a(TuyaUIDownloader.DownloadTask downloader) {
+    public void onProgress(TuyaUIDownloader.DownloadTask downloader) {
         presenter.a(presenter.gateway().gwId, downloader.progress);
     }
 
     @Override
-    public void a(TuyaUIDownloader.DownloadTask downloader, String filePath, String faith) {
+    public void onDone(TuyaUIDownloader.DownloadTask downloader, String filePath, String faith) {
         presenter.a(presenter.device(), flag);
     }
 
     @Override
-    public void a(TuyaUIDownloader.DownloadTask downloader, int errorCode) {
+    public void onError(TuyaUIDownloader.DownloadTask downloader, int errorCode) {
         presenter.a(presenter.gateway().gwId, -errorCode);
     }
 

@@ -8,8 +8,8 @@ import com.ali.fixHelper;
 import com.tuyasmart.stencil.global.model.I18nUpdateModel;
 
 /**
- * I18nUpdateListener with two callbacks. One is a() with no arguments; the other is a(oldLocale,
- * newLocale), carrying the locale before and after.
+ * I18nUpdateListener with two callbacks. One is onUnchanged() with no arguments; the other is
+ * onUpdated(oldLocale, newLocale), carrying the locale before and after.
  */
 class TasteCenterI18nListener implements I18nUpdateModel.I18nUpdateListener {
     final TasteCenterPresenter presenter;
@@ -26,13 +26,13 @@ class TasteCenterI18nListener implements I18nUpdateModel.I18nUpdateListener {
     }
 
     @Override
-    public void a() {
+    public void onUnchanged() {
         // The texts are as they were: on to the panel's UI.
         presenter.b(presenter.gateway(), presenter.device());
     }
 
     @Override
-    public void a(String oldLocale, String newLocale) {
+    public void onUpdated(String oldLocale, String newLocale) {
         presenter.b(presenter.gateway(), presenter.device());
     }
 

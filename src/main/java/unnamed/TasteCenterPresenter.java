@@ -114,11 +114,11 @@ public class TasteCenterPresenter extends BasePresenter {
     }
 
     protected void a(String locale, GwBean gateway, DevBean device) {
-        new I18nUpdateModel().a(device.productId, locale, new TasteCenterI18nListener(this));
+        new I18nUpdateModel().update(device.productId, locale, new TasteCenterI18nListener(this));
     }
 
     protected void b(final GwBean gw, final DevBean devBean) {
-        new TuyaUIDownloader(activity).a(devBean.productId, new TasteCenterDownloadListener(this, gw.devs.size() > 1));
+        new TuyaUIDownloader(activity).download(devBean.productId, new TasteCenterDownloadListener(this, gw.devs.size() > 1));
     }
 
     protected void c(GwBean gw, DevBean devBean) {

@@ -9,7 +9,7 @@ import android.provider.Settings;
 /** The permission to draw over other apps: ask for it on the system's page, read it back after. */
 public class CheckPermissionUtils {
     public interface OnRequestDrawOverLaysListener {
-        void a(boolean granted);
+        void onResult(boolean granted);
     }
 
     public static boolean canDrawOverlays(Context context) {
@@ -27,6 +27,6 @@ public class CheckPermissionUtils {
 
     /** Tells the listener what the user chose on that page. */
     public static void onDrawOverlaysResult(Context context, OnRequestDrawOverLaysListener listener) {
-        listener.a(canDrawOverlays(context));
+        listener.onResult(canDrawOverlays(context));
     }
 }

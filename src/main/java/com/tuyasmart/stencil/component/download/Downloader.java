@@ -17,11 +17,11 @@ public class Downloader {
     private final OnDownloaderListener listener;
 
     public interface OnDownloaderListener {
-        void a(int progress);
+        void onProgress(int progress);
 
-        void a(int status, String file);
+        void onDone(int status, String file);
 
-        void a(String error);
+        void onError(String error);
     }
 
     public Downloader(String url, File file, OnDownloaderListener listener) {
@@ -41,12 +41,12 @@ public class Downloader {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                     int progress = (int) ((done += n) * 100 / Math.max(done, connection.getContentLengthLong()));
-                    MAIN.post(() -> listener.a(progress));
+                    MAIN.post(() -> listener.onProgress(progress));
                 }
                 in.close();
-                MAIN.post(() -> listener.a(1, file.getPath()));
+                MAIN.post(() -> listener.onDone(1, file.getPath()));
             } catch (Exception e) {
-                MAIN.post(() -> listener.a(e.toString()));
+                MAIN.post(() -> listener.onError(e.toString()));
             }
         }).start();
     }

@@ -11,18 +11,18 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 public class I18nUpdateModel {
     public interface I18nUpdateListener {
         /** The texts stay as they were (the same, or the cloud did not answer). */
-        void a();
+        void onUnchanged();
 
         /** New texts: the language of the ones before (null: none) and of these. */
-        void a(String oldLocale, String newLocale);
+        void onUpdated(String oldLocale, String newLocale);
     }
 
-    public void a(String productId, String locale, I18nUpdateListener listener) {
+    public void update(String productId, String locale, I18nUpdateListener listener) {
         ApiParams params = new ApiParams("i18n.get").putPostData("productId", productId).putPostData("locale", locale);
         new Business().asyncRequest(params, JSONObject.class, new Business.ResultListener<JSONObject>() {
             @Override
             public void onFailure(BusinessResponse response, JSONObject data, String apiName) {
-                listener.a();
+                listener.onUnchanged();
             }
 
             @Override
@@ -30,9 +30,9 @@ public class I18nUpdateModel {
                 JSONObject old = JSON.parseObject(StorageHelper.getStringValue("i18n_" + productId, "{}"));
                 StorageHelper.setStringValue("i18n_" + productId, data.toJSONString());
                 if (data.equals(old)) {
-                    listener.a();
+                    listener.onUnchanged();
                 } else {
-                    listener.a(old.getString("locale"), data.getString("locale"));
+                    listener.onUpdated(old.getString("locale"), data.getString("locale"));
                 }
             }
         });

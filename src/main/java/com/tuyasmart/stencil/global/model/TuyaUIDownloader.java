@@ -15,12 +15,12 @@ public class TuyaUIDownloader {
     private final Context context;
 
     public interface IUIDownloaderListener {
-        void a(DownloadTask task);
+        void onProgress(DownloadTask task);
 
-        void a(DownloadTask task, String path, String version);
+        void onDone(DownloadTask task, String path, String version);
 
         /** Failed: 1 the cloud refused, 2 the download. */
-        void a(DownloadTask task, int errorCode);
+        void onError(DownloadTask task, int errorCode);
     }
 
     public static class DownloadTask {
@@ -36,12 +36,12 @@ public class TuyaUIDownloader {
         this.context = context;
     }
 
-    public void a(String productId, IUIDownloaderListener listener) {
+    public void download(String productId, IUIDownloaderListener listener) {
         DownloadTask task = new DownloadTask(productId);
         new Business().asyncRequest(new ApiParams("panel.ui").putPostData("productId", productId), JSONObject.class, new Business.ResultListener<JSONObject>() {
             @Override
             public void onFailure(BusinessResponse response, JSONObject data, String apiName) {
-                listener.a(task, 1);
+                listener.onError(task, 1);
             }
 
             @Override
@@ -50,19 +50,19 @@ public class TuyaUIDownloader {
                 File file = new File(context.getFilesDir(), "panel/" + productId + "-" + version);
                 new Downloader(data.getString("url"), file, new Downloader.OnDownloaderListener() {
                     @Override
-                    public void a(int progress) {
+                    public void onProgress(int progress) {
                         task.progress = progress;
-                        listener.a(task);
+                        listener.onProgress(task);
                     }
 
                     @Override
-                    public void a(int status, String path) {
-                        listener.a(task, path, version);
+                    public void onDone(int status, String path) {
+                        listener.onDone(task, path, version);
                     }
 
                     @Override
-                    public void a(String error) {
-                        listener.a(task, 2);
+                    public void onError(String error) {
+                        listener.onError(task, 2);
                     }
                 }).start();
             }
