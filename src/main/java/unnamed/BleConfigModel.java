@@ -33,13 +33,13 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
 
     public BleConfigModel(Context context, SafeHandler handler) {
         super(context, handler);
-        BLEPresenter.a(mContext).a(scanListener);
+        BLEPresenter.getInstance(mContext).setListener(scanListener);
     }
 
     @Override
     public void onDestroy() {
-        BLEPresenter.a(mContext).b();
-        BLEPresenter.a(mContext).a((BLEPresenter.OnBLEScanListener) null);
+        BLEPresenter.getInstance(mContext).stop();
+        BLEPresenter.getInstance(mContext).setListener(null);
         helper.onDestroy();
     }
 
@@ -58,8 +58,8 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
         if (force) {
             devices.clear();
         }
-        BLEPresenter.a(mContext).a(scanListener);
-        BLEPresenter.a(mContext).a(force);
+        BLEPresenter.getInstance(mContext).setListener(scanListener);
+        BLEPresenter.getInstance(mContext).scan(force);
     }
 
     @Override
@@ -76,19 +76,19 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
         }
 
         @Override
-        public void a(List<BLEConfigDevBean> devList) {
+        public void onFound(List<BLEConfigDevBean> devList) {
             devices.clear();
             devices.addAll(devList);
             resultSuccess(MSG_DEVICES, devices);
         }
 
         @Override
-        public void a() {
+        public void onStarted() {
             resultSuccess(MSG_SCAN_START, null);
         }
 
         @Override
-        public void b() {
+        public void onStopped() {
             resultSuccess(MSG_SCAN_STOP, null);
         }
     };

@@ -89,7 +89,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
 
     private void handleToken(String str) {
         token = str;
-        new BLELinkPresenter(activity).a(currentDevice, pendingSsid, view.getPassword(), token, configListener);
+        new BLELinkPresenter(activity).config(currentDevice, pendingSsid, view.getPassword(), token, configListener);
     }
 
     private void onDeviceSelected(BLEConfigDevBean device) {
@@ -133,19 +133,19 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         }
 
         @Override
-        public void a(String devId, String token, String wifiSsid) {
+        public void onSent(String devId, String token, String wifiSsid) {
             view.showProgress(activity.getString(R.string.ble_joining, wifiSsid));
         }
 
         @Override
-        public void a(String devId, String deviceType, String token, String uuid, String mac) {
+        public void onJoined(String devId, String deviceType, String token, String uuid, String mac) {
             configuring = false;
             view.showSuccess(devId);
             new HomeRouter().b();
         }
 
         @Override
-        public void a(String mac, String error, String errorCode, boolean needDialog) {
+        public void onError(String mac, String error, String errorCode, boolean needDialog) {
             configuring = false;
             if (needDialog) {
                 showErrorDialog(error);

@@ -88,7 +88,7 @@ public class DevicePresenter extends BasePanelPresenter implements IDevListener,
         // A Bluetooth device: the panel, once up, waits loading until a scan hears the device (onEvent).
         relinking = true;
         mHandler.post(() -> eventPresenter.c(relinking));
-        BLEPresenter.a(activity).a(deviceId, uuid, mac -> { });
+        BLEPresenter.getInstance(activity).find(deviceId, uuid, mac -> { });
     }
 
     private void e() {

@@ -42,7 +42,7 @@ public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
     @Override
     public void startUpgrade() {
         showProgress(context.getString(R.string.firmware_upgrading, 0));
-        new BLELinkPresenter(context).a(uuid, devId, file, upgradeListener);
+        new BLELinkPresenter(context).upgrade(uuid, devId, file, upgradeListener);
     }
 
     @Override
@@ -100,18 +100,18 @@ public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
         }
 
         @Override
-        public void a(String uuid, String dev) {
+        public void onDone(String uuid, String dev) {
             dismissProgress();
             Toast.makeText(context, R.string.firmware_done, Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void a(int progress) {
+        public void onProgress(int progress) {
             showProgress(context.getString(R.string.firmware_upgrading, progress));
         }
 
         @Override
-        public void a() {
+        public void onFail() {
             dismissProgress();
             Toast.makeText(context, R.string.firmware_failed, Toast.LENGTH_SHORT).show();
         }

@@ -31,45 +31,45 @@ public class BLELinkPresenter {
         client = new BluetoothClient(context);
     }
 
-    public void a(BLEConfigDevBean dev, String ssid, String password, String token, OnBLEConfigListener listener) {
+    public void config(BLEConfigDevBean dev, String ssid, String password, String token, OnBLEConfigListener listener) {
         String config = JSON.toJSONString(Map.of("ssid", ssid, "password", password, "token", token));
         client.write(dev.mac, command(1, config.getBytes(StandardCharsets.UTF_8)), code -> {
             if (code != 0) {
-                listener.a(dev.mac, context.getString(R.string.ble_not_taken), "BLE_WRITE_" + code, true);
+                listener.onError(dev.mac, context.getString(R.string.ble_not_taken), "BLE_WRITE_" + code, true);
                 return;
             }
-            listener.a(dev.name, token, ssid);
+            listener.onSent(dev.name, token, ssid);
             TuyaUser.getDeviceInstance().queryDevList(new IResultCallback() {
                 @Override
                 public void onError(String errorCode, String error) {
-                    listener.a(dev.mac, error, errorCode, true);
+                    listener.onError(dev.mac, error, errorCode, true);
                 }
 
                 @Override
                 public void onSuccess() {
                     for (DeviceBean device : TuyaUser.getDeviceInstance().getDevList()) {
                         if (dev.name.equals(device.getUuid())) {
-                            listener.a(device.getDevId(), device.getProductId(), token, dev.name, dev.mac);
+                            listener.onJoined(device.getDevId(), device.getProductId(), token, dev.name, dev.mac);
                             return;
                         }
                     }
-                    listener.a(dev.mac, context.getString(R.string.ble_not_joined), "BLE_NOT_JOINED", true);
+                    listener.onError(dev.mac, context.getString(R.string.ble_not_joined), "BLE_NOT_JOINED", true);
                 }
             });
         });
     }
 
-    public void a(String uuid, String devId, String file, OnUpgradeListener listener) {
+    public void upgrade(String uuid, String devId, String file, OnUpgradeListener listener) {
         // The image goes to the address at which a scan hears the device.
-        BLEPresenter.a(context).a(devId, uuid, mac -> {
+        BLEPresenter.getInstance(context).find(devId, uuid, mac -> {
             if (mac == null) {
-                listener.a();
+                listener.onFail();
                 return;
             }
             try {
                 send(mac, uuid, devId, Files.readAllBytes(Paths.get(file)), 0, listener);
             } catch (IOException e) {
-                listener.a();
+                listener.onFail();
             }
         });
     }
@@ -80,11 +80,11 @@ public class BLELinkPresenter {
         System.arraycopy(image, offset, part, 0, length);
         client.write(mac, length == 0 ? new byte[]{3} : command(2, part), code -> {
             if (code != 0) {
-                listener.a();
+                listener.onFail();
             } else if (length == 0) {
-                listener.a(uuid, devId);
+                listener.onDone(uuid, devId);
             } else {
-                listener.a((offset + length) * 100 / image.length);
+                listener.onProgress((offset + length) * 100 / image.length);
                 send(mac, uuid, devId, image, offset + length, listener);
             }
         });
@@ -98,18 +98,18 @@ public class BLELinkPresenter {
     }
 
     public interface OnBLEConfigListener {
-        void a(String devId, String token, String wifiSsid);
+        void onSent(String devId, String token, String wifiSsid);
 
-        void a(String devId, String deviceType, String token, String uuid, String mac);
+        void onJoined(String devId, String deviceType, String token, String uuid, String mac);
 
-        void a(String mac, String error, String errorCode, boolean needDialog);
+        void onError(String mac, String error, String errorCode, boolean needDialog);
     }
 
     public interface OnUpgradeListener {
-        void a(String uuid, String dev);
+        void onDone(String uuid, String dev);
 
-        void a(int progress);
+        void onProgress(int progress);
 
-        void a();
+        void onFail();
     }
 }

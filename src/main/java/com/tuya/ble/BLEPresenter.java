@@ -29,30 +29,30 @@ public class BLEPresenter implements Handler.Callback {
         link = new BleScanLink(new SafeHandler(this), context);
     }
 
-    public static synchronized BLEPresenter a(Context context) {
+    public static synchronized BLEPresenter getInstance(Context context) {
         if (instance == null) {
             instance = new BLEPresenter(context.getApplicationContext());
         }
         return instance;
     }
 
-    public void a(OnBLEScanListener listener) {
+    public void setListener(OnBLEScanListener listener) {
         this.listener = listener;
     }
 
     /** Starts a search; one under way goes on unless restart asks for a new one. */
-    public void a(boolean restart) {
+    public void scan(boolean restart) {
         if (restart || !link.isScanning()) {
             link.setScanning(true);
         }
     }
 
-    public void b() {
+    public void stop() {
         link.setScanning(false);
     }
 
     /** Looks for one device by its uuid; heard, the bus learns where and that it is back. Then: its address, or null. */
-    public void a(String devId, String uuid, Consumer<String> then) {
+    public void find(String devId, String uuid, Consumer<String> then) {
         BLELinkBean dev = new BLELinkBean();
         dev.name = uuid;
         dev.devId = devId;
@@ -75,20 +75,20 @@ public class BLEPresenter implements Handler.Callback {
             return true;
         }
         if (msg.what == BleLinkBase.MSG_STARTED) {
-            listener.a();
+            listener.onStarted();
         } else if (msg.what == BleLinkBase.MSG_FOUND) {
-            listener.a(new ArrayList<>((List<BLEConfigDevBean>) msg.obj));
+            listener.onFound(new ArrayList<>((List<BLEConfigDevBean>) msg.obj));
         } else if (msg.what == BleLinkBase.MSG_STOPPED) {
-            listener.b();
+            listener.onStopped();
         }
         return true;
     }
 
     public interface OnBLEScanListener {
-        void a(List<BLEConfigDevBean> devList);
+        void onFound(List<BLEConfigDevBean> devList);
 
-        void a();
+        void onStarted();
 
-        void b();
+        void onStopped();
     }
 }
