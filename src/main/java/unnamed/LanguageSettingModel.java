@@ -189,7 +189,7 @@ public class LanguageSettingModel extends BaseModel implements ISettingModel{
     }
 
     @Override
-    public void e() {
+    public void loadPushStatus() {
         helper.getPushStatus(new LanguageSettingModel$2(this));
     }
 

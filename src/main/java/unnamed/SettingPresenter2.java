@@ -39,9 +39,9 @@ public class SettingPresenter2 extends BasePresenter {
         this.context = context;
         this.view = view;
         // The model is built with the inherited mHandler after context and view are set. It must
-        // exist before model.e() on the next line.
+        // exist before model.loadPushStatus() on the next line.
         model = new LanguageSettingModel(context, mHandler);
-        model.e();
+        model.loadPushStatus();
         LoadingUtil.a(context, R.string.loading);
 
     }

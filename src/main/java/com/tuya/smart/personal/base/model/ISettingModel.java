@@ -22,7 +22,7 @@ public interface ISettingModel {
     void onDestroy();
 
     /** Asks the cloud for the push switch. */
-    void e();
+    void loadPushStatus();
 
     void setPushStatus(boolean open);
 }
