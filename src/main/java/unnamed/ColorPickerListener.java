@@ -31,7 +31,7 @@ class ColorPickerListener implements ColorPicker.OnColorSelectedListener {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         ((ReactContext) picker.getContext()).getJSModule(RCTEventEmitter.class)
                 .receiveEvent(picker.getId(), "topChange", viewManager.a(color));
     }

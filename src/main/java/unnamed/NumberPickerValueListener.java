@@ -31,7 +31,7 @@ class NumberPickerValueListener implements NumberPicker.OnValueChangeListener {
     }
 
     @Override
-    public void a(NumberPicker picker, int oldVal, int newVal) {
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         WritableMap event = Arguments.createMap();
         event.putInt("oldValue", oldVal);
         event.putInt("value", newVal);

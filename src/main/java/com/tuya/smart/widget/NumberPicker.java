@@ -51,7 +51,7 @@ public class NumberPicker extends LinearLayout {
         int oldValue = value;
         setValue(newValue);
         if (value != oldValue && listener != null) {
-            listener.a(this, oldValue, value);
+            listener.onValueChange(this, oldValue, value);
         }
     }
 
@@ -60,6 +60,6 @@ public class NumberPicker extends LinearLayout {
     }
 
     public interface OnValueChangeListener {
-        void a(NumberPicker picker, int oldVal, int newVal);
+        void onValueChange(NumberPicker picker, int oldVal, int newVal);
     }
 }

@@ -33,7 +33,7 @@ public class ColorPicker extends View {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
             setHue(Math.max(0, Math.min(359, event.getX() * 360 / getWidth())));
             if (listener != null) {
-                listener.a(getColor());
+                listener.onColorSelected(getColor());
             }
         }
         return true;
@@ -44,6 +44,6 @@ public class ColorPicker extends View {
     }
 
     public interface OnColorSelectedListener {
-        void a(int color);
+        void onColorSelected(int color);
     }
 }
