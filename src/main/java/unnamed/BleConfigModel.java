@@ -44,7 +44,7 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
     }
 
     @Override
-    public void a(BLEConfigDevBean bean) {
+    public void config(BLEConfigDevBean bean) {
         fetchDeviceConfig(bean);
     }
 
@@ -53,7 +53,7 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
     }
 
     @Override
-    public void a(boolean force) {
+    public void scan(boolean force) {
         // Force: a new search, forgetting what was found.
         if (force) {
             devices.clear();
@@ -63,7 +63,7 @@ public class BleConfigModel extends BaseModel implements IBLEModel{
     }
 
     @Override
-    public List<BLEConfigDevBean> a() {
+    public List<BLEConfigDevBean> getDevices() {
         return devices;
     }
 

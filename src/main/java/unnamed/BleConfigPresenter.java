@@ -52,7 +52,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
     public void startConfig() {
         // A pairing under way goes on: its token comes for currentDevice.
         view.updateDeviceList(new ArrayList<>());
-        model.a(true);
+        model.scan(true);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         if (msg.what == BleConfigModel.MSG_SCAN_START || msg.what == BleConfigModel.MSG_SCAN_STOP) {
             view.setScanning(msg.what == BleConfigModel.MSG_SCAN_START);
         } else if (msg.what == BleConfigModel.MSG_DEVICES) {
-            view.updateDeviceList(model.a());
+            view.updateDeviceList(model.getDevices());
         } else if (msg.what == BleConfigModel.MSG_TOKEN) {
             handleToken((String) msg.obj);
         } else if (msg.what == BleConfigModel.MSG_TOKEN_FAILED) {
@@ -118,7 +118,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         if (confirmed) {
             configuring = true;
             view.showProgress(activity.getString(R.string.loading));
-            model.a(currentDevice);
+            model.config(currentDevice);
         } else if (!configuring) {
             currentDevice = null;
         }

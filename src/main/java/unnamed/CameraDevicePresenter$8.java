@@ -26,13 +26,13 @@ class CameraDevicePresenter$8 implements ZZFirmwareInfoModel.OnRequestDevInfoLis
     }
 
     @Override
-    public void a(String info) {
+    public void onInfo(String info) {
         presenter.latest = com.alibaba.fastjson.JSON.parseObject(info).getString("latest");
         presenter.player().getFirmware(new CameraDevicePresenter$8$1(this));
     }
 
     @Override
-    public void a() {
+    public void onFail() {
         presenter.a(null, 0, CameraSettingModelBase.access$3900(presenter).getString(com.tuyasmart.stencil.R.string.camera_firmware_failed));
     }
 }

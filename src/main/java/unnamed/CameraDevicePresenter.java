@@ -168,7 +168,7 @@ public class CameraDevicePresenter extends CameraSettingModelBase {
 
     @Override
     public void h() {
-        firmwareInfoModel.a(new CameraDevicePresenter$8(this));
+        firmwareInfoModel.request(new CameraDevicePresenter$8(this));
     }
 
     @Override

@@ -36,13 +36,13 @@ public class FirmwareUpgradeModel extends BaseModel implements IFirmwareUpgradeB
     }
 
     @Override
-    public void a(BLEUpgradeInfoBean bleUpgradeInfoBean) {
+    public void download(BLEUpgradeInfoBean bleUpgradeInfoBean) {
         File file = new File(mContext.getCacheDir(), "firmware-" + bleUpgradeInfoBean.version);
         new Downloader(bleUpgradeInfoBean.url, file, new FirmwareDownloadListener(this, bleUpgradeInfoBean)).start();
     }
 
     @Override
-    public void a(String uuid, String dev) {
+    public void check(String uuid, String dev) {
         helper.checkFirmware(uuid, new UpgradeResultListener(this));
     }
 

@@ -36,7 +36,7 @@ public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
     @Override
     public void checkUpgrade() {
         showProgress(context.getString(R.string.firmware_checking));
-        model.a(uuid, devId);
+        model.check(uuid, devId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FirmwareUpgradePresenter extends BaseUpgradePresenter {
     /** Downloads the firmware that the user confirmed (UpgradeConfirmListener); the upgrade follows. */
     void a(BLEUpgradeInfoBean info) {
         showProgress(context.getString(R.string.firmware_downloading, 0));
-        model.a(info);
+        model.download(info);
     }
 
     private BLELinkPresenter.OnUpgradeListener upgradeListener = new BLELinkPresenter.OnUpgradeListener() {

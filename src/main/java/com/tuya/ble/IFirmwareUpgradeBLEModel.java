@@ -4,9 +4,9 @@ import com.tuya.ble.bean.BLEUpgradeInfoBean;
 
 /** The Bluetooth LE firmware model. */
 public interface IFirmwareUpgradeBLEModel {
-    void a(BLEUpgradeInfoBean bleUpgradeInfoBean);
+    void download(BLEUpgradeInfoBean bleUpgradeInfoBean);
 
-    void a(String uuid, String dev);
+    void check(String uuid, String dev);
 
     void onDestroy();
 }

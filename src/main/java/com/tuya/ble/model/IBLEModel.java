@@ -8,9 +8,9 @@ import java.util.List;
 public interface IBLEModel {
     void onDestroy();
 
-    void a(BLEConfigDevBean bean);
+    void config(BLEConfigDevBean bean);
 
-    void a(boolean force);
+    void scan(boolean force);
 
-    List<BLEConfigDevBean> a();
+    List<BLEConfigDevBean> getDevices();
 }

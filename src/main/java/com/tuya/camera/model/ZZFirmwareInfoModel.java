@@ -13,10 +13,10 @@ import unnamed.CameraBindHelper;
 public class ZZFirmwareInfoModel {
     public interface OnRequestDevInfoListener {
         /** The answer as JSON {version, latest}. */
-        void a(String info);
+        void onInfo(String info);
 
         /** No answer. */
-        void a();
+        void onFail();
     }
 
     private final CameraBindHelper helper = new CameraBindHelper();
@@ -26,16 +26,16 @@ public class ZZFirmwareInfoModel {
         this.uuid = uuid;
     }
 
-    public void a(OnRequestDevInfoListener listener) {
+    public void request(OnRequestDevInfoListener listener) {
         helper.getCameraFirmware(uuid, new Business.ResultListener<Object>() {
             @Override
             public void onFailure(BusinessResponse response, Object data, String apiName) {
-                listener.a();
+                listener.onFail();
             }
 
             @Override
             public void onSuccess(BusinessResponse response, Object data, String apiName) {
-                listener.a(JSON.toJSONString(data));
+                listener.onInfo(JSON.toJSONString(data));
             }
         });
     }
