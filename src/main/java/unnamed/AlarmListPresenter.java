@@ -127,7 +127,7 @@ public class AlarmListPresenter extends BasePresenter implements AlarmListAdapte
     }
 
     @Override
-    public void a(AlarmTimerBean timerBean, int status) {
+    public void onSwitch(AlarmTimerBean timerBean, int status) {
         // The row keeps its bean as loaded until the cloud takes the change.
         AlarmTimerBean changed = JSON.parseObject(JSON.toJSONString(timerBean), AlarmTimerBean.class);
         changed.setStatus(status);

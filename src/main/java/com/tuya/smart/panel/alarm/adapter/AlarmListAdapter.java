@@ -23,7 +23,7 @@ public class AlarmListAdapter extends BaseAdapter {
 
     /** Hears a row's switch: the timer and its new status (1 on, 0 off). */
     public interface OnModifyTimerListener {
-        void a(AlarmTimerBean timer, int status);
+        void onSwitch(AlarmTimerBean timer, int status);
     }
 
     public AlarmListAdapter(OnModifyTimerListener listener) {
@@ -77,7 +77,7 @@ public class AlarmListAdapter extends BaseAdapter {
         CompoundButton toggle = view.findViewById(R.id.alarm_switch);
         toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(timer.getStatus() == 1);
-        toggle.setOnCheckedChangeListener((button, checked) -> listener.a(timer, checked ? 1 : 0));
+        toggle.setOnCheckedChangeListener((button, checked) -> listener.onSwitch(timer, checked ? 1 : 0));
         return view;
     }
 }
