@@ -38,9 +38,9 @@ public class SceneFragment extends BaseFragment implements SceneListModifyEvent,
         RecyclerView cards = view.findViewById(R.id.scene_cards);
         cards.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new HomeSceneAdapter();
-        adapter.a(new SceneTaskItemDelegate());
-        adapter.a(new SceneTaskItemHelperDelegate());
-        adapter.a((holder, item) -> onCardClick(holder, (SceneTaskViewBean) item));
+        adapter.addDelegate(new SceneTaskItemDelegate());
+        adapter.addDelegate(new SceneTaskItemHelperDelegate());
+        adapter.setListener((holder, item) -> onCardClick(holder, (SceneTaskViewBean) item));
         cards.setAdapter(adapter);
         view.findViewById(R.id.scene_all).setOnClickListener(v -> open("scene_list"));
         return view;
@@ -96,7 +96,7 @@ public class SceneFragment extends BaseFragment implements SceneListModifyEvent,
             add.setName(getString(R.string.scene_add));
             add.setHelper(true);
             cards.add(add);
-            adapter.a(cards);
+            adapter.setData(cards);
         } else if (msg.what == SceneHomeModel.WHAT_RUN_END) {
             SceneTaskExecutor.TaskState state = (SceneTaskExecutor.TaskState) msg.obj;
             if (state.f()) {

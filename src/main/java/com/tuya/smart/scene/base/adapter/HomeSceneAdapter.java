@@ -27,15 +27,15 @@ public class HomeSceneAdapter extends RecyclerView.Adapter<HomeSceneAdapter.View
         }
     }
 
-    public void a(ItemViewDelegate delegate) {
+    public void addDelegate(ItemViewDelegate delegate) {
         delegates.add(delegate);
     }
 
-    public void a(OnItemClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void a(List<?> items) {
+    public void setData(List<?> items) {
         this.items = items;
         notifyDataSetChanged();
     }
