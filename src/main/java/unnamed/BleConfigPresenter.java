@@ -52,7 +52,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
     public void startConfig() {
         // A pairing under way goes on: its token comes for currentDevice.
         view.updateDeviceList(new ArrayList<>());
-        model.a(true);
+        model.scan(true);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         if (msg.what == BleConfigModel.MSG_SCAN_START || msg.what == BleConfigModel.MSG_SCAN_STOP) {
             view.setScanning(msg.what == BleConfigModel.MSG_SCAN_START);
         } else if (msg.what == BleConfigModel.MSG_DEVICES) {
-            view.updateDeviceList(model.a());
+            view.updateDeviceList(model.getDevices());
         } else if (msg.what == BleConfigModel.MSG_TOKEN) {
             handleToken((String) msg.obj);
         } else if (msg.what == BleConfigModel.MSG_TOKEN_FAILED) {
@@ -89,7 +89,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
 
     private void handleToken(String str) {
         token = str;
-        new BLELinkPresenter(activity).a(currentDevice, pendingSsid, view.getPassword(), token, configListener);
+        new BLELinkPresenter(activity).config(currentDevice, pendingSsid, view.getPassword(), token, configListener);
     }
 
     private void onDeviceSelected(BLEConfigDevBean device) {
@@ -118,7 +118,7 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         if (confirmed) {
             configuring = true;
             view.showProgress(activity.getString(R.string.loading));
-            model.a(currentDevice);
+            model.config(currentDevice);
         } else if (!configuring) {
             currentDevice = null;
         }
@@ -133,19 +133,19 @@ public class BleConfigPresenter extends BasePresenter implements PageCloseEvent{
         }
 
         @Override
-        public void a(String devId, String token, String wifiSsid) {
+        public void onSent(String devId, String token, String wifiSsid) {
             view.showProgress(activity.getString(R.string.ble_joining, wifiSsid));
         }
 
         @Override
-        public void a(String devId, String deviceType, String token, String uuid, String mac) {
+        public void onJoined(String devId, String deviceType, String token, String uuid, String mac) {
             configuring = false;
             view.showSuccess(devId);
             new HomeRouter().reload();
         }
 
         @Override
-        public void a(String mac, String error, String errorCode, boolean needDialog) {
+        public void onError(String mac, String error, String errorCode, boolean needDialog) {
             configuring = false;
             if (needDialog) {
                 showErrorDialog(error);
