@@ -31,15 +31,11 @@ public class CameraLiveModel extends CameraBaseModel {
         player.searchDevice(new CameraLiveModel$1(this));
     }
 
-    /**
-     * The second argument is named newName here, while the playback model uses playParam for the
-     * same signature.
-     */
     @Override
-    public void configure(String devId, String newName) {
-        // newName is the Wi-Fi (its name and password) that the camera is to join. The phone is on
+    public void configure(String devId, String wifi) {
+        // wifi is the Wi-Fi (its name and password) that the camera is to join. The phone is on
         // the camera's hotspot, so it goes straight away.
-        setWifi(devId, newName);
+        setWifi(devId, wifi);
         bind(devId);
     }
 

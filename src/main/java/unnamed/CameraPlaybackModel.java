@@ -44,7 +44,7 @@ public class CameraPlaybackModel extends CameraBaseModel {
     }
 
     /**
-     * Declared here rather than overriding anything; it takes the same two strings as b.
+     * Declared here rather than overriding anything; it takes the same two strings as configure.
      */
     public void a(String devId, String playParam) {
         // In AP mode the phone first connects to the camera's hotspot.
